@@ -1,0 +1,32 @@
+package com.drarovan.flt.control_surface.proxy;
+
+import unnamed.ClipContext;
+import unnamed.ClipHolder;
+import unnamed.DocumentEngine;
+import unnamed.EditorSelection;
+import unnamed.NoteSequence;
+
+/**
+ * Clip cursor over the arranger, taking its selection from the engine's main editor selection.
+ */
+public class ArrangerClipCursorProxy extends AbstractClipCursorProxy {
+
+	public ArrangerClipCursorProxy(ControlSurfaceObject pControlSurface, int pNumTracks, int pNumScenes) {
+		super(pControlSurface, "ArrangerCursorClip", pNumTracks, pNumScenes);
+	}
+
+	@Override
+	protected EditorSelection getEditorSelection(DocumentEngine documentEngine) {
+		return documentEngine.getSelection();
+	}
+
+	@Override
+	protected NoteSequence getNoteSequence(ClipContext pClipContext, EditorSelection pEditorSelection,
+			ClipHolder pClipHolder) {
+		// Notes come from the clip context for this selection and clip holder.
+		final NoteSequence lNoteSequence = pClipContext.getNoteSequence(pEditorSelection, pClipHolder);
+		return lNoteSequence;
+	}
+	
+
+}

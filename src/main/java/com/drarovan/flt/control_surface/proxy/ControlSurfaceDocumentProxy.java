@@ -1,0 +1,27 @@
+package com.drarovan.flt.control_surface.proxy;
+
+import com.drarovan.flt.document.core.iface.Document;
+
+/**
+ * Proxy whose target is itself a document, so the document lookup is the identity.
+ */
+public abstract class ControlSurfaceDocumentProxy extends ControlSurfaceDocumentObjectProxy {
+	protected ControlSurfaceDocumentProxy(ControlSurfaceObject parent) {
+		super(parent);
+	}
+	
+	@Override
+	public final Class getTargetType() {
+		return Document.class;
+	}
+	
+	protected final Document getDocumentFromTarget(Document target) {
+		return target;
+	}
+	
+	@Override
+	protected Document getDocumentFromTarget(Object target) {
+		// The cast throws ClassCastException for a target that is not a Document.
+		return getDocumentFromTarget((Document)target);
+	}
+}

@@ -1,0 +1,130 @@
+package com.drarovan.flt.control_surface.proxy;
+
+import com.drarovan.extension.callback.DirectParameterDisplayedValueChangedCallback;
+import com.drarovan.extension.controller.api.DirectParameterValueDisplayObserver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.AtomEvent;
+import unnamed.DirectParameter;
+import unnamed.DeviceTarget;
+import unnamed.PluginParameter;
+import unnamed.ResourceListener;
+import unnamed.StringArrayChecks;
+
+/**
+ * Tracks a set of parameter ids for one callback and reports their displayed values.
+ */
+class DeviceProxy$DirectParamterDisplayedValueObserverInfo implements ResourceListener, DirectParameterValueDisplayObserver {
+
+    final DirectParameterDisplayedValueChangedCallback mCallback;
+    private List mObservedPluginParameters;
+    final int mMaxChars;
+    String[] mObservedParameterIds;
+    private static final boolean $assertionsOff = !DeviceProxy.class.desiredAssertionStatus();
+
+    final DeviceProxy deviceProxy;
+
+    /**
+     * Called on the control surface thread. The work is handed to the document thread through
+     * exec, using a sorted copy so later changes by the caller have no effect.
+     */
+    public void setObservedParameterIds(final String[] observedParameters) {
+        if (!$assertionsOff && !deviceProxy.isControlSurfaceThread()) {
+            throw new AssertionError();
+        }
+        final String[] newArray;
+        // Null and empty input both become an empty array, so the document thread never receives
+        // null.
+        if (observedParameters != null && observedParameters.length > 0) {
+            newArray = observedParameters.clone();
+            Arrays.sort(newArray);
+        } else
+            newArray = new String[0];
+        deviceProxy.exec(() -> doSetObservedParameterIds(newArray));
+    }
+
+    /**
+     * Runs on the document thread. Observers from the previous id set are removed before the new
+     * set is registered, so none are registered twice or left behind.
+     */
+    private void doSetObservedParameterIds(String[] as) {
+        if (!$assertionsOff && !deviceProxy.isDocumentThread()) {
+            throw new AssertionError();
+        }
+        if (!$assertionsOff && as == null) {
+            throw new AssertionError();
+        }
+        if (!$assertionsOff && !StringArrayChecks.isValid(as)) {
+            throw new AssertionError();
+        }
+        if (mObservedPluginParameters != null) {
+            for (Iterator iterator = mObservedPluginParameters.iterator(); iterator.hasNext(); ) {
+                PluginParameter pluginparameter = (PluginParameter) iterator.next();
+                pluginparameter.removeObserver(this);
+            }
+
+            mObservedPluginParameters.clear();
+        }
+        if (!$assertionsOff && mObservedPluginParameters != null && !mObservedPluginParameters.isEmpty()) {
+            throw new AssertionError();
+        }
+        DeviceTarget devicetarget = (DeviceTarget) deviceProxy.getTarget();
+        // Each displayed value sits at the same index as its id in the array passed to the
+        // callback.
+        String[] as1 = new String[as.length];
+        if (devicetarget != null) {
+            for (int i = 0; i < as.length; i++) {
+                DirectParameter directparameter = devicetarget.getParameter(as[i]);
+                if (!$assertionsOff && directparameter == null) {
+                    throw new AssertionError();
+                }
+                if (directparameter != null) {
+                    // Only plugin parameters get an observer and go into the list that is cleaned
+                    // up later; other parameters just report their current value.
+                    if (directparameter instanceof PluginParameter) {
+                        PluginParameter pluginparameter = (PluginParameter) directparameter;
+                        if (mObservedPluginParameters == null)
+                            mObservedPluginParameters = new ArrayList(as.length);
+                        if (!$assertionsOff && mObservedPluginParameters == null) {
+                            throw new AssertionError();
+                        }
+                        mObservedPluginParameters.add(pluginparameter);
+                        pluginparameter.addObserver(this);
+                    }
+                    as1[i] = directparameter.getDisplayedValue();
+                } else {
+                    // An unknown id, or having no target, gives an empty string so the two arrays
+                    // keep the same length.
+                    as1[i] = "";
+                }
+            }
+
+        } else {
+            for (int j = 0; j < as.length; j++)
+                as1[j] = "";
+
+        }
+        // Initial values are queued before the ids are stored.
+        deviceProxy.queueNotifyDirectParameterInitialDisplayedValues(mCallback, as, as1);
+        mObservedParameterIds = as;
+    }
+
+
+    public void eventOccurred(AtomEvent atomevent) {
+    }
+
+    @Override
+    public void eventOccurred(Object obj) {
+        eventOccurred((AtomEvent) obj);
+    }
+
+    public DeviceProxy$DirectParamterDisplayedValueObserverInfo(DeviceProxy deviceproxy, DirectParameterDisplayedValueChangedCallback directparametervaluechangedcallback, int i) {
+        deviceProxy = deviceproxy;
+        mCallback = directparametervaluechangedcallback;
+        mMaxChars = i;
+    }
+}

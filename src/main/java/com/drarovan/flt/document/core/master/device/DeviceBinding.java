@@ -1,0 +1,36 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.HostNode;
+
+public class DeviceBinding extends DeviceBase {
+
+  /**
+   * Returns a device that is already initialized and active.
+   */
+  public static DeviceBinding create(final DeviceSpec DeviceSpec, HostNode host) {
+    
+    final DeviceBinding uDeviceBinding = new DeviceBinding();
+        
+    uDeviceBinding.initialize(DeviceSpec, host);
+    uDeviceBinding.activate();
+    
+    assert uDeviceBinding.isActive();
+    
+    return uDeviceBinding;
+
+  }
+
+  protected DeviceBinding() {
+    super();
+  }
+
+  /**
+   * Base setup must come before finishSetup.
+   */
+  protected final void initialize(DeviceSpec DeviceSpec, HostNode host) {
+    
+    super.initBase(DeviceSpec, host);
+    finishSetup();
+
+  }
+}

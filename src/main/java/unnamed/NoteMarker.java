@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no members; it only narrows NoteMarkerBase to this type.
+ */
+public interface NoteMarker
+   extends
+      NoteMarkerBase
+{
+}

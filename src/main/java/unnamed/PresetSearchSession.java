@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.iface.Document;
+
+/**
+ * List-style preset session that cannot collapse or reorder and uses a fixed sort menu.
+ */
+public class PresetSearchSession extends PresetSearchSessionBase {
+   /**
+    * Shared by all instances; the label factory holds no per-session state.
+    */
+   static final ActionRegistry sortModeFactory = new SortModeLabelFactory();
+
+   public static PresetSearchSession create(PresetBrowsingTarget lockPoint, Document document) {
+      PresetSearchSession session = new PresetSearchSession();
+      session.initialize(lockPoint, document);
+      session.markComplete();
+
+      assert session.isComplete();
+
+      return session;
+   }
+
+   protected PresetSearchSession() {
+   }
+
+   protected final void initialize(PresetBrowsingTarget lockPoint, Document document) {
+      super.initSearchSession(lockPoint, document);
+      this.onReady();
+   }
+
+   @Override
+   protected void buildPanel(PanelBuilder panelBuilders) {
+      super.buildPanel(panelBuilders);
+      // Adds a new provider each time the panel is built, so rebuilding adds another.
+      BrowserMenus.getSortMenu().addProvider(new SortMenuProvider(this));
+   }
+
+   @Override
+   protected boolean isCollapsible() {
+      return false;
+   }
+
+   @Override
+   protected ColorPalette getPaletteSource() {
+      return this.getDeviceState().getColorPalette();
+   }
+
+   @Override
+   protected void afterInit() {
+      super.afterInit();
+      PresetBrowsingTarget devState = this.getDeviceState();
+      // The boolean flag differs per filter: true only for color palette and loop region.
+      this.registerFilter(devState.getVisible(), false);
+      this.registerFilter(devState.getEnabled(), false);
+      this.registerFilter(devState.getColorPalette(), true);
+      this.registerFilter(devState.getLoopRegion(), true);
+      this.registerFilter(devState.getNotificationBus(), false);
+      this.registerFilter(devState.getInstance(), false);
+   }
+
+   @Override
+   protected boolean isReorderable() {
+      return false;
+   }
+
+   @Override
+   public SessionType getType() {
+      return SessionType.PRESET;
+   }
+}

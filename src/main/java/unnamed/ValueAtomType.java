@@ -1,0 +1,125 @@
+package unnamed;
+
+import com.drarovan.ramona.core.AtomBinding;
+import com.drarovan.ramona.core.AtomHandle;
+import com.drarovan.ramona.core.AtomHolder;
+import com.drarovan.ramona.core.AtomObserver;
+import com.drarovan.ramona.core.SpecificTarget;
+import com.drarovan.ramona.core.Target;
+
+/**
+ * Adapts generic atom access to ValueAtom. Every target passed in must be a ValueAtom, or the cast
+ * throws.
+ */
+public class ValueAtomType extends AtomType {
+
+
+    public ValueAtomType() {
+        super("value_atom", 2208, ReferenceStrength.WEAK, "value_atom", true, true);
+    }
+
+    /**
+     * Returns false, so value atoms are not marked as serializable.
+     */
+    @Override
+    public boolean isSerializable() {
+        return false;
+    }
+
+    @Override
+    public CutValue getDescriptor() {
+        return ComponentRegistry.getThemeManager();
+    }
+
+    /**
+     * Writes the field directly, skipping whatever setValue does.
+     */
+    public  void setRawValue(final SpecificTarget b, final AtomValue value) {
+        assert b != null;
+        ((ValueAtom) b).rawValue = value;
+    }
+
+    public  AtomValue getValue(final SpecificTarget b) {
+        assert b != null;
+        return ((ValueAtom) b).getValue();
+    }
+
+    public  void setValue(final SpecificTarget b, final AtomValue value) {
+        assert b != null;
+        ((ValueAtom) b).setValue(value);
+    }
+
+    @Override
+    public void addChangeListener(final SpecificTarget b, final ChangeListener change) {
+        assert b != null;
+        ((ValueAtom) b).addChangeListener(change);
+    }
+
+    @Override
+    public void removeChangeListener(final SpecificTarget b, final ChangeListener change) {
+        assert b != null;
+        ((ValueAtom) b).removeChangeListener(change);
+    }
+
+    /**
+     * The binding, observer and holder accessors all return this same handle.
+     */
+    public AtomHandle getAtomHandle(final SpecificTarget b) {
+        assert b != null;
+        return ((ValueAtom) b).getHandle();
+    }
+
+    @Override
+    public  CutValue getDefaultType() {
+        return ComponentRegistry.getValueType();
+    }
+
+    protected void onReset() {
+
+    }
+
+    @Override
+    public void setAtomValue(final SpecificTarget b, final Target uv) {
+        setValue(b, ((AtomValue) uv));
+    }
+
+    @Override
+    public void setAtomRawValue(final SpecificTarget b, final Target uv) {
+        setRawValue(b, ((AtomValue) uv));
+    }
+
+    @Override
+    public Target getAtomValue(final SpecificTarget b) {
+        return this.getValue(b);
+    }
+
+    @Override
+    public AtomBinding getAtomBinding(final SpecificTarget b) {
+        return getAtomHandle(b);
+    }
+
+    @Override
+    public AtomDescriptor getAtomDescriptor() {
+        return getDefaultType();
+    }
+
+    @Override
+    public void setObjectValue(final SpecificTarget b, final Object o) {
+        setValue(b, ((AtomValue) o));
+    }
+
+    @Override
+    public AtomObserver getAtomObserver(final SpecificTarget b) {
+        return getAtomHandle(b);
+    }
+
+    @Override
+    public Object getObjectValue(final SpecificTarget b) {
+        return this.getValue(b);
+    }
+
+    @Override
+    public AtomHolder getAtomHolder(SpecificTarget b) {
+        return getAtomHandle(b);
+    }
+}
