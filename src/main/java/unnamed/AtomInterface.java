@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base type of the value atom contracts. */
+public interface AtomInterface {
+}

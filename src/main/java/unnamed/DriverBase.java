@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Base type of the driver contracts. */
+public interface DriverBase
+{
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Base type of note markers. */
+public interface NoteMarkerBase
+{
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Base type of slot markers. */
+public interface SlotMarkerBase
+{
+}
