@@ -14,12 +14,10 @@ import java.util.concurrent.TimeUnit;
  * queued from any thread with runLater and drained on the main thread by MainTaskRunnable (posted
  * for each task) and MainLoopRunnable (run on every tick of the loop).
  */
-public class FloatMainApplication {
+public class FloatMainApplication extends AppContext {
 
     /** How often the main loop ticks when no event arrives. */
     private static final long TICK_IN_MS = 10;
-
-    private static volatile FloatMainApplication instance;
 
     private final BlockingQueue<Runnable> events = new LinkedBlockingQueue<>();
     private final Queue<Runnable> pendingTasks = new ConcurrentLinkedQueue<>();
@@ -28,21 +26,21 @@ public class FloatMainApplication {
 
     public static void main(String[] args) {
         FloatMainApplication application = new FloatMainApplication();
-        instance = application;
         application.startInputReader();
         application.runMainLoop();
     }
 
     public static FloatMainApplication getInstance() {
-        return instance;
+        return (FloatMainApplication) AppContext.getInstance();
     }
 
-    /** Queues a task to run on the main thread; may be called from any thread. */
+    @Override
     public void runLater(Runnable task) {
         pendingTasks.add(task);
         events.add(new MainTaskRunnable(this));
     }
 
+    @Override
     public boolean isMainThread() {
         return Thread.currentThread() == mainThread;
     }
