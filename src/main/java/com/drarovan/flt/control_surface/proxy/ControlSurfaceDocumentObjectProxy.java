@@ -11,7 +11,7 @@ import unnamed.DocumentWidget;
  * Proxy whose target belongs to a document; caches that document so it stays consistent with the
  * current target.
  */
-public abstract class ControlSurfaceDocumentObjectProxy extends ControlSurfaceObjectProxy {
+public abstract class ControlSurfaceDocumentObjectProxy<T> extends ControlSurfaceObjectProxy<T> {
 	protected ControlSurfaceDocumentObjectProxy(ControlSurfaceObject parent) {
 		super(parent);
 	}
@@ -51,7 +51,7 @@ public abstract class ControlSurfaceDocumentObjectProxy extends ControlSurfaceOb
 		return null;
 	}
 	
-	protected abstract Document getDocumentFromTarget(Object target);
+	protected abstract Document getDocumentFromTarget(T target);
 
 	@Override
 	protected boolean isTargetValid(Object target) {
@@ -59,7 +59,7 @@ public abstract class ControlSurfaceDocumentObjectProxy extends ControlSurfaceOb
 		// document.
 		if (target == null)
 			return super.isTargetValid(target);
-		return getDocumentFromTarget(target) != null;
+		return getDocumentFromTarget((T) target) != null;
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public abstract class ControlSurfaceDocumentObjectProxy extends ControlSurfaceOb
 		// refreshed.
 		super.targetChanged();
 		
-		final Object target = getTarget();
+		final T target = getTarget();
 		if (target != null) {
 			mDocument = getDocumentFromTarget(target);
 			assert mDocument != null;

@@ -7,13 +7,13 @@ import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
 /**
  * Adds an exists value that tracks whether a target is set.
  */
-public abstract class ControlSurfaceObjectProxy extends ControlSurfaceProxy implements ObjectProxy {
+public abstract class ControlSurfaceObjectProxy<T> extends ControlSurfaceProxy<T> implements ObjectProxy {
 	protected ControlSurfaceObjectProxy(ControlSurfaceObject parent) {
 		super(parent);
 	}
 	
 	@Override
-	public void setTarget(Object target) {
+	public void setTarget(T target) {
 		assert isDocumentThread();
 		assert isTargetValid(target);
 		

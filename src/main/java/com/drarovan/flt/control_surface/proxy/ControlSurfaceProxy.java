@@ -10,7 +10,7 @@ import unnamed.AtomUtil;
  * Base class for proxies exchanged with the control surface.
  */
 
-public abstract class ControlSurfaceProxy extends ControlSurfaceObject implements Subscribable {
+public abstract class ControlSurfaceProxy<T> extends ControlSurfaceObject implements Subscribable {
 	protected ControlSurfaceProxy(ControlSurfaceObject parent) {
 		this(parent, true);
 	}
@@ -78,7 +78,7 @@ public abstract class ControlSurfaceProxy extends ControlSurfaceObject implement
 	/**
 	 * Get the target being proxied
 	 */
-	public final Object getTarget() {
+	public final T getTarget() {
 		assert isDocumentThread();
 		return mTarget;
 	}
@@ -86,7 +86,7 @@ public abstract class ControlSurfaceProxy extends ControlSurfaceObject implement
 	/**
 	 * Set the target being proxied
 	 */
-	public void setTarget(Object target) {
+	public void setTarget(T target) {
 		assert isDocumentThread();
 		assert isTargetValid(target);
 
@@ -200,18 +200,18 @@ public abstract class ControlSurfaceProxy extends ControlSurfaceObject implement
 	/**
 	 * Connect to control surface change notifications, if any exist.
 	 */
-	protected abstract void connectToTarget(Object target);
+	protected abstract void connectToTarget(T target);
 
 	/**
 	 * Disconnect from control surface change notifications, if any exist.
 	 */
-	protected abstract void disconnectFromTarget(Object target);
+	protected abstract void disconnectFromTarget(T target);
 	
 	protected boolean isInterested() {
 		return true;
 	}
 	
-	private Object mTarget;
+	private T mTarget;
 	private boolean mIsSubscribedOnDocumentThread;
 	private boolean mIsSubscribed;
 }

@@ -14,7 +14,7 @@ import unnamed.ApiException;
  * Base for values seen by scripts. Reading requires interest, which is set at init by
  * markInterested or by adding an observer.
  */
-public abstract class ValueProxy extends ControlSurfaceProxy implements Value {
+public abstract class ValueProxy<T, C extends ValueChangedCallback> extends ControlSurfaceProxy<T> implements Value {
    protected List mObservers;
    private boolean mIsInterested;
 
@@ -58,7 +58,7 @@ public abstract class ValueProxy extends ControlSurfaceProxy implements Value {
    /**
     * Observers can only be added during driver init. Adding one also marks the value interested.
     */
-   protected final void doAddValueObserver(ValueChangedCallback valueChangedCallback) {
+   protected final void doAddValueObserver(C valueChangedCallback) {
       assert isControlSurfaceThread();
       this.checkIsInitializingDriver();
       this.notNull(valueChangedCallback, "callback");
@@ -84,5 +84,5 @@ public abstract class ValueProxy extends ControlSurfaceProxy implements Value {
       return true;
    }
 
-   protected abstract void sendDefaultValue(ValueChangedCallback callback);
+   protected abstract void sendDefaultValue(C callback);
 }

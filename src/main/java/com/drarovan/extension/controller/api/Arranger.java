@@ -1,0 +1,5 @@
+package com.drarovan.extension.controller.api;
+
+/** The arranger panel. */
+public interface Arranger {
+}

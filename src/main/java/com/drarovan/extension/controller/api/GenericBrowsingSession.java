@@ -1,0 +1,5 @@
+package com.drarovan.extension.controller.api;
+
+/** A browsing session of any kind. */
+public interface GenericBrowsingSession extends BrowsingSession {
+}

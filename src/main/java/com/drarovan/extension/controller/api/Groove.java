@@ -1,0 +1,5 @@
+package com.drarovan.extension.controller.api;
+
+/** The groove settings of the project. */
+public interface Groove {
+}

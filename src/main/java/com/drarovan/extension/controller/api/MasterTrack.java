@@ -1,0 +1,5 @@
+package com.drarovan.extension.controller.api;
+
+/** The master track. */
+public interface MasterTrack extends Track {
+}

@@ -1,0 +1,5 @@
+package com.drarovan.extension.controller.api;
+
+/** The mixer panel. */
+public interface Mixer {
+}

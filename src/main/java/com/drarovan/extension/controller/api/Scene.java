@@ -1,0 +1,5 @@
+package com.drarovan.extension.controller.api;
+
+/** A scene of the clip launcher. */
+public interface Scene extends ObjectProxy {
+}

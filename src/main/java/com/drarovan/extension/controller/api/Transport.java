@@ -1,0 +1,5 @@
+package com.drarovan.extension.controller.api;
+
+/** The transport: playback, recording and tempo. */
+public interface Transport {
+}

@@ -1,0 +1,5 @@
+package com.drarovan.extension.controller.api;
+
+/** A bank of controls that the user maps freely. */
+public interface UserControlBank {
+}
