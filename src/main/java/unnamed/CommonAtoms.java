@@ -400,7 +400,7 @@ public class CommonAtoms extends ModuleBase {
      * Install all atoms
      * @param registry the registry to install the atoms into.
      */
-    public static void install(ComponentRegistry registry)
+    public static void install(ComponentRegistry2 registry)
     {
         // This check only runs when assertions are enabled. Without them, a null registry fails
         // with a NullPointerException at findModule.
@@ -412,7 +412,7 @@ public class CommonAtoms extends ModuleBase {
         {
             // The core module must be in the registry before initAtoms runs, because initAtoms
             // looks up "float_core" to add it as a dependency.
-            CoreModule.install(registry);
+            ComponentRegistry.install(registry);
 
             CommonAtoms atoms = new CommonAtoms();
             // The module is registered before initAtoms so that initAtoms' registry lookup runs

@@ -50,48 +50,6 @@ public class ComponentRegistry extends ModuleBase {
 	 * non-null before a registry has been installed.
 	 */
 	private static ComponentRegistry instance;
-	/**
-	 * Reports whether the static handle is set. A registry constructed or installed through
-	 * install does not change this value by itself.
-	 */
-	public static boolean isLoaded() {
-		return instance != null;
-	}
-
-	/**
-	 * Installs a fresh registry into the given ComponentRegistry2, but only when that registry has
-	 * nothing under the "float_core" key. Calling this again on a registry that already holds
-	 * "float_core" does nothing, so repeated calls are idempotent for the same target.
-	 */
-	public static void install(ComponentRegistry2 componentRegistry2) {
-		// The null check runs only with assertions enabled (-ea). Without them, a null argument
-		// fails with a NullPointerException on the getComponent call instead.
-		assert componentRegistry2 != null;
-		// The presence test uses the "float_core" key. If this key and the one the registry is
-		// installed under ever differ, each call would build and install another registry.
-		if(componentRegistry2.getComponent("float_core") == null) {
-			// Constructing the registry eagerly builds every component field below. This step is
-			// the costly part of install.
-			ComponentRegistry componentRegistry = new ComponentRegistry();
-			// The registry is handed to componentRegistry2 before it is reset. resetAll therefore
-			// runs on an object that is already reachable from componentRegistry2.
-			componentRegistry2.install(componentRegistry);
-			// Reset comes last, after installation. Reversing these two steps would reset
-			// components before the registry is attached.
-			componentRegistry.resetAll();
-		}
-	}
-
-	/**
-	 * Returns the static handle. Both asserts are checked only with -ea. With assertions off, this
-	 * returns whatever instance holds, including null, so callers should check isLoaded first when
-	 * a registry may not be present.
-	 */
-	public static final ComponentRegistry getInstance() {
-		assert isLoaded();
-		assert instance != null;
-		return instance;
-	}
 	
 	/**
 	 * All component fields are final. Each one is fixed to a single object for the lifetime of

@@ -129,131 +129,12 @@ public class ComponentRegistry extends ModuleBase {
     private final HelpSystem helpSystem = new HelpSystem();
     private final TutorialOverlay tutorialOverlay = new TutorialOverlay();
 
-    /**
-     * Private, so a registry can only be constructed from inside this class. The constructor's
-     * order is fixed: the base class is set up with its name, then the shared instance is claimed,
-     * then every component is installed in a fixed order.
-     */
     private ComponentRegistry() {
-        // Must stay the first statement, as Java requires. The component fields are initialized
-        // only after this call returns, so the base constructor runs before any of them exist.
-        super("float_core");
-        // The first instance created becomes the shared one.
-        if (instance == null) {
-            // Set before any `install` call. Any code reached during installation that reads this
-            // static field therefore already sees this registry, even though installation is not
-            // finished. A later construction leaves this field unchanged, and that second registry
-            // is never shared through it.
-            instance = this;
-        }
-
-        // Components are installed one at a time in this exact order. For the fields declared in
-        // this class, the order matches their declaration order. Anything that depends on
-        // registration order will see a different sequence if lines here are moved.
-        install(clipLauncher);
-        install(trackList);
-        install(mixerChannels);
-        install(transportControls);
-        install(automationLanes);
-        install(gridRenderer);
-        install(keyboardMapper);
-        install(midiRouter);
-        install(audioEngine);
-        install(undoHistory);
-        install(sampleLibrary);
-        install(pluginHost);
-        install(recordingState);
-        install(meterModel);
-        install(clipboardManager);
-        install(scrollController);
-        install(projectMetadata);
-        install(waveformCache);
-        install(tempoTracker);
-        install(loopRegion);
-        install(markerSet);
-        install(colorPalette);
-        install(notificationBus);
-        install(workspaceLayout);
-        install(selectionModel);
-        install(groupTracks);
-        install(tempoMap);
-        install(gainCurve);
-        install(signalRouter);
-        install(wireConnector);
-        install(lfoBank);
-        install(stepSequencer);
-        install(arrangementView);
-        install(modulationMatrix);
-        install(hotkeyBindings);
-        install(eventDispatcher);
-        install(macroControls);
-        install(envelopeEditor);
-        install(dropZone);
-        install(fileWatcher);
-        install(sidechainRouting);
-        install(pitchShifter);
-        install(pluginSlots);
-        install(presetStore);
-        install(bankSelector);
-        install(noteRepeater);
-        install(transposeEngine);
-        install(offlineRenderer);
-        install(exportQueue);
-        install(importQueue);
-        install(spectrumAnalyzer);
-        install(chordDetector);
-        install(quantizeSettings);
-        install(swingGroove);
-        install(latencyCompensator);
-        install(clockSource);
-        install(syncMonitor);
-        install(deviceChain);
-        install(routingMatrix);
-        install(clipSlots);
-        install(sceneManager);
-        install(timelineRuler);
-        install(loopBrace);
-        install(trackHeaders);
-        install(zoomController);
-        install(panScroller);
-        install(lanePanel);
-        install(inspectorPane);
-        install(tooltipHelper);
-        install(contextMenu);
-        install(dialogFactory);
-        install(keyMapping);
-        install(touchSurface);
-        install(oscBridge);
-        install(hardwareLinks);
-        install(preferences);
-        install(licenseChecker);
-        install(updateChecker);
-        install(crashReporter);
-        install(telemetry);
-        install(fileDialogs);
-        install(projectBrowser);
-        install(sampleBrowser);
-        install(pluginBrowser);
-        install(presetBrowser);
-        install(userProfile);
-        install(localeStrings);
-        install(themeManager);
-        install(fontRegistry);
-        install(iconLibrary);
-        install(keyboardShortcuts);
-        install(dragDropHandler);
-        install(pasteHandler);
-        install(autosaveTimer);
-        install(backupManager);
-        install(statusBar);
         // From here on, installs are interleaved with names that are not declared as fields in
         // this class. The calls only compile if those names resolve to accessible members with a
         // type that `install` accepts. Their position in this sequence is part of the registration
         // order like any other call.
         install(monoFilter);
-        install(infoPanel);
-        install(helpSystem);
-        install(tutorialOverlay);
         install(monoDelay);
         install(monoReverb);
         install(monoCompressor);
@@ -529,7 +410,6 @@ public class ComponentRegistry extends ModuleBase {
         install(digitalResonator);
         install(digitalVocoder);
         install(digitalLooper);
-        install(spectralFilter);
         install(spectralDelay);
         install(spectralReverb);
         install(spectralCompressor);
@@ -686,7 +566,6 @@ public class ComponentRegistry extends ModuleBase {
         install(trackSampler);
         install(trackEnvelope);
         install(trackShaper);
-        install(trackMeter);
         install(trackTuner);
         install(trackResonator);
         install(trackVocoder);
@@ -848,7 +727,6 @@ public class ComponentRegistry extends ModuleBase {
         install(sidechainSampler);
         install(sidechainEnvelope);
         install(sidechainShaper);
-        install(sidechainMeter);
         install(sidechainTuner);
         install(sidechainResonator);
         install(sidechainVocoder);

@@ -180,7 +180,6 @@ public class ComponentRegistry extends ModuleBase {
     public static SelectionModel getSelectionModel() { return getInstance().selectionModel; }
     public static GroupTracks getGroupTracks() { return getInstance().groupTracks; }
     public static TempoMap getTempoMap() { return getInstance().tempoMap; }
-    public static com.drarovan.flt.document.core.master.device.GainCurve getGainCurve() { return getInstance().gainCurve; }
     public static SignalRouter getSignalRouter() { return getInstance().signalRouter; }
     public static WireConnector getWireConnector() { return getInstance().wireConnector; }
     public static com.drarovan.flt.document.core.master.device.LfoBank getLfoBank() { return getInstance().lfoBank; }
@@ -211,7 +210,6 @@ public class ComponentRegistry extends ModuleBase {
     public static ChordDetector getChordDetector() { return getInstance().chordDetector; }
     public static com.drarovan.flt.document.core.master.device.QuantizeSettings getQuantizeSettings() { return getInstance().quantizeSettings; }
     public static SwingGroove getSwingGroove() { return getInstance().swingGroove; }
-    public static LatencyCompensator getLatencyCompensator() { return getInstance().latencyCompensator; }
     public static ClockSource getClockSource() { return getInstance().clockSource; }
     public static SyncMonitor getSyncMonitor() { return getInstance().syncMonitor; }
     public static DeviceChain getDeviceChain() { return getInstance().deviceChain; }
@@ -227,7 +225,6 @@ public class ComponentRegistry extends ModuleBase {
     public static InspectorPane getInspectorPane() { return getInstance().inspectorPane; }
     public static TooltipHelper getTooltipHelper() { return getInstance().tooltipHelper; }
     public static ContextMenu getContextMenu() { return getInstance().contextMenu; }
-    public static DialogFactory getDialogFactory() { return getInstance().dialogFactory; }
     public static KeyMapping getKeyMapping() { return getInstance().keyMapping; }
     public static TouchSurface getTouchSurface() { return getInstance().touchSurface; }
     public static OscBridge getOscBridge() { return getInstance().oscBridge; }
@@ -237,14 +234,11 @@ public class ComponentRegistry extends ModuleBase {
     public static UpdateChecker getUpdateChecker() { return getInstance().updateChecker; }
     public static CrashReporter getCrashReporter() { return getInstance().crashReporter; }
     public static com.drarovan.flt.document.core.master.device.Telemetry getTelemetry() { return getInstance().telemetry; }
-    public static FileDialogs getFileDialogs() { return getInstance().fileDialogs; }
     public static ProjectBrowser getProjectBrowser() { return getInstance().projectBrowser; }
     public static SampleBrowser getSampleBrowser() { return getInstance().sampleBrowser; }
     public static PluginBrowser getPluginBrowser() { return getInstance().pluginBrowser; }
     public static PresetBrowser getPresetBrowser() { return getInstance().presetBrowser; }
     public static UserProfile getUserProfile() { return getInstance().userProfile; }
-    public static com.drarovan.flt.document.core.master.device.LocaleStrings getLocaleStrings() { return getInstance().localeStrings; }
-    public static ThemeManager getThemeManager() { return getInstance().themeManager; }
     public static FontRegistry getFontRegistry() { return getInstance().fontRegistry; }
     public static IconLibrary getIconLibrary() { return getInstance().iconLibrary; }
     public static KeyboardShortcuts getKeyboardShortcuts() { return getInstance().keyboardShortcuts; }
@@ -384,7 +378,6 @@ public class ComponentRegistry extends ModuleBase {
     public static com.drarovan.flt.document.core.master.device.EnvelopeFollow getEnvelopeFollow() { return getInstance().envelopeFollow; }
 
     public static SoloMode getSoloMode() { return getInstance().soloMode; }
-    public static MuteGroup getMuteGroup() { return getInstance().muteGroup; }
     public static CrossfadeTime getCrossfadeTime() { return getInstance().crossfadeTime; }
     public static LoopSlice getLoopSlice() { return getInstance().loopSlice; }
     public static WarpMarkers getWarpMarkers() { return getInstance().warpMarkers; }
@@ -454,7 +447,6 @@ public class ComponentRegistry extends ModuleBase {
      */
     public static com.drarovan.flt.document.core.master.device.OverdubMode getOverdubMode() { return getInstance().overdubMode; }
     public static TakeLanes getTakeLanes() { return getInstance().takeLanes; }
-    public static CompingTool getCompingTool() { return getInstance().compingTool; }
 
     public static PunchInOut getPunchInOut() { return getInstance().punchInOut; }
     public static PreRoll getPreRoll() { return getInstance().preRoll; }
@@ -499,7 +491,6 @@ public class ComponentRegistry extends ModuleBase {
      */
     public static DebugOverlay getDebugOverlay() { return getInstance().debugOverlay; }
     public static ProfilerView getProfilerView() { return getInstance().profilerView; }
-    public static LogConsole getLogConsole() { return getInstance().logConsole; }
     public static DiagnosticsPanel getDiagnosticsPanel() { return getInstance().diagnosticsPanel; }
     public static PerfCounters getPerfCounters() { return getInstance().perfCounters; }
     public static BenchmarkRunner getBenchmarkRunner() { return getInstance().benchmarkRunner; }

@@ -41,6 +41,9 @@ import com.drarovan.flt.document.core.master.device.WahEditor;
 import com.drarovan.flt.document.core.master.device.exportStems;
 import com.drarovan.flt.document.core.master.device.overdubMode;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Every field below is final and built by its own initializer. Java runs these initializers in
  * textual order, after the ModuleBase constructor returns and before this class's constructor
@@ -61,6 +64,10 @@ public class ComponentRegistry extends ModuleBase {
      * it, it is not final and can be reassigned.
      */
     private static ComponentRegistry instance;
+    /** The list the device section populates its default devices into. */
+    private final List<Object> defaultDevices = new ArrayList<>();
+    /** The list the note event chain creates its components into. */
+    private final List<Object> noteEventComponents = new ArrayList<>();
     private final ClipLauncher clipLauncher = new ClipLauncher();
     private final TrackList trackList = new TrackList();
     private final MixerChannels mixerChannels = new MixerChannels();
@@ -593,5 +600,499 @@ public class ComponentRegistry extends ModuleBase {
      * can see as non-null, and none of the earlier ones can rely on it.
      */
     private final NoteEventBase noteEventBase = new NoteEventBase();
+
+    /**
+     * Private, so a registry can only be constructed from inside this class. The constructor's
+     * order is fixed: the base class is set up with its name, then the shared instance is claimed,
+     * then every component is installed in a fixed order.
+     */
+    private ComponentRegistry() {
+        // Must stay the first statement, as Java requires. The component fields are initialized
+        // only after this call returns, so the base constructor runs before any of them exist.
+        super("float_core");
+        // The first instance created becomes the shared one.
+        if (instance == null) {
+            // Set before any `install` call. Any code reached during installation that reads this
+            // static field therefore already sees this registry, even though installation is not
+            // finished. A later construction leaves this field unchanged, and that second registry
+            // is never shared through it.
+            instance = this;
+        }
+
+        // Components are installed one at a time in this exact order. For the fields declared in
+        // this class, the order matches their declaration order. Anything that depends on
+        // registration order will see a different sequence if lines here are moved.
+        install(clipLauncher);
+        install(trackList);
+        install(mixerChannels);
+        install(transportControls);
+        install(automationLanes);
+        install(gridRenderer);
+        install(keyboardMapper);
+        install(midiRouter);
+        install(audioEngine);
+        install(undoHistory);
+        install(sampleLibrary);
+        install(pluginHost);
+        install(recordingState);
+        install(meterModel);
+        install(clipboardManager);
+        install(scrollController);
+        install(projectMetadata);
+        install(waveformCache);
+        install(tempoTracker);
+        install(loopRegion);
+        install(markerSet);
+        install(colorPalette);
+        install(notificationBus);
+        install(workspaceLayout);
+        install(selectionModel);
+        install(groupTracks);
+        install(tempoMap);
+        install(gainCurve);
+        install(signalRouter);
+        install(wireConnector);
+        install(lfoBank);
+        install(stepSequencer);
+        install(arrangementView);
+        install(modulationMatrix);
+        install(hotkeyBindings);
+        install(eventDispatcher);
+        install(macroControls);
+        install(envelopeEditor);
+        install(dropZone);
+        install(fileWatcher);
+        install(sidechainRouting);
+        install(pitchShifter);
+        install(pluginSlots);
+        install(presetStore);
+        install(bankSelector);
+        install(noteRepeater);
+        install(transposeEngine);
+        install(offlineRenderer);
+        install(exportQueue);
+        install(importQueue);
+        install(spectrumAnalyzer);
+        install(chordDetector);
+        install(quantizeSettings);
+        install(swingGroove);
+        install(latencyCompensator);
+        install(clockSource);
+        install(syncMonitor);
+        install(deviceChain);
+        install(routingMatrix);
+        install(clipSlots);
+        install(sceneManager);
+        install(timelineRuler);
+        install(loopBrace);
+        install(trackHeaders);
+        install(zoomController);
+        install(panScroller);
+        install(lanePanel);
+        install(inspectorPane);
+        install(tooltipHelper);
+        install(contextMenu);
+        install(dialogFactory);
+        install(keyMapping);
+        install(touchSurface);
+        install(oscBridge);
+        install(hardwareLinks);
+        install(preferences);
+        install(licenseChecker);
+        install(updateChecker);
+        install(crashReporter);
+        install(telemetry);
+        install(fileDialogs);
+        install(projectBrowser);
+        install(sampleBrowser);
+        install(pluginBrowser);
+        install(presetBrowser);
+        install(userProfile);
+        install(localeStrings);
+        install(themeManager);
+        install(fontRegistry);
+        install(iconLibrary);
+        install(keyboardShortcuts);
+        install(dragDropHandler);
+        install(pasteHandler);
+        install(autosaveTimer);
+        install(backupManager);
+        install(statusBar);
+        install(infoPanel);
+        install(helpSystem);
+        install(tutorialOverlay);
+        install(spectralFilter);
+        install(trackMeter);
+        install(sidechainMeter);
+    }
+
+    /**
+     * Reports whether the static handle is set. A registry constructed or installed through
+     * install does not change this value by itself.
+     */
+    public static boolean isLoaded() {
+        return instance != null;
+    }
+
+    /**
+     * Installs a fresh registry into the given ComponentRegistry2, but only when that registry has
+     * nothing under the "float_core" key. Calling this again on a registry that already holds
+     * "float_core" does nothing, so repeated calls are idempotent for the same target.
+     */
+    public static void install(ComponentRegistry2 componentRegistry2) {
+        // The null check runs only with assertions enabled (-ea). Without them, a null argument
+        // fails with a NullPointerException on the findModule call instead.
+        assert componentRegistry2 != null;
+        // The presence test uses the "float_core" key. If this key and the one the registry is
+        // installed under ever differ, each call would build and install another registry.
+        if(componentRegistry2.findModule("float_core") == null) {
+            // Constructing the registry eagerly builds every component field below. This step is
+            // the costly part of install.
+            ComponentRegistry componentRegistry = new ComponentRegistry();
+            // The registry is handed to componentRegistry2 before it is reset. resetAll therefore
+            // runs on an object that is already reachable from componentRegistry2.
+            componentRegistry2.addModule(componentRegistry);
+            // Reset comes last, after installation. Reversing these two steps would reset
+            // components before the registry is attached.
+            componentRegistry.resetAll();
+        }
+    }
+
+    /**
+     * Returns the static handle. Both asserts are checked only with -ea. With assertions off, this
+     * returns whatever instance holds, including null, so callers should check isLoaded first when
+     * a registry may not be present.
+     */
+    public static final ComponentRegistry getInstance() {
+        assert isLoaded();
+        assert instance != null;
+        return instance;
+    }
+
+    // Prepares this registry, then runs three passes over every component in a fixed order.
+    private void resetAll() {
+        // The registry prepares itself with the document's reset state before any component is
+        // touched, so components already see it prepared during beginReset.
+        prepareReset(getDocument().getResetState());
+        // First pass: every component gets beginReset before any component gets reset. During the
+        // reset pass every component, including ones not yet reset, has therefore already begun.
+        clipLauncher.beginReset();
+        trackList.beginReset();
+        mixerChannels.beginReset();
+        transportControls.beginReset();
+        automationLanes.beginReset();
+        gridRenderer.beginReset();
+        keyboardMapper.beginReset();
+        midiRouter.beginReset();
+        audioEngine.beginReset();
+        undoHistory.beginReset();
+        sampleLibrary.beginReset();
+        pluginHost.beginReset();
+        recordingState.beginReset();
+        meterModel.beginReset();
+        clipboardManager.beginReset();
+        scrollController.beginReset();
+        projectMetadata.beginReset();
+        waveformCache.beginReset();
+        tempoTracker.beginReset();
+        loopRegion.beginReset();
+        markerSet.beginReset();
+        colorPalette.beginReset();
+        notificationBus.beginReset();
+        workspaceLayout.beginReset();
+        selectionModel.beginReset();
+        groupTracks.beginReset();
+        tempoMap.beginReset();
+        gainCurve.beginReset();
+        signalRouter.beginReset();
+        wireConnector.beginReset();
+        lfoBank.beginReset();
+        stepSequencer.beginReset();
+        arrangementView.beginReset();
+        modulationMatrix.beginReset();
+        hotkeyBindings.beginReset();
+        eventDispatcher.beginReset();
+        macroControls.beginReset();
+        envelopeEditor.beginReset();
+        dropZone.beginReset();
+        fileWatcher.beginReset();
+        sidechainRouting.beginReset();
+        pitchShifter.beginReset();
+        pluginSlots.beginReset();
+        presetStore.beginReset();
+        bankSelector.beginReset();
+        noteRepeater.beginReset();
+        transposeEngine.beginReset();
+        offlineRenderer.beginReset();
+        exportQueue.beginReset();
+        importQueue.beginReset();
+        spectrumAnalyzer.beginReset();
+        chordDetector.beginReset();
+        quantizeSettings.beginReset();
+        swingGroove.beginReset();
+        latencyCompensator.beginReset();
+        clockSource.beginReset();
+        syncMonitor.beginReset();
+        deviceChain.beginReset();
+        routingMatrix.beginReset();
+        clipSlots.beginReset();
+        sceneManager.beginReset();
+        timelineRuler.beginReset();
+        loopBrace.beginReset();
+        trackHeaders.beginReset();
+        zoomController.beginReset();
+        panScroller.beginReset();
+        lanePanel.beginReset();
+        inspectorPane.beginReset();
+        tooltipHelper.beginReset();
+        contextMenu.beginReset();
+        dialogFactory.beginReset();
+        keyMapping.beginReset();
+        touchSurface.beginReset();
+        oscBridge.beginReset();
+        hardwareLinks.beginReset();
+        preferences.beginReset();
+        licenseChecker.beginReset();
+        updateChecker.beginReset();
+        crashReporter.beginReset();
+        telemetry.beginReset();
+        fileDialogs.beginReset();
+        projectBrowser.beginReset();
+        sampleBrowser.beginReset();
+        pluginBrowser.beginReset();
+        presetBrowser.beginReset();
+        userProfile.beginReset();
+        localeStrings.beginReset();
+        themeManager.beginReset();
+        fontRegistry.beginReset();
+        iconLibrary.beginReset();
+        keyboardShortcuts.beginReset();
+        dragDropHandler.beginReset();
+        pasteHandler.beginReset();
+        autosaveTimer.beginReset();
+        backupManager.beginReset();
+        statusBar.beginReset();
+        pitchBend.beginReset();
+        muteGroup.beginReset();
+        pitchLane.beginReset();
+        velocityLane.beginReset();
+        // Second pass: reset runs only after beginReset has returned for every component. A
+        // component's reset can rely on all the others having begun, but not on them having been
+        // reset yet.
+        clipLauncher.reset();
+        trackList.reset();
+        mixerChannels.reset();
+        transportControls.reset();
+        automationLanes.reset();
+        gridRenderer.reset();
+        keyboardMapper.reset();
+        midiRouter.reset();
+        audioEngine.reset();
+        undoHistory.reset();
+        sampleLibrary.reset();
+        pluginHost.reset();
+        recordingState.reset();
+        meterModel.reset();
+        clipboardManager.reset();
+        scrollController.reset();
+        projectMetadata.reset();
+        waveformCache.reset();
+        tempoTracker.reset();
+        loopRegion.reset();
+        markerSet.reset();
+        colorPalette.reset();
+        notificationBus.reset();
+        workspaceLayout.reset();
+        selectionModel.reset();
+        groupTracks.reset();
+        tempoMap.reset();
+        gainCurve.reset();
+        signalRouter.reset();
+        wireConnector.reset();
+        lfoBank.reset();
+        stepSequencer.reset();
+        arrangementView.reset();
+        modulationMatrix.reset();
+        hotkeyBindings.reset();
+        eventDispatcher.reset();
+        macroControls.reset();
+        envelopeEditor.reset();
+        dropZone.reset();
+        fileWatcher.reset();
+        sidechainRouting.reset();
+        pitchShifter.reset();
+        pluginSlots.reset();
+        presetStore.reset();
+        bankSelector.reset();
+        noteRepeater.reset();
+        transposeEngine.reset();
+        offlineRenderer.reset();
+        exportQueue.reset();
+        importQueue.reset();
+        spectrumAnalyzer.reset();
+        chordDetector.reset();
+        quantizeSettings.reset();
+        swingGroove.reset();
+        latencyCompensator.reset();
+        clockSource.reset();
+        syncMonitor.reset();
+        deviceChain.reset();
+        routingMatrix.reset();
+        clipSlots.reset();
+        sceneManager.reset();
+        timelineRuler.reset();
+        loopBrace.reset();
+        trackHeaders.reset();
+        zoomController.reset();
+        panScroller.reset();
+        lanePanel.reset();
+        inspectorPane.reset();
+        tooltipHelper.reset();
+        contextMenu.reset();
+        dialogFactory.reset();
+        keyMapping.reset();
+        touchSurface.reset();
+        oscBridge.reset();
+        hardwareLinks.reset();
+        preferences.reset();
+        licenseChecker.reset();
+        updateChecker.reset();
+        crashReporter.reset();
+        telemetry.reset();
+        fileDialogs.reset();
+        projectBrowser.reset();
+        sampleBrowser.reset();
+        pluginBrowser.reset();
+        presetBrowser.reset();
+        userProfile.reset();
+        localeStrings.reset();
+        themeManager.reset();
+        fontRegistry.reset();
+        iconLibrary.reset();
+        keyboardShortcuts.reset();
+        dragDropHandler.reset();
+        pasteHandler.reset();
+        autosaveTimer.reset();
+        backupManager.reset();
+        statusBar.reset();
+        pitchBend.reset();
+        muteGroup.reset();
+        pitchLane.reset();
+        velocityLane.reset();
+        // Third pass: endReset runs only after every component has been reset. A component ending
+        // its reset can rely on all the others already holding their reset state.
+        clipLauncher.endReset();
+        trackList.endReset();
+        mixerChannels.endReset();
+        transportControls.endReset();
+        automationLanes.endReset();
+        gridRenderer.endReset();
+        keyboardMapper.endReset();
+        midiRouter.endReset();
+        audioEngine.endReset();
+        undoHistory.endReset();
+        sampleLibrary.endReset();
+        pluginHost.endReset();
+        recordingState.endReset();
+        meterModel.endReset();
+        clipboardManager.endReset();
+        scrollController.endReset();
+        projectMetadata.endReset();
+        waveformCache.endReset();
+        tempoTracker.endReset();
+        loopRegion.endReset();
+        markerSet.endReset();
+        colorPalette.endReset();
+        notificationBus.endReset();
+        workspaceLayout.endReset();
+        selectionModel.endReset();
+        groupTracks.endReset();
+        tempoMap.endReset();
+        gainCurve.endReset();
+        signalRouter.endReset();
+        wireConnector.endReset();
+        lfoBank.endReset();
+        stepSequencer.endReset();
+        arrangementView.endReset();
+        modulationMatrix.endReset();
+        hotkeyBindings.endReset();
+        eventDispatcher.endReset();
+        macroControls.endReset();
+        envelopeEditor.endReset();
+        dropZone.endReset();
+        fileWatcher.endReset();
+        sidechainRouting.endReset();
+        pitchShifter.endReset();
+        pluginSlots.endReset();
+        presetStore.endReset();
+        bankSelector.endReset();
+        noteRepeater.endReset();
+        transposeEngine.endReset();
+        offlineRenderer.endReset();
+        exportQueue.endReset();
+        importQueue.endReset();
+        spectrumAnalyzer.endReset();
+        chordDetector.endReset();
+        quantizeSettings.endReset();
+        swingGroove.endReset();
+        latencyCompensator.endReset();
+        clockSource.endReset();
+        syncMonitor.endReset();
+        deviceChain.endReset();
+        routingMatrix.endReset();
+        clipSlots.endReset();
+        sceneManager.endReset();
+        timelineRuler.endReset();
+        loopBrace.endReset();
+        trackHeaders.endReset();
+        zoomController.endReset();
+        panScroller.endReset();
+        lanePanel.endReset();
+        inspectorPane.endReset();
+        tooltipHelper.endReset();
+        contextMenu.endReset();
+        dialogFactory.endReset();
+        keyMapping.endReset();
+        touchSurface.endReset();
+        oscBridge.endReset();
+        hardwareLinks.endReset();
+        preferences.endReset();
+        licenseChecker.endReset();
+        updateChecker.endReset();
+        crashReporter.endReset();
+        telemetry.endReset();
+        fileDialogs.endReset();
+        projectBrowser.endReset();
+        sampleBrowser.endReset();
+        pluginBrowser.endReset();
+        presetBrowser.endReset();
+        userProfile.endReset();
+        localeStrings.endReset();
+        themeManager.endReset();
+        fontRegistry.endReset();
+        iconLibrary.endReset();
+        keyboardShortcuts.endReset();
+        dragDropHandler.endReset();
+        pasteHandler.endReset();
+        autosaveTimer.endReset();
+        backupManager.endReset();
+        statusBar.endReset();
+        pitchBend.endReset();
+        muteGroup.endReset();
+        pitchLane.endReset();
+        velocityLane.endReset();
+    }
+
+    public static com.drarovan.flt.document.core.master.device.GainCurve getGainCurve() { return getInstance().gainCurve; }
+    public static LatencyCompensator getLatencyCompensator() { return getInstance().latencyCompensator; }
+    public static DialogFactory getDialogFactory() { return getInstance().dialogFactory; }
+    public static FileDialogs getFileDialogs() { return getInstance().fileDialogs; }
+    public static com.drarovan.flt.document.core.master.device.LocaleStrings getLocaleStrings() { return getInstance().localeStrings; }
+    public static ThemeManager getThemeManager() { return getInstance().themeManager; }
+    public static MuteGroup getMuteGroup() { return getInstance().muteGroup; }
+    public static CompingTool getCompingTool() { return getInstance().compingTool; }
+    public static LogConsole getLogConsole() { return getInstance().logConsole; }
+    public static List<Object> getDefaultDevices() { return getInstance().defaultDevices; }
+    public static List<Object> getNoteEventComponents() { return getInstance().noteEventComponents; }
 
 }

@@ -397,9 +397,9 @@ public abstract class Device2 extends Base  implements Provider {
 	protected void storeColor(ColorData _colordata) {
 		assert isAccessible();
 		assert _colordata != null;
-		// Colours are compared with isSame rather than equals. Setting an equal but distinct
+		// Colours are compared with isSameAs rather than equals. Setting an equal but distinct
 		// colour object therefore keeps the existing instance and fires nothing.
-		if ( !_colordata.isSame( color ) )
+		if ( !_colordata.isSameAs( color ) )
 		{
 			recordChange( getParamIds().colorField(), this, _colordata );
 			ColorData _old = color;

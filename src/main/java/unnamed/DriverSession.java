@@ -149,7 +149,7 @@ public class DriverSession implements DriverInterface
 
   private DriverRecord findDriverHandle()
   {
-    assert Application.getInstance().isMainThread();
+    assert AppContext.getInstance().isMainThread();
     final String instanceId = buildInstanceId();
     return AppContext.getComponentRegistry().getLatencyCompensator().getRecord( instanceId );
   }
@@ -574,6 +574,18 @@ public class DriverSession implements DriverInterface
   }
 
 
+  /**
+   * Runs the event on the document thread, after the events posted before it.
+   */
+  public void postEvent( final ControlSurfaceEvent event )
+  {
+    assert isConnected();
+    assert event != null;
+
+    runOnAppThread( event::run );
+  }
+
+
   public void setShortMidiCallback( final int portNumber,
                                     final ShortMidiDataReceivedCallback callback )
   {
@@ -685,7 +697,7 @@ public class DriverSession implements DriverInterface
   /**
    * MIDI is forwarded only after the pending tasks have run and while the surface is still alive.
    */
-  private void forwardShortMidi( final ShortMidiDataReceivedCallback callback,
+  void forwardShortMidi( final ShortMidiDataReceivedCallback callback,
                                  final int data0,
                                  final int data1,
                                  final int data2 )
@@ -703,7 +715,7 @@ public class DriverSession implements DriverInterface
   }
 
 
-  private void forwardSysex( final SysexMidiDataReceivedCallback callback,
+  void forwardSysex( final SysexMidiDataReceivedCallback callback,
                              final byte[] data )
   {
     assert isConnected();
@@ -791,7 +803,7 @@ public class DriverSession implements DriverInterface
 
   public void runOnAppThread( final Runnable runnable )
   {
-    AppContext.getComponentRegistry().invokeLater( runnable );
+    AppContext.getInstance().runLater( runnable );
   }
 
 
@@ -807,13 +819,13 @@ public class DriverSession implements DriverInterface
     assert runnable != null;
     assert isOnSurfaceThread();
 
-    AppContext.getComponentRegistry().invokeOnEventThread( runnable );
+    AppContext.getInstance().invokeOnEventThread( runnable );
   }
 
 
   public boolean isOnSurfaceThread()
   {
-    return AppContext.getComponentRegistry().isMainThread();
+    return AppContext.getInstance().isMainThread();
   }
 
 
@@ -932,14 +944,14 @@ public class DriverSession implements DriverInterface
 
   public void showMessage( final String message )
   {
-    AppContext.getComponentRegistry().showMessage( message );
+    AppContext.getInstance().showMessage( message );
   }
 
 
   /**
    * The message is prefixed with the instance name only when that name is non-null and non-empty.
    */
-  public void logWhenEnabled( final String text, final String instanceName )
+  public void showNotification( final String text, final String instanceName )
   {
     if( preferences.isLoggingEnabled() )
     {
@@ -1061,7 +1073,7 @@ public class DriverSession implements DriverInterface
       }
     }
 
-    reportError( ErrorFormatter.getSummary( th ) );
+    reportError( ErrorFormatter.describe( th ) );
     // Tabs are widened to four spaces for the status output.
     reportError( ErrorFormatter.getDetails( th ).replace( "\t", "    " ) );
 

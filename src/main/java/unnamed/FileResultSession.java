@@ -81,14 +81,14 @@ public class FileResultSession extends ResultItemWidget {
    @Override
    protected void onMouseEnter(MouseEnterEvent event) {
       super.onMouseEnter(event);
-      this.hoverState.set(Boolean.valueOf(true));
+      this.hoverState.setBoolValue(Boolean.valueOf(true));
       this.updateHoverColor();
    }
 
    @Override
    protected void onMouseExit(MouseExitEvent event) {
       super.onMouseExit(event);
-      this.hoverState.set(Boolean.valueOf(false));
+      this.hoverState.setBoolValue(Boolean.valueOf(false));
       this.updateHoverColor();
    }
 
@@ -101,9 +101,9 @@ public class FileResultSession extends ResultItemWidget {
    private void updateHoverColor() {
       // Highlight uses either hover source, but the rectangle fill follows only this row's own
       // mouse enter and exit.
-      boolean hovered = this.hoverState.get() || this.isHovered();
+      boolean hovered = this.hoverState.getBoolValue() || this.isHovered();
       this.backgroundPaint.setHighlighted(hovered);
-      boolean showBackground = this.hoverState.get();
+      boolean showBackground = this.hoverState.getBoolValue();
       this.hoverRect.setColor(showBackground ? (ThemeColor)this.getHoverColor().getColor("Dark tree hover background change") : (ThemeColor)this.getHoverColor().getTransparent());
    }
 }

@@ -3,11 +3,19 @@ package com.drarovan.flt.app;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.ramona.protocol.RamonaProtocolModule;
+import unnamed.CommonAtoms;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentRegistry2;
+import unnamed.ConsoleMidiPorts;
 
 /**
  * The application: its main loop runs on the main thread, where the documents live. Tasks are
@@ -21,11 +29,18 @@ public class FloatMainApplication extends AppContext {
 
     private final BlockingQueue<Runnable> events = new LinkedBlockingQueue<>();
     private final Queue<Runnable> pendingTasks = new ConcurrentLinkedQueue<>();
+    /** Tasks to run at the end of the current event; main thread only. */
+    private final Queue<Runnable> endOfEventTasks = new ArrayDeque<>();
     private final Thread mainThread = Thread.currentThread();
     private volatile boolean quitting;
+    private volatile boolean ready;
+    /** The program's one open document, the one the drivers bind to. */
+    private final Document document = new Document();
+    private final ConsoleMidiPorts consoleMidi = new ConsoleMidiPorts();
 
     public static void main(String[] args) {
         FloatMainApplication application = new FloatMainApplication();
+        application.installModules();
         application.startInputReader();
         application.runMainLoop();
     }
@@ -45,6 +60,30 @@ public class FloatMainApplication extends AppContext {
         return Thread.currentThread() == mainThread;
     }
 
+    @Override
+    public void invokeOnEventThread(Runnable task) {
+        assert isMainThread();
+        endOfEventTasks.add(task);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        System.out.println(message);
+    }
+
+    @Override
+    public boolean isReady() {
+        return ready;
+    }
+
+    /** Installs the program's modules into one module registry, the core one first. */
+    void installModules() {
+        ComponentRegistry2 modules = new ComponentRegistry2(this);
+        ComponentRegistry.install(modules);
+        CommonAtoms.install(modules);
+        RamonaProtocolModule.install(modules);
+    }
+
     /** Asks the main loop to end once the tasks queued before this call have run. */
     public void quit() {
         runLater(() -> quitting = true);
@@ -58,22 +97,28 @@ public class FloatMainApplication extends AppContext {
 
     private void runMainLoop() {
         Runnable tick = new MainLoopRunnable(this);
+        ready = true;
         while (!quitting) {
             try {
                 Runnable event = events.poll(TICK_IN_MS, TimeUnit.MILLISECONDS);
                 (event != null ? event : tick).run();
+                for (Runnable task; (task = endOfEventTasks.poll()) != null; )
+                    task.run();
             } catch (InterruptedException e) {
                 quitting = true;
             }
         }
     }
 
-    /** Standard input is the program's console; when it ends, the program shuts down. */
+    /**
+     * Standard input is the program's console: each line is a message on the console MIDI input.
+     * When it ends, the program shuts down.
+     */
     private void startInputReader() {
         Thread reader = new Thread(() -> {
             try (BufferedReader input = new BufferedReader(new InputStreamReader(System.in))) {
-                while (input.readLine() != null) {
-                }
+                for (String line; (line = input.readLine()) != null; )
+                    consoleMidi.receive(line);
             } catch (IOException e) {
                 System.err.println("Could not read standard input: " + e.getMessage());
             }

@@ -129,7 +129,7 @@ public class RamonaProtocolModule extends ModuleBase {
 		// call finds the module and does nothing. If an earlier install threw during
 		// initComponents, the module is already registered, so a later install will not retry the
 		// unfinished initialization.
-		if (ComponentRegistry2.getModule("ramona_protocol") == null) {
+		if (ComponentRegistry2.findModule("ramona_protocol") == null) {
 			// The constructor already registers all components with the module, so they exist
 			// before addModule is called.
 			RamonaProtocolModule RamonaProtocolModule = new RamonaProtocolModule();

@@ -19,9 +19,10 @@ class FloatMainApplicationTest {
         PipedOutputStream input = new PipedOutputStream();
         System.setIn(new PipedInputStream(input));
         try {
+            AppContext before = AppContext.getInstance();
             Thread main = new Thread(() -> FloatMainApplication.main(new String[0]), "main loop");
             main.start();
-            while (FloatMainApplication.getInstance() == null)
+            while (FloatMainApplication.getInstance() == before)
                 Thread.sleep(5);
 
             CompletableFuture<Thread> ranOn = new CompletableFuture<>();

@@ -9,8 +9,8 @@ import unnamed.ClipHolder;
 import unnamed.ClipTarget;
 import unnamed.DocumentEngine;
 import unnamed.EditorSelection;
-import unnamed.ObservableValue;
-import unnamed.ResourceListener;
+import unnamed.StringArrayTarget;
+import unnamed.ChangeListener;
 
 /**
  * Forwards to a clip proxy whose target follows the editor's clip cursor in the connected
@@ -44,7 +44,7 @@ public abstract class AbstractClipCursorProxy extends DelegatingClipProxy {
         mDocumentWrapper = AppContext.getInstance().getDocumentEngine(target);
         assert mDocumentWrapper != null;
         mEditorSelection = getEditorSelection(mDocumentWrapper);
-        ObservableValue clip = mEditorSelection.getClipCursor();
+        StringArrayTarget clip = mEditorSelection.getClipCursor();
         // The listener is registered before the current clip is applied, so the proxy follows
         // cursor changes from then on.
         clip.addListener(mClipCursorListener);
@@ -63,7 +63,7 @@ public abstract class AbstractClipCursorProxy extends DelegatingClipProxy {
         mDocumentWrapper = null;
     }
 
-    private ResourceListener mClipCursorListener = new ResourceListener() {
+    private ChangeListener mClipCursorListener = new ChangeListener() {
 
         public void eventOccurred(AtomEvent event) {
             ClipHolder clip = (ClipHolder) event.getNewValue();

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ApiException;
-import unnamed.Clamps;
+import unnamed.MathUtil;
 import unnamed.ItemNavigator;
 import unnamed.ScrollRequest;
 
@@ -130,7 +130,7 @@ public abstract class BankItemTargetUpdater extends ControlSurfaceProxy implemen
         // If the page would land more than one page behind the current position, it moves forward
         // a page. The result is limited to the start of the last page. With count 10 and length 4,
         // the maximum is 9/4*4 = 8. A count of 0 gives (-1)/4*4 = 0.
-        return Clamps.clamp((n3 < this.mScrollPosition.getValue() - length) ? (n3 + length) : n3,
+        return MathUtil.clamp((n3 < this.mScrollPosition.getValue() - length) ? (n3 + length) : n3,
             0,
             (value - 1) / length * length);
     }
@@ -140,7 +140,7 @@ public abstract class BankItemTargetUpdater extends ControlSurfaceProxy implemen
         assert this.isDocumentThread();
         // Keeps a full page inside the list where possible. With 10 items and 4 slots the maximum
         // is 6. Lists shorter than the bank pin to 0.
-        n = Clamps.clamp(n,
+        n = MathUtil.clamp(n,
             0,
             Math.max(0,
                 this.mListItemCount.getValue() - this.mItemProxies.length));
@@ -381,13 +381,13 @@ public abstract class BankItemTargetUpdater extends ControlSurfaceProxy implemen
                 final int index = list.indexOf(target);
                 if (index >= 0)
                 {
-                    return Clamps.clamp(index,
+                    return MathUtil.clamp(index,
                         0,
                         list.size() - this.mItemProxies.length);
                 }
             }
         }
-        return Clamps.clamp(this.mScrollPosition.getValue(),
+        return MathUtil.clamp(this.mScrollPosition.getValue(),
             0,
             list.size() - this.mItemProxies.length);
     }

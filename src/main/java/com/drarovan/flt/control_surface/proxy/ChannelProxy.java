@@ -610,7 +610,7 @@ public abstract class ChannelProxy extends DeviceChainProxy<DocumentChannel> imp
         
         @Override
         public void eventOccurred(final AtomEvent event) {
-            sendValue((Double) event.getValue());
+            sendValue((Double) event.getNewValue());
         }
     }
     

@@ -1,13 +1,13 @@
 package com.drarovan.flt.control_surface.proxy;
 
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 import unnamed.ColorData;
 import unnamed.AtomEvent;
 
 /**
  * Listens for channel colour changes and passes the new ColorData to the bank.
  */
-class ClipLauncherSlotBankProxy$10 implements ResourceListener
+class ClipLauncherSlotBankProxy$10 implements ChangeListener
 {
     final ClipLauncherSlotBankProxy owner;
 

@@ -1,12 +1,12 @@
 package com.drarovan.flt.control_surface.proxy;
 
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 import unnamed.AtomEvent;
 
 /**
  * Listens for changes to the track's stop-queued flag and forwards the new value to the bank.
  */
-class ClipLauncherSlotBankProxy$11 implements ResourceListener
+class ClipLauncherSlotBankProxy$11 implements ChangeListener
 {
     final ClipLauncherSlotBankProxy owner;
 

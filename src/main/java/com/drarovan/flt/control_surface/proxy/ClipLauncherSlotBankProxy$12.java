@@ -2,14 +2,14 @@ package com.drarovan.flt.control_surface.proxy;
 
 import com.drarovan.flt.document.core.iface.Channel2;
 
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 import unnamed.AtomEvent;
 
 /**
  * Listens for content-shown changes and rebuilds the bank's connection using the old value for
  * teardown and the new value for setup.
  */
-class ClipLauncherSlotBankProxy$12 implements ResourceListener
+class ClipLauncherSlotBankProxy$12 implements ChangeListener
 {
     final ClipLauncherSlotBankProxy owner;
 

@@ -18,11 +18,10 @@ import java.util.List;
 import unnamed.ApiException;
 import unnamed.ClipCounter;
 import unnamed.ChangeListener;
-import unnamed.ClipListListener;
+import unnamed.ObservableListListener;
 import unnamed.ClipSlotRef;
 import unnamed.ViewType;
 import unnamed.LauncherSlot;
-import unnamed.ResourceListener;
 import unnamed.DeviceBrowserActions;
 import unnamed.DocumentEngine;
 import unnamed.StringArrayTarget;
@@ -64,7 +63,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     LauncherSlot mSlot;
     private SlotSelection mSlotSelection;
     @SuppressWarnings("FieldCanBeLocal")
-    private ChangeListener mClipListener = new ResourceListener<AtomEvent<ClipHolder>>() {
+    private ChangeListener mClipListener = new ChangeListener<AtomEvent<ClipHolder>>() {
         @Override
         public void eventOccurred(AtomEvent<ClipHolder> event) {
             // A clip change on the slot passes the old clip first and then the new one. The old
@@ -81,7 +80,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
 
     private int mIndex;
     @SuppressWarnings("FieldCanBeLocal")
-    private ChangeListener mClipCountListener = new ResourceListener<AtomEvent<Integer>>() {
+    private ChangeListener mClipCountListener = new ChangeListener<AtomEvent<Integer>>() {
         @Override
         public void eventOccurred(AtomEvent<Integer> event) {
             // In scene mode, content follows the clip count, so a scene with zero clips shows as
@@ -90,7 +89,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         }
     };
 
-    ChangeListener mIsPlayingListener = new ResourceListener<AtomEvent<Boolean>>() {
+    ChangeListener mIsPlayingListener = new ChangeListener<AtomEvent<Boolean>>() {
         @Override
         public void eventOccurred(AtomEvent<Boolean> event) {
             final Boolean value = event.NAE();
@@ -105,7 +104,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         }
     };
 
-    ChangeListener mIsRecordingListener = new ResourceListener<AtomEvent<Boolean>>() {
+    ChangeListener mIsRecordingListener = new ChangeListener<AtomEvent<Boolean>>() {
         @Override
         public void eventOccurred(AtomEvent<Boolean> event) {
             final Boolean value = event.NAE();
@@ -119,7 +118,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         }
     };
 
-    ChangeListener mIsPlaybackQueuedListener = new ResourceListener<AtomEvent<Boolean>>() {
+    ChangeListener mIsPlaybackQueuedListener = new ChangeListener<AtomEvent<Boolean>>() {
         @Override
         public void eventOccurred(AtomEvent<Boolean> event) {
             final Boolean value = event.NAE();
@@ -134,7 +133,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     };
 
     @SuppressWarnings("FieldCanBeLocal")
-    private ChangeListener mIsRecordingQueuedListener = new ResourceListener<AtomEvent<Boolean>>() {
+    private ChangeListener mIsRecordingQueuedListener = new ChangeListener<AtomEvent<Boolean>>() {
         @Override
         public void eventOccurred(AtomEvent<Boolean> event) {
             setIsRecordingQueued(event.NAE());
@@ -142,7 +141,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     };
 
     @SuppressWarnings("FieldCanBeLocal")
-    private ChangeListener mHasContentListener = new ResourceListener<AtomEvent<Boolean>>() {
+    private ChangeListener mHasContentListener = new ChangeListener<AtomEvent<Boolean>>() {
         @Override
         public void eventOccurred(AtomEvent<Boolean> event) {
             mHasContent.setBoolValue(event.NAE());
@@ -150,7 +149,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     };
 
     @SuppressWarnings("FieldCanBeLocal")
-    private ChangeListener mIsSelectedListener = new ResourceListener<AtomEvent<SlotTarget>>() {
+    private ChangeListener mIsSelectedListener = new ChangeListener<AtomEvent<SlotTarget>>() {
         @Override
         public void eventOccurred(AtomEvent<SlotTarget> event) {
             mIsSelected.setBoolValue(event.NAE() == getTarget());
@@ -158,21 +157,21 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         }
     };
     @SuppressWarnings("FieldCanBeLocal")
-    private ChangeListener mClipColorListener = new ResourceListener<AtomEvent<ColorData>>() {
+    private ChangeListener mClipColorListener = new ChangeListener<AtomEvent<ColorData>>() {
         @Override
         public void eventOccurred(AtomEvent<ColorData> event) {
             setColor(event.NAE());
         }
     };
     @SuppressWarnings("FieldCanBeLocal")
-    private ChangeListener mClipNameListener = new ResourceListener<AtomEvent<String>>() {
+    private ChangeListener mClipNameListener = new ChangeListener<AtomEvent<String>>() {
         @Override
         public void eventOccurred(AtomEvent<String> event) {
             setName(event.NAE());
         }
     };
     @SuppressWarnings("FieldCanBeLocal")
-    private ClipListListener mClipsListener = new ClipListListener<ClipHolder>(false) {
+    private ObservableListListener mClipsListener = new ObservableListListener<ClipHolder>(false) {
 
         @Override
         public void addedAsListenerTo(ObservableList<ClipHolder> list) {

@@ -36,11 +36,11 @@ import unnamed.ClipModel;
 import unnamed.ClipPlaybackSettings;
 import unnamed.ClipTarget;
 import unnamed.ClipTiming;
-import unnamed.EventCallback;
+import unnamed.ChangeListener;
 import unnamed.EventFilter;
 import unnamed.FixedStepGrid;
 import unnamed.KeyLane;
-import unnamed.ListChangeAdapter;
+import unnamed.ListChangeListener;
 import unnamed.Note;
 import unnamed.NoteClipModel;
 import unnamed.SceneAction;
@@ -56,10 +56,10 @@ import unnamed.TrackModel;
  * control surface thread and hand work to the document thread with exec.
  */
 public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> implements Clip {
-	private EventCallback mPlaybackPositionListener = new PlaybackPositionListener(this);
+	private ChangeListener mPlaybackPositionListener = new PlaybackPositionListener(this);
 
 	private DocumentTreeListener mHierarchyListener = new HierarchyListener(this);
-	private ListChangeAdapter mSelectionChangeListener = new SelectionChangeListener(this);
+	private ListChangeListener mSelectionChangeListener = new SelectionChangeListener(this);
 
 	/**
 	 * Replaced whenever the step size changes, so quantize always uses the current step size.

@@ -341,7 +341,7 @@ public abstract class ControlSurfaceObject {
 	 * Set the controller script input grabber.
 	 */
 	public static void setControlSurfaceScriptInputGrabber(ScriptInputGrabber grabber) {
-		assert AppContext.instance().isReady();
+		assert AppContext.getInstance().isReady();
 		CONTROL_SURFACE_SCRIPT_INPUT_GRABBER = grabber;
 	}
 

@@ -1,15 +1,15 @@
 package com.drarovan.flt.control_surface.proxy;
 
-import unnamed.ValueChangeListener;
-import unnamed.ObservableObjectValue;
-import unnamed.ValueChangeEvent;
+import unnamed.ChangeListener;
+import unnamed.StringArrayTarget;
+import unnamed.AtomEvent;
 
 /**
  * Proxy that converts the value it's observing into a representation that can be pushed to a
  * different {@link ControlSurfaceProxy}.
  */
 public abstract class ConvertingObjectValueProxy extends ControlSurfaceProxy
-        implements ValueChangeListener {
+        implements ChangeListener {
 
     private final ControlSurfaceProxy mProxyToForwardValueTo;
 
@@ -17,7 +17,7 @@ public abstract class ConvertingObjectValueProxy extends ControlSurfaceProxy
      * Constructs the instance with the given config.
      * @param api {@link ControlSurfaceObject} this proxy belongs to.
      * @param proxyToForwardValueTo {@link ControlSurfaceProxy} to update with the converted value
-     * from the observed {@link ObservableObjectValue}.
+     * from the observed {@link StringArrayTarget}.
      */
     public ConvertingObjectValueProxy(final ControlSurfaceObject api,
                                       final ControlSurfaceProxy proxyToForwardValueTo) {
@@ -36,7 +36,7 @@ public abstract class ConvertingObjectValueProxy extends ControlSurfaceProxy
     }
 
     /**
-     * Specifies that the source target is an {@link ObservableObjectValue}, as that is the upstream
+     * Specifies that the source target is an {@link StringArrayTarget}, as that is the upstream
      * type we listen to.  Its values are transformed to some other type and forwarded to the
      * destination {@link ControlSurfaceProxy}.
      * {@inheritDoc}
@@ -44,18 +44,18 @@ public abstract class ConvertingObjectValueProxy extends ControlSurfaceProxy
     @SuppressWarnings({"rawtypes", "unchecked"})
     @Override
     public Class getTargetType() {
-        return ObservableObjectValue.class;
+        return StringArrayTarget.class;
     }
 
     /**
-     * Registers this instance as a {@link ValueChangeListener} on the upstream
+     * Registers this instance as a {@link ChangeListener} on the upstream
      * {@code target} so that any events raised by it can be processed and forwarded to the
      * destination {@link ControlSurfaceProxy}.  The current value of the {@code target} will be
      * forwarded to the destination before this method completes.
      *
      * @param target that we should observe for value change events that need redirecting.
      */
-    protected void connectToTarget(final ObservableObjectValue target) {
+    protected void connectToTarget(final StringArrayTarget target) {
         // The listener is registered before the current value is pushed, so a change raised
         // between the two calls is still forwarded rather than lost.
         target.addListener(this);
@@ -69,14 +69,14 @@ public abstract class ConvertingObjectValueProxy extends ControlSurfaceProxy
      *
      * @param target to disconnect from.
      */
-    protected void disconnectFromTarget(final ObservableObjectValue target) {
+    protected void disconnectFromTarget(final StringArrayTarget target) {
         target.removeListener(this);
         // Pushing null after removing the listener leaves the destination holding the null
         // placeholder, and no late event from this target can overwrite it.
         updateTargetObject(null);
     }
 
-    public void eventOccurred(final ValueChangeEvent event) {
+    public void eventOccurred(final AtomEvent event) {
         // A null new value is allowed and reaches the destination as getNullDestTargetType(),
         // never through the converter.
         final Object sourceObject = event.getNewValue();
@@ -123,21 +123,21 @@ public abstract class ConvertingObjectValueProxy extends ControlSurfaceProxy
     @Override
     protected void disconnectFromTarget(final Object target) {
         // These untyped overrides just cast and delegate, so a target that is not an
-        // ObservableObjectValue fails here with ClassCastException.
-        disconnectFromTarget((ObservableObjectValue)target);
+        // StringArrayTarget fails here with ClassCastException.
+        disconnectFromTarget((StringArrayTarget)target);
     }
 
     @Override
     protected void connectToTarget(final Object target) {
-        connectToTarget((ObservableObjectValue)target);
+        connectToTarget((StringArrayTarget)target);
     }
 
     /**
-     * Casts and delegates, so a non-ValueChangeEvent argument throws ClassCastException.
+     * Casts and delegates, so a non-AtomEvent argument throws ClassCastException.
      */
     @Override
     public void eventOccurred(final Object event) {
-        eventOccurred((ValueChangeEvent)event);
+        eventOccurred((AtomEvent)event);
     }
 
 }

@@ -6,10 +6,10 @@ import com.drarovan.extension.controller.api.CursorBrowserFilterColumn;
 import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
 
 import unnamed.FilterColumnTarget;
-import unnamed.ValueChangeListener;
+import unnamed.ChangeListener;
 import unnamed.BrowserFilterItemTarget;
 import unnamed.BrowserSearchSession;
-import unnamed.ValueChangeEvent;
+import unnamed.AtomEvent;
 
 public class CursorBrowserFilterColumnProxy extends
         BrowserFilterColumnProxy implements
@@ -23,8 +23,8 @@ public class CursorBrowserFilterColumnProxy extends
      * Mirrors each change of the selected filter item into this proxy's target, which in turn
      * recomputes the navigation flags.
      */
-    private ValueChangeListener mCurrentFilterColumnListener = new ValueChangeListener() {
-        public void eventOccurred(final ValueChangeEvent event) {
+    private ChangeListener mCurrentFilterColumnListener = new ChangeListener() {
+        public void eventOccurred(final AtomEvent event) {
 
             final BrowserFilterItemTarget filterItem = (BrowserFilterItemTarget)event.getNewValue();
             CursorBrowserFilterColumnProxy.this.setTarget(filterItem);
@@ -32,7 +32,7 @@ public class CursorBrowserFilterColumnProxy extends
 
         @Override
         public void eventOccurred(final Object event) {
-            eventOccurred((ValueChangeEvent)event);
+            eventOccurred((AtomEvent)event);
         }
     };
 

@@ -13,7 +13,7 @@ import gnu.trove.procedure.TObjectProcedure;
 import unnamed.AtomEvent;
 import unnamed.BrowsingSessionTarget;
 import unnamed.PresetResult;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 
 /**
  * Cursor over one column's results that follows the selected result of a connected search session
@@ -26,11 +26,11 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy
      * Moves this proxy onto each new result the session reports; the event value is taken to be an
      * AtomEvent holding a PresetResult.
      */
-    private ResourceListener mCursorResultListener = new ResourceListener() {
+    private ChangeListener mCursorResultListener = new ChangeListener() {
         @Override
         public void eventOccurred(Object value)
         {
-            PresetResult target = (PresetResult) ((AtomEvent) value).getValue();
+            PresetResult target = (PresetResult) ((AtomEvent) value).getNewValue();
             setTarget(target);
         }
     };

@@ -8,7 +8,7 @@ import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
 import unnamed.AtomEvent;
 import unnamed.BrowsingSessionTarget;
 import unnamed.ObjectStore;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 
 /**
  * Cursor over the list of browsing sessions in an ObjectStore, whose selected target is the
@@ -17,14 +17,14 @@ import unnamed.ResourceListener;
 public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy
     implements CursorBrowsingSession
 {
-    private ResourceListener mCurrentSearchSessionListener = new ResourceListener() {
+    private ChangeListener mCurrentSearchSessionListener = new ChangeListener() {
 
         @Override
         public void eventOccurred(Object value)
         {
             // The event value is taken to be an AtomEvent holding a BrowsingSessionTarget; a null
             // value disconnects the current target.
-            BrowsingSessionTarget session = (BrowsingSessionTarget) ((AtomEvent) value).getValue();
+            BrowsingSessionTarget session = (BrowsingSessionTarget) ((AtomEvent) value).getNewValue();
             setTarget(session);
         }
     };

@@ -23,7 +23,6 @@ import unnamed.IntegerValueState;
 import unnamed.MathUtil;
 import unnamed.PageSelector;
 import unnamed.RemoteControlsPageTarget;
-import unnamed.ResourceListener;
 import unnamed.StringArrayState;
 
 /**
@@ -332,12 +331,12 @@ public abstract class CursorRemoteControlsPageProxy extends ControlSurfaceDocume
          int selectedIndex = mSelectedPageIndex.getValue();
          // The index must already lie within 0 to pageCount-1. With no pages it must be 0.
          assert selectedIndex == clampPageToRange(selectedIndex);
-         mHasPrevParameterPage.set(selectedIndex > 0);
-         mHasNextParameterPage.set(selectedIndex < pageCount - 1);
+         mHasPrevParameterPage.setBoolValue(selectedIndex > 0);
+         mHasNextParameterPage.setBoolValue(selectedIndex < pageCount - 1);
       }
       else {
-         mHasPrevParameterPage.set(false);
-         mHasNextParameterPage.set(false);
+         mHasPrevParameterPage.setBoolValue(false);
+         mHasNextParameterPage.setBoolValue(false);
       }
    }
 
@@ -510,7 +509,7 @@ public abstract class CursorRemoteControlsPageProxy extends ControlSurfaceDocume
    private boolean mHasScheduledUpdateToPages;
    private boolean mHasScheduledUpdateSelectedPage;
    private List mPages;
-   private final ResourceListener mSelectedPageListener = new ResourceListener() {
+   private final ChangeListener mSelectedPageListener = new ChangeListener<AtomEvent>() {
       @Override
       public void eventOccurred(AtomEvent event) {
          scheduleUpdateSelectedPage();

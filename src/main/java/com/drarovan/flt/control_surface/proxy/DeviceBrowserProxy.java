@@ -8,7 +8,7 @@ import unnamed.DeviceTarget;
 import unnamed.InsertAfterDeviceAction;
 import unnamed.InsertFirstDeviceAction;
 import unnamed.ReplaceDeviceAction;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 import unnamed.StringArrayTarget;
 
 /**
@@ -23,7 +23,7 @@ public class DeviceBrowserProxy extends AbstractDeviceBrowserProxy {
    /**
     * Reapplies the session after the current event finishes, not inside the change notification.
     */
-   private ResourceListener<AtomEvent> mInsertSessionListener = new ResourceListener<AtomEvent>() {
+   private ChangeListener<AtomEvent> mInsertSessionListener = new ChangeListener<AtomEvent>() {
       @Override
       public void eventOccurred(AtomEvent event) {
          DeviceBrowserProxy.this.runAtEndOfEvent(() -> {

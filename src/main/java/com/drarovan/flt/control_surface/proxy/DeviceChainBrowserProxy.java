@@ -6,7 +6,7 @@ import unnamed.DeviceChain2;
 import unnamed.InsertFirstDeviceContext;
 import unnamed.InsertLastDeviceContext;
 import unnamed.PreviewSession;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 
 /**
  * Browser for a device chain. It follows the chain's preview session, and starting a browse
@@ -86,12 +86,12 @@ public class DeviceChainBrowserProxy extends AbstractDeviceBrowserProxy
     * Retargets the browser whenever the chain's preview session changes. A null value means no
     * session and clears the target.
     */
-   private ResourceListener mPreviewSessionListener = new ResourceListener<AtomEvent>()
+   private ChangeListener mPreviewSessionListener = new ChangeListener<AtomEvent>()
    {
       @Override
       public void eventOccurred(final AtomEvent m)
       {
-         final PreviewSession session = (PreviewSession)m.getValue();
+         final PreviewSession session = (PreviewSession)m.getNewValue();
          setTarget(session != null ? (DeviceBrowserActions)session.getBrowserActions() : null);
       }
    };

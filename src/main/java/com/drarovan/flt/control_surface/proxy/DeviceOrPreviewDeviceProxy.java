@@ -9,7 +9,6 @@ import unnamed.DeviceBrowserActions;
 import unnamed.DeviceTarget;
 import unnamed.PreviewInsertContext;
 import unnamed.PreviewSession;
-import unnamed.ResourceListener;
 
 /**
  * Device proxy that shows the preview device while a preview insert session is active, and the
@@ -144,12 +143,12 @@ public class DeviceOrPreviewDeviceProxy extends DelegatingDeviceProxy
          DeviceBrowserActions.browseToReplaceDevice(null, target);
    }
 
-   private final ResourceListener mContextInsertSessionListener = new ResourceListener<AtomEvent>()
+   private final ChangeListener mContextInsertSessionListener = new ChangeListener<AtomEvent>()
    {
       @Override
       public void eventOccurred(final AtomEvent m)
       {
-         setContextInsertSession((DeviceBrowserActions)m.getValue());
+         setContextInsertSession((DeviceBrowserActions)m.getNewValue());
       }
    };
    private final ChangeListener mInvalidatePreviewDeviceListener = new ChangeListener()

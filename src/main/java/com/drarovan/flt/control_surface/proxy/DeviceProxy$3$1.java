@@ -20,7 +20,7 @@ class DeviceProxy$3$1 implements ChangeListener {
      * The event value may be null; sendName then sends an empty string.
      */
     public void eventOccurred(AtomEvent atomevent) {
-        owner.sendName((ModulationSourceParameter) atomevent.getValue());
+        owner.sendName((ModulationSourceParameter) atomevent.getNewValue());
     }
 
     @Override

@@ -12,13 +12,13 @@ import unnamed.AtomEvent;
 import unnamed.DirectParameter;
 import unnamed.DeviceTarget;
 import unnamed.PluginParameter;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 import unnamed.StringArrayChecks;
 
 /**
  * Tracks a set of parameter ids for one callback and reports their displayed values.
  */
-class DeviceProxy$DirectParamterDisplayedValueObserverInfo implements ResourceListener, DirectParameterValueDisplayObserver {
+class DeviceProxy$DirectParamterDisplayedValueObserverInfo implements ChangeListener, DirectParameterValueDisplayObserver {
 
     final DirectParameterDisplayedValueChangedCallback mCallback;
     private List mObservedPluginParameters;

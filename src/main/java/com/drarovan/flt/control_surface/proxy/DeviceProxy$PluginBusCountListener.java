@@ -1,12 +1,12 @@
 package com.drarovan.flt.control_surface.proxy;
 
 import unnamed.AtomEvent;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 
 /**
  * Listener that marks the device as having layers when its plugin bus count is above 1.
  */
-class DeviceProxy$PluginBusCountListener implements ResourceListener {
+class DeviceProxy$PluginBusCountListener implements ChangeListener {
 
     final DeviceProxy deviceProxy;
 
@@ -17,7 +17,7 @@ class DeviceProxy$PluginBusCountListener implements ResourceListener {
 
 
     public void eventOccurred(AtomEvent atomevent) {
-        Integer integer = (Integer) atomevent.getValue();
+        Integer integer = (Integer) atomevent.getNewValue();
         // For example, a count of 2 sets true and a count of 1 sets false; a null value would fail
         // to unbox.
         deviceProxy.mHasLayersValue.setValue(Boolean.valueOf(integer.intValue() > 1));

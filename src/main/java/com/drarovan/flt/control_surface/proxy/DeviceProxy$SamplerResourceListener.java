@@ -1,13 +1,13 @@
 package com.drarovan.flt.control_surface.proxy;
 
 import unnamed.AtomEvent;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 import unnamed.SampleFile;
 
 /**
  * Listener that copies the sampler's sample file path into the sample name value.
  */
-class DeviceProxy$SamplerResourceListener implements ResourceListener {
+class DeviceProxy$SamplerResourceListener implements ChangeListener {
 
     final DeviceProxy deviceProxy;
 
@@ -18,7 +18,7 @@ class DeviceProxy$SamplerResourceListener implements ResourceListener {
 
 
     public void eventOccurred(AtomEvent atomevent) {
-        SampleFile samplefile = (SampleFile) atomevent.getValue();
+        SampleFile samplefile = (SampleFile) atomevent.getNewValue();
         // With no sample file the name becomes an empty string.
         String s = samplefile != null ? samplefile.getPath() : "";
         // The value is only set when it differs, so listeners are not notified of unchanged paths.

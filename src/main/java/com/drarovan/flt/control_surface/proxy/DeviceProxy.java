@@ -73,7 +73,6 @@ import unnamed.PresetEntry;
 import unnamed.PresetMetadata;
 import unnamed.PresetResult;
 import unnamed.RemoteControlsTarget;
-import unnamed.ResourceListener;
 import unnamed.SampleFile;
 import unnamed.SampleSlot;
 import unnamed.SamplerDevice;
@@ -90,8 +89,8 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
       UUID.fromString("468bc14b-b2e7-45a1-9666-e83117fe404e");
    private static final String REQUIRED_DIRECT_PARAMETER_PREFIX = "CONTENTS/";
    private ChangeListener mPresetMetadataUpdatedListener;
-   private ResourceListener mPluginBusCountListener;
-   private ResourceListener mSampleResourceListener;
+   private ChangeListener mPluginBusCountListener;
+   private ChangeListener mSampleResourceListener;
    private DeviceDisplaySettings mDisplaySettings;
 
    protected final SettableBooleanValueProxy mHasSlots;
@@ -1464,7 +1463,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
       mIsPlugin.setBoolValue(target instanceof PluginDeviceTarget);
       mIsEnabledValue.setTarget(target.getEnabled().toggleable());
       mHasSlotsValue.setBoolValue(target.hasSlots());
-      mIsNestedValue.set(Boolean.valueOf(target.findAncestor(DeviceTarget.class) != null));
+      mIsNestedValue.setBoolValue(Boolean.valueOf(target.findAncestor(DeviceTarget.class) != null));
       mIsExpanded.setTarget(mDisplaySettings.isExpanded());
       mAreRemoteControlsVisible.setTarget(mDisplaySettings.isRemoteControlsVisible());
       if (mDirectParameterIds.isInterested())
@@ -1510,7 +1509,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
          SamplerDevice sampler = (SamplerDevice)contents;
          layerSource = sampler.getLayerSource();
          // A sampler has layers exactly when it has a layer source.
-         mHasLayersValue.set(Boolean.valueOf(layerSource != null));
+         mHasLayersValue.setBoolValue(Boolean.valueOf(layerSource != null));
 
          String sampleName = "";
          try
@@ -1548,7 +1547,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
          layerSource = plugin.getLayerSource();
          // A plugin counts as layered only with more than one bus, so a single-bus plugin reports
          // no layers even though it still returns a layer source.
-         mHasLayersValue.set(Boolean.valueOf(plugin.getBusCount() > 1));
+         mHasLayersValue.setBoolValue(Boolean.valueOf(plugin.getBusCount() > 1));
          // The bus-count listener must have been removed and nulled by the previous disconnect.
          assert mPluginBusCountListener == null;
 

@@ -23,7 +23,7 @@ import com.drarovan.flt.control_surface.values.AreProxiesEqualsValue;
 import com.drarovan.flt.control_surface.values.IntegerValueProxy;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.prefs.PreferenceStore;
-import com.drarovan.ramona.core.TargetState;
+import com.drarovan.ramona.core.SpecificTargetLookup;
 import com.drarovan.ramona.core.SpecificTarget;
 
 import java.io.IOException;
@@ -755,7 +755,7 @@ public class DrarovanStudioHost
       assert document != null;
       assert mDocument == document;
       assert mDocumentState != null;
-      assert TargetState.of((SpecificTarget) document).isValid();
+      assert SpecificTargetLookup.find((SpecificTarget) document).isValid();
 
       assert mDocument == document;
 

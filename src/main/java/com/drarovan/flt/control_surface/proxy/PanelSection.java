@@ -14,7 +14,7 @@ import unnamed.PanelLayout;
 import unnamed.PanelLayoutItem;
 import unnamed.PanelLayoutSettings;
 import unnamed.Profile;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 
 /**
  * Proxy bound to one panel section of a document widget; subclasses choose the panel layout type
@@ -23,7 +23,7 @@ import unnamed.ResourceListener;
  */
 public abstract class PanelSection extends ControlSurfaceDocumentProxy {
 
-    private ResourceListener mSelectedModeListener;
+    private ChangeListener mSelectedModeListener;
     private PanelLayout mPanelLayout;
     protected PanelLayoutItem mViewMode;
     protected final int mScreenIndex;
@@ -104,7 +104,7 @@ public abstract class PanelSection extends ControlSurfaceDocumentProxy {
 
             // Only installed when the view mode is not pinned, so disconnectFromTarget uses a null
             // listener to tell the two cases apart.
-            mSelectedModeListener = new ResourceListener<AtomEvent>() {
+            mSelectedModeListener = new ChangeListener<AtomEvent>() {
                 @Override
                 public void eventOccurred(final AtomEvent event) {
                     final PanelLayoutItem oldViewMode = (PanelLayoutItem) event.getOldValue();

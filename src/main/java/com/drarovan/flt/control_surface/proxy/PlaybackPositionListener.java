@@ -1,12 +1,12 @@
 package com.drarovan.flt.control_surface.proxy;
 
-import unnamed.EventCallback;
-import unnamed.ValueEvent;
+import unnamed.ChangeListener;
+import unnamed.AtomEvent;
 
 /**
  * Turns the clip's live playback position, in beats, into a step index for the owning clip proxy.
  */
-class PlaybackPositionListener implements EventCallback<ValueEvent>
+class PlaybackPositionListener implements ChangeListener<AtomEvent>
 {
 	final ClipProxy owner;
 
@@ -17,8 +17,8 @@ class PlaybackPositionListener implements EventCallback<ValueEvent>
 	}
 
 	@Override
-	public void eventOccurred(ValueEvent event) {
-		double curLivePos = (Double) event.getValue() ;
+	public void eventOccurred(AtomEvent event) {
+		double curLivePos = (Double) event.getNewValue() ;
 		assert curLivePos >= 0.0D || curLivePos == -1D;
 		
 		// The step is floor(position / step size). At beat 1.3 with steps of 0.25 this gives step

@@ -21,14 +21,14 @@ import unnamed.ContentType;
 import unnamed.DeviceBrowserActions;
 import unnamed.ObjectStore;
 import unnamed.PresetBrowsingTarget;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 
 /**
  * Exposes the device browser to control surfaces; getters run on the control surface thread and
  * all target work is queued onto the document thread.
  */
 public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserActions>
-    implements ResourceListener<AtomEvent>, PopupBrowser, ObjectThatWantsToInitAndDisposeOnEventThread {
+    implements ChangeListener<AtomEvent>, PopupBrowser, ObjectThatWantsToInitAndDisposeOnEventThread {
 
     private final ComputedStringArrayValue mContentTypeNames;
     private final ComputedStringValue mTitle;
@@ -281,7 +281,7 @@ public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserAc
         mResultsProxy.clearTarget();
     }
 
-    private final ResourceListener<AtomEvent> mCurrentSearchSessionListener = new ResourceListener<AtomEvent>() {
+    private final ChangeListener<AtomEvent> mCurrentSearchSessionListener = new ChangeListener<AtomEvent>() {
         @Override
         public void eventOccurred(AtomEvent event) {
             updateCurrentSearchSession();

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiException;
-import unnamed.ListChangeAdapter;
 import unnamed.ListChangeListener;
 import unnamed.ModulationSourceMapping;
 import unnamed.ObservableList;
@@ -27,7 +26,7 @@ public class RemoteControlsPageProxy extends ControlSurfaceDocumentObjectProxy
      * Keeps slots in step with the page's list: an inserted mapping binds the slot at its index, a
      * removed one clears it before removal.
      */
-    private final ListChangeListener mRemoteControlsInCurrentPageListener = new ListChangeAdapter<ModulationSourceMapping>() {
+    private final ListChangeListener mRemoteControlsInCurrentPageListener = new ListChangeListener<ModulationSourceMapping>() {
         @Override
         protected void insertedItem(ObservableList list, ModulationSourceMapping item, int index) {
             connectToRemoteControl(item);

@@ -144,7 +144,7 @@ class SceneProxy extends ControlSurfaceDocumentObjectProxy implements Scene, Ban
          gui.getEditors().getSelectors().getSceneSelection().select(target);
 
          if (getHost().getNotificationSettings().shouldShowTrackSelectionNotifications())
-            getControlSurface().logWhenEnabled(target.getName(), "Scene");
+            getControlSurface().showNotification(target.getName(), "Scene");
       }
    }
 

@@ -2,14 +2,14 @@ package com.drarovan.flt.control_surface.proxy;
 
 import com.drarovan.ramona.core.DocumentItem;
 
-import unnamed.ItemList;
-import unnamed.ListChangeAdapter;
+import unnamed.ObservableList;
+import unnamed.ListChangeListener;
 
 /**
  * A selection change can change the selected flag of any cell, so every insert or removal marks
  * the grid as invalid.
  */
-class SelectionChangeListener extends ListChangeAdapter<DocumentItem>
+class SelectionChangeListener extends ListChangeListener<DocumentItem>
 {
 	final ClipProxy owner;
 
@@ -19,11 +19,11 @@ class SelectionChangeListener extends ListChangeAdapter<DocumentItem>
 		owner = proxy;
 	}
 
-	protected void insertedItem(ItemList list, DocumentItem item, int i) {
+	protected void insertedItem(ObservableList list, DocumentItem item, int i) {
 		owner.invalidateGrid();
 	}
 
-	protected void aboutToRemoveItem(ItemList list, DocumentItem item, int i) {
+	protected void aboutToRemoveItem(ObservableList list, DocumentItem item, int i) {
 		owner.invalidateGrid();
 	}
 }

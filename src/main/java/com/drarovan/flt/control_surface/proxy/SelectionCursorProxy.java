@@ -8,7 +8,7 @@ import com.drarovan.ramona.core.Target;
 
 import unnamed.AtomEvent;
 import unnamed.CursorTarget;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 
 /**
  * Drives a cursor over a CursorTarget and keeps a second proxy bound to the cursor's current valid
@@ -241,7 +241,7 @@ public class SelectionCursorProxy extends ControlSurfaceProxy implements Cursor
    /**
     * Every cursor event recomputes the current item and both flags in full.
     */
-   private final ResourceListener mCursorListener = new ResourceListener() {
+   private final ChangeListener mCursorListener = new ChangeListener() {
       public void eventOccurred(AtomEvent event)
       {
          cursorChanged();

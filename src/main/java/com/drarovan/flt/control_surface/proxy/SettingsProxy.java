@@ -160,6 +160,6 @@ public abstract class SettingsProxy extends ControlSurfaceDocumentProxy implemen
    /**
     * Keyed by category name; each value is the list of that category's settings.
     */
-   protected Map mSettings = new HashMap(32);
-   protected List mCategories = new ArrayList(4);
+   protected Map<String, List<Setting>> mSettings = new HashMap<>(32);
+   protected List<String> mCategories = new ArrayList<>(4);
 }

@@ -1,6 +1,6 @@
 package com.drarovan.flt.control_surface.proxy;
 
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 import unnamed.PresetResult;
 import unnamed.BrowsingSessionTarget;
 
@@ -42,6 +42,6 @@ public class SettledBrowserResultItemProxy extends BrowserResultsItemProxy {
         mSession = null;
     }
     
-    private ResourceListener mSelectedResultListener = new SelectedResultListener(this);
+    private ChangeListener mSelectedResultListener = new SelectedResultListener(this);
     private BrowsingSessionTarget mSession;
 }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiException;
-import unnamed.MathUtils;
-import unnamed.ResourceListener;
+import unnamed.MathUtil;
+import unnamed.ChangeListener;
 import unnamed.StringArrayTarget;
 import unnamed.AtomUtil;
 import unnamed.AtomEvent;
@@ -26,7 +26,7 @@ public abstract class AbstractRangedValueProxy<
   extends ValueProxy<
               TRGT, StringArrayTarget, DoubleValueChangedCallback
             >
-  implements ResourceListener<AtomEvent>, SettableRangedValue
+  implements ChangeListener<AtomEvent>, SettableRangedValue
 {
     protected AbstractRangedValueProxy(ControlSurfaceObject parent) {
         super(parent);
@@ -92,12 +92,12 @@ public abstract class AbstractRangedValueProxy<
         
         // Out-of-range values only warn and are then clamped, never rejected.
         if (actualValue > actualResolution - 1.) {
-            getControlSurface().warn("Value must be <= range - 1. Setting value to range - 1");
+            getControlSurface().reportError("Value must be <= range - 1. Setting value to range - 1");
         }
         if (actualValue < 0.) {
-            getControlSurface().warn("Value must be >= 0. Setting value to 0");
+            getControlSurface().reportError("Value must be >= 0. Setting value to 0");
         }
-        actualValue = MathUtils.clamp(actualValue, 0., actualResolution - 1.0);
+        actualValue = MathUtil.clamp(actualValue, 0., actualResolution - 1.0);
         
         assert value != null;
         assert resolution != null;
@@ -356,7 +356,7 @@ public abstract class AbstractRangedValueProxy<
                     
                     // Maps the normalized value onto the integer steps 0 .. range - 1
                     callback.valueChanged(
-                      MathUtils.clampInt(Math.round((((float)newInternalValue) * range) - 0.5f), 0, range - 1)
+                      MathUtil.clamp(Math.round((((float)newInternalValue) * range) - 0.5f), 0, range - 1)
                     );
                 }
             }

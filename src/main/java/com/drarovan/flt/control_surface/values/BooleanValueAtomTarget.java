@@ -22,7 +22,7 @@ extends ParameterValueTarget {
 
     @Override
     public double getCurrentValue() {
-        return ((BooleanAtom)this.mAtom).getValue() ? 1.0 : 0.0;
+        return ((BooleanAtom)this.mAtom).getBooleanValue() ? 1.0 : 0.0;
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.AtomEvent;
 import unnamed.AtomUtil;
 import unnamed.BooleanTarget;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 
 /**
  * Boolean proxy: document-thread changes are queued and then applied and broadcast on the
@@ -18,7 +18,7 @@ import unnamed.ResourceListener;
  */
 public class BooleanValueProxy
 extends ValueProxy
-implements ResourceListener, BooleanValue
+implements ChangeListener, BooleanValue
 {
   /**
    * Read only on the control-surface thread; written only by notifyObservers.
@@ -94,7 +94,7 @@ implements ResourceListener, BooleanValue
     assert (isDocumentThread());
     assert (isInterested());
     assert (getTarget() != null);
-    assert (AtomUtil.matches(event.getSource(), getTarget()));
+    assert (AtomUtil.areEqual(event.getSource(), getTarget()));
     queueNotifyObservers(((BooleanTarget)getTarget()).getBoolValue());
   }
 

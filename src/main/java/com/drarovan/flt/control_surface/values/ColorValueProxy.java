@@ -11,7 +11,7 @@ import unnamed.AtomEvent;
 import unnamed.AtomUtil;
 import unnamed.ColorData;
 import unnamed.ColorTarget;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 
 /**
  * Color proxy with the same threading model as the boolean proxy, comparing red, green and blue
@@ -19,7 +19,7 @@ import unnamed.ResourceListener;
  */
 public class ColorValueProxy
 extends ValueProxy
-implements ResourceListener, ColorValue
+implements ChangeListener, ColorValue
 {
   private final float mDefaultRed;
   private final float mDefaultGreen;
@@ -63,8 +63,8 @@ implements ResourceListener, ColorValue
     // Events are expected only after at least one observer has been registered.
     assert (this.mObservers != null);
     assert (getTarget() != null);
-    assert (AtomUtil.matches(event.getSource(), getTarget()));
-    ColorData color = (ColorData)event.getValue();
+    assert (AtomUtil.areEqual(event.getSource(), getTarget()));
+    ColorData color = (ColorData)event.getNewValue();
     queueNotifyObservers(color.red(), color.green(), color.blue());
   }
 

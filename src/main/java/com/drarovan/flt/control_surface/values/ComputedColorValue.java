@@ -57,8 +57,8 @@ implements ColorValue
   public void setValue(ColorData value)
   {
     assert (isDocumentThread());
-    // Null values fail here; equality uses isEqualTo, not identity.
-    if (!value.isEqualTo(this.mDocumentValue)) {
+    // Null values fail here; equality uses isSameAs, not identity.
+    if (!value.isSameAs(this.mDocumentValue)) {
       this.mDocumentValue = value;
       if (isInterested())
         queueNotifyObservers(value);
@@ -86,7 +86,7 @@ implements ColorValue
     assert (isControlSurfaceThread());
     assert (isInterested());
     // A value equal to the current one is ignored, even if it is a different instance.
-    if (!value.isEqualTo(this.mValue)) {
+    if (!value.isSameAs(this.mValue)) {
       this.mValue = value;
       if (this.mObservers != null) {
         for (ColorValueChangedCallback observer : (List<ColorValueChangedCallback>) this.mObservers) {

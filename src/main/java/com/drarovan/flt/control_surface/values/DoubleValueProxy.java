@@ -8,7 +8,7 @@ import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
 import java.util.List;
 
 import unnamed.DoubleTarget;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 import unnamed.AtomUtil;
 import unnamed.AtomEvent;
 
@@ -16,7 +16,7 @@ import unnamed.AtomEvent;
  * Mirrors a DoubleTarget's value onto the control surface thread; while no target is connected,
  * observers see the default value.
  */
-public class DoubleValueProxy extends ValueProxy implements ResourceListener, DoubleValue
+public class DoubleValueProxy extends ValueProxy implements ChangeListener, DoubleValue
 {
 
    // Control Surface Thread
@@ -108,14 +108,14 @@ public class DoubleValueProxy extends ValueProxy implements ResourceListener, Do
       return mDefaultValue;
    }
 
-   // ResourceListener
+   // ChangeListener
    public void eventOccurred(final AtomEvent event)
    {
       assert isDocumentThread();
 
       assert getTarget() != null;
       assert isInterested();
-      assert AtomUtil.matches(event.getSource(), getTarget());
+      assert AtomUtil.areEqual(event.getSource(), getTarget());
 
       // Each event queues the target's current value, not a value taken from the event.
       queueNotifyObservers(((DoubleTarget) getTarget()).getDoubleValue());

@@ -11,14 +11,14 @@ import unnamed.AtomEvent;
 import unnamed.AtomUtil;
 import unnamed.EnumDefinition;
 import unnamed.EnumEntry;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 
 /**
  * Exposes a document enum target as an EnumValue, mirroring its constant on the control surface
  * thread and reporting it to observers by entry name.
  */
 public class EnumAttributeProxy extends ValueProxy<EnumTarget, EnumValueChangedCallback>
-   implements ResourceListener<AtomEvent>, EnumValue
+   implements ChangeListener<AtomEvent>, EnumValue
 {
    public EnumAttributeProxy(final ControlSurfaceObject controlSurfaceObject,
       final EnumConstant defaultValue)
@@ -73,7 +73,7 @@ public class EnumAttributeProxy extends ValueProxy<EnumTarget, EnumValueChangedC
       assert getTarget() != null;
       assert isInterested();
       
-      assert AtomUtil.isSame(event.getSource(), getTarget());
+      assert AtomUtil.areEqual(event.getSource(), getTarget());
       
       // The event is only a trigger; the current value is read again from the target rather than
       // taken from the event.

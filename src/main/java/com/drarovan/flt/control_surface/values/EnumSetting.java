@@ -2,10 +2,10 @@ package com.drarovan.flt.control_surface.values;
 
 import com.drarovan.extension.controller.api.Setting;
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
+import com.drarovan.flt.prefs.EnumPreference;
 import com.drarovan.ramona.core.Target;
 
 import unnamed.ApiException;
-import unnamed.AtomSetting;
 import unnamed.BooleanTarget;
 import unnamed.ValueSetting;
 
@@ -45,7 +45,7 @@ public class EnumSetting extends EnumValueProxy implements Setting
     * Only one setting may be bound at a time; it must be disconnected with the same instance
     * before another is connected.
     */
-   public void connectToSetting(final AtomSetting setting)
+   public void connectToSetting(final EnumPreference setting)
    {
       assert isDocumentThread();
       assert setting != null;
@@ -58,7 +58,7 @@ public class EnumSetting extends EnumValueProxy implements Setting
       connectEnableAndVisibleValues(setting.getEnabledValue(), setting.getVisibleValue());
    }
    
-   public void disconnectFromSetting(final AtomSetting setting)
+   public void disconnectFromSetting(final EnumPreference setting)
    {
       assert isDocumentThread();
       assert setting != null;

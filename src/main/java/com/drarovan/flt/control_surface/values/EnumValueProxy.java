@@ -7,14 +7,14 @@ import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
 import unnamed.ApiException;
 import unnamed.AtomEvent;
 import unnamed.AtomUtil;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 import unnamed.StringTarget;
 
 /**
  * Exposes a string target as a settable enum value that is limited to a fixed list of options.
  */
 public class EnumValueProxy extends ValueProxy<StringTarget, EnumValueChangedCallback>
-   implements ResourceListener<AtomEvent>, SettableEnumValue
+   implements ChangeListener<AtomEvent>, SettableEnumValue
 {
    public EnumValueProxy(final ControlSurfaceObject controlSurfaceObject,
       final String[] options, final String defaultValue)
@@ -40,7 +40,7 @@ public class EnumValueProxy extends ValueProxy<StringTarget, EnumValueChangedCal
       assert getTarget() != null;
       assert isInterested();
       
-      assert AtomUtil.isSame(event.getSource(), getTarget());
+      assert AtomUtil.areEqual(event.getSource(), getTarget());
       
       queueNotifyObservers((String)((StringTarget)getTarget()).getValue());
    }

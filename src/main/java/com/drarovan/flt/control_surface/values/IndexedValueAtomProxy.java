@@ -11,14 +11,14 @@ import unnamed.AtomEvent;
 import unnamed.IndexedValueAtom;
 import unnamed.IndexedValueItem;
 import unnamed.IndexedValueItemList;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 
 /**
  * Exposes an indexed value atom as a settable enum value; the selection is passed on as the item's
  * display name.
  */
 public class IndexedValueAtomProxy extends ValueProxy<IndexedValueAtom, EnumValueChangedCallback>
-   implements ResourceListener<AtomEvent>, SettableEnumValue
+   implements ChangeListener<AtomEvent>, SettableEnumValue
 {
    public IndexedValueAtomProxy(final ControlSurfaceObject controlSurfaceObject,
       final String defaultValue)

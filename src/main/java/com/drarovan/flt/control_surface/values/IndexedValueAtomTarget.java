@@ -1,7 +1,7 @@
 package com.drarovan.flt.control_surface.values;
 
 import com.drarovan.flt.app.AppContext;
-import com.drarovan.ramona.core.ParameterValue;
+import unnamed.StringArrayTarget;
 
 import unnamed.IndexedValueAtom;
 import unnamed.IndexedValueItem;
@@ -18,7 +18,7 @@ class IndexedValueAtomTarget extends ParameterValueTarget
    }
    
    @Override
-   public ParameterValue getValue()
+   public StringArrayTarget getValue()
    {
       return ((IndexedValueAtom)mAtom).getParameterValue();
    }

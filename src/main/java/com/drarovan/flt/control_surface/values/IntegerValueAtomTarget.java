@@ -1,6 +1,6 @@
 package com.drarovan.flt.control_surface.values;
 
-import com.drarovan.ramona.core.ParameterValue;
+import unnamed.StringArrayTarget;
 
 import unnamed.IntegerAtom;
 
@@ -15,7 +15,7 @@ class IntegerValueAtomTarget extends ParameterValueTarget
    }
    
    @Override
-   public ParameterValue getValue()
+   public StringArrayTarget getValue()
    {
       return ((IntegerAtom)mAtom).getParameterValue();
    }

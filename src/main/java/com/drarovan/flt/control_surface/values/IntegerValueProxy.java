@@ -10,14 +10,14 @@ import java.util.List;
 import unnamed.AtomEvent;
 import unnamed.AtomUtil;
 import unnamed.IntegerTarget;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 
 /**
  * Exposes an integer target as an IntegerValue; observers can register their own value to receive
  * while nothing is assigned.
  */
 public class IntegerValueProxy extends ValueProxy<IntegerTarget, IntegerValueChangedCallback>
-    implements ResourceListener<AtomEvent>, IntegerValue
+    implements ChangeListener<AtomEvent>, IntegerValue
 {
    public IntegerValueProxy(final ControlSurfaceObject controlSurfaceObject)
    {
@@ -121,7 +121,7 @@ public class IntegerValueProxy extends ValueProxy<IntegerTarget, IntegerValueCha
       assert getTarget() != null;
       assert isInterested();
       
-      assert AtomUtil.isSame(event.getSource(), getTarget());
+      assert AtomUtil.areEqual(event.getSource(), getTarget());
       
       queueNotifyObservers(((IntegerTarget) getTarget()).getIntegerValue());
    }

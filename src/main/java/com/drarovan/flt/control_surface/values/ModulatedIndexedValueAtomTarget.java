@@ -1,8 +1,8 @@
 package com.drarovan.flt.control_surface.values;
 
-import com.drarovan.ramona.core.IntegerTarget;
+import unnamed.IntegerTarget;
 
-import unnamed.IndexedAtom;
+import unnamed.IndexedValueAtom;
 
 /**
  * Reads the indexed parameter through its modulated atom, so the current value reflects
@@ -10,17 +10,17 @@ import unnamed.IndexedAtom;
  */
 public class ModulatedIndexedValueAtomTarget extends IndexedValueAtomTarget {
 
-   public ModulatedIndexedValueAtomTarget(ParameterProxy parameter, IndexedAtom atom) {
+   public ModulatedIndexedValueAtomTarget(ParameterProxy parameter, IndexedValueAtom atom) {
       super(parameter, atom);
    }
 
    @Override
    public IntegerTarget getValue() {
-      return ((IndexedAtom)mAtom).getValue();
+      return ((IndexedValueAtom)mAtom).getValue();
    }
 
    @Override
    public double getCurrentValue() {
-      return ((IndexedAtom)mAtom).getDoubleValue();
+      return ((IndexedValueAtom)mAtom).getDoubleValue();
    }
 }

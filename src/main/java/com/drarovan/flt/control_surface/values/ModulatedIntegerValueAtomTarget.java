@@ -1,6 +1,6 @@
 package com.drarovan.flt.control_surface.values;
 
-import com.drarovan.ramona.core.IntegerTarget;
+import unnamed.IntegerTarget;
 
 import unnamed.IntegerAtom;
 

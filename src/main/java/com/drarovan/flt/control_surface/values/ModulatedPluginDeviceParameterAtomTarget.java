@@ -1,7 +1,7 @@
 package com.drarovan.flt.control_surface.values;
 
 import unnamed.DoubleTarget;
-import unnamed.PluginDeviceParameterAtom;
+import unnamed.PluginDeviceParameter;
 
 /**
  * Reads the plugin device parameter through its modulated atom, so the current value reflects
@@ -10,17 +10,17 @@ import unnamed.PluginDeviceParameterAtom;
 public class ModulatedPluginDeviceParameterAtomTarget extends PluginDeviceParameterAtomTarget {
 
    public ModulatedPluginDeviceParameterAtomTarget(
-         ParameterProxy parameter, PluginDeviceParameterAtom atom) {
+         ParameterProxy parameter, PluginDeviceParameter atom) {
       super(parameter, atom);
    }
 
    @Override
    public DoubleTarget getValue() {
-      return ((PluginDeviceParameterAtom)mAtom).getValue();
+      return ((PluginDeviceParameter)mAtom).getValue();
    }
 
    @Override
    public double getCurrentValue() {
-      return ((PluginDeviceParameterAtom)mAtom).getDoubleValue();
+      return ((PluginDeviceParameter)mAtom).getDoubleValue();
    }
 }

@@ -2,12 +2,12 @@ package com.drarovan.flt.control_surface.values;
 
 import com.drarovan.extension.controller.api.Setting;
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
+import com.drarovan.flt.prefs.NumberPreference;
 import com.drarovan.ramona.core.Target;
 
 import unnamed.ApiException;
 import unnamed.BooleanTarget;
 import unnamed.DocumentSetting;
-import unnamed.PreferencesSetting;
 
 /**
  * A number setting bound to either a preferences or a document setting; the enabled and visible
@@ -46,17 +46,17 @@ public class NumberSetting extends AbstractRangedValueProxy implements Setting {
       mDefaultValue = defaultValue;
    }
 
-   public void connectToSetting(PreferencesSetting setting) {
+   public void connectToSetting(NumberPreference setting) {
       // Only one setting may be connected at a time; disconnect it before connecting another.
       assert mSetting == null;
       mSetting = setting;
       setTarget(new PreferencesNumberSettingRangedValueTarget(setting));
-      connectEnableAndVisibleValues(setting.getIsEnabled(), setting.getIsVisible());
+      connectEnableAndVisibleValues(setting.getEnabledValue(), setting.getVisibleValue());
    }
 
-   public void disconnectFromSetting(PreferencesSetting setting) {
+   public void disconnectFromSetting(NumberPreference setting) {
       assert mSetting == setting;
-      disconnectEnableAndVisibleValues(setting.getIsEnabled(), setting.getIsVisible());
+      disconnectEnableAndVisibleValues(setting.getEnabledValue(), setting.getVisibleValue());
       clearTarget();
       mSetting = null;
    }

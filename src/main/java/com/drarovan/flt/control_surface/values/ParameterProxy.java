@@ -13,13 +13,13 @@ import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
 import java.util.UUID;
 
 import unnamed.BooleanAtom;
-import unnamed.DecimalValueAtom;
+import unnamed.DecimalAtom;
 import unnamed.DecimalValueFormatter;
 import unnamed.DirectParameter;
 import unnamed.DocumentDisplaySettings;
 import unnamed.IndexedValueAtom;
 import unnamed.IndexedValueItem;
-import unnamed.IntegerValueAtom;
+import unnamed.IntegerAtom;
 import unnamed.ModulationSourceParameter;
 import unnamed.ModulationSourceUtil;
 import unnamed.PluginDeviceParameter;
@@ -262,8 +262,8 @@ public class ParameterProxy extends ValueAtomProxy {
         this.mDocumentDisplaySettings = parameter.getDocument().getDisplaySettings();
         // Checked in this order and only the first match wins. A parameter that matches none
         // leaves both proxies without a new target.
-        if (parameter instanceof DecimalValueAtom) {
-            final DecimalValueAtom decimalAtom = (DecimalValueAtom) parameter;
+        if (parameter instanceof DecimalAtom) {
+            final DecimalAtom decimalAtom = (DecimalAtom) parameter;
             this.mValue.setTarget(new DecimalValueAtomTarget(this, decimalAtom));
             this.mModulatedValue.setTarget(new ModulatedDecimalValueAtomTarget(this, decimalAtom));
         } else if (parameter instanceof PluginDeviceParameter) {
@@ -278,8 +278,8 @@ public class ParameterProxy extends ValueAtomProxy {
             final IndexedValueAtom indexedValueAtom = (IndexedValueAtom) parameter;
             this.mValue.setTarget(new IndexedValueAtomTarget(this, indexedValueAtom));
             this.mModulatedValue.setTarget(new ModulatedIndexedValueAtomTarget(this, indexedValueAtom));
-        } else if (parameter instanceof IntegerValueAtom) {
-            final IntegerValueAtom integerValueAtom = (IntegerValueAtom) parameter;
+        } else if (parameter instanceof IntegerAtom) {
+            final IntegerAtom integerValueAtom = (IntegerAtom) parameter;
             this.mValue.setTarget(new IntegerValueAtomTarget(this, integerValueAtom));
             this.mModulatedValue.setTarget(new ModulatedIntegerValueAtomTarget(this, integerValueAtom));
         }
@@ -310,15 +310,15 @@ public class ParameterProxy extends ValueAtomProxy {
     protected String getValueAsText(final int n, final String s) {
         assert isDocumentThread();
         final DirectParameter target = (DirectParameter) getTarget();
-        if (target instanceof DecimalValueAtom) {
-            final DecimalValueAtom decimalAtom = (DecimalValueAtom) target;
+        if (target instanceof DecimalAtom) {
+            final DecimalAtom decimalAtom = (DecimalAtom) target;
             final ModulationSourceParameter modulationSource = this.mDocumentDisplaySettings.getModulationSourceParameter();
             if (ModulationSourceUtil.appliesTo(modulationSource, target)) {
                 return ModulationSourceUtil.getDisplayText(modulationSource, target);
             }
             // The last argument asks for the longer format when the caller allows 8 or more
             // characters.
-            return new DecimalValueFormatter(decimalAtom).format(decimalAtom.getDecimalValue(), true, n >= 8);
+            return new DecimalValueFormatter(decimalAtom).format(decimalAtom.getCurrentValue(), true, n >= 8);
         } else {
             if (target instanceof PluginDeviceParameter) {
                 return ((PluginDeviceParameter) target).getValueText();
@@ -333,8 +333,8 @@ public class ParameterProxy extends ValueAtomProxy {
                 if (item != null) {
                     return (String) AppContext.getInstance().getNameProvider().getName(item).getValue();
                 }
-            } else if (target instanceof IntegerValueAtom) {
-                return String.valueOf(((IntegerValueAtom) target).getIntegerValue());
+            } else if (target instanceof IntegerAtom) {
+                return String.valueOf(((IntegerAtom) target).getIntegerValue());
             }
             // Default text for indexed atoms with no selection and for unknown parameter types.
             return s;

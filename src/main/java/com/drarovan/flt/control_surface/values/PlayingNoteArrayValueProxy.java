@@ -10,10 +10,10 @@ import java.util.List;
 
 import unnamed.AtomEvent;
 import unnamed.AtomUtil;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 import unnamed.StringArrayTarget;
 
-public class PlayingNoteArrayValueProxy extends ValueProxy implements ResourceListener, PlayingNoteArrayValue {
+public class PlayingNoteArrayValueProxy extends ValueProxy implements ChangeListener, PlayingNoteArrayValue {
     private final com.drarovan.extension.controller.api.PlayingNote[] mDefaultValue;
     private com.drarovan.extension.controller.api.PlayingNote[] mValue;
 
@@ -55,7 +55,7 @@ public class PlayingNoteArrayValueProxy extends ValueProxy implements ResourceLi
         assert isDocumentThread();
         assert this.mObservers != null;
         assert this.getTarget() != null;
-        assert AtomUtil.isSame(atomEvent.getSource(), this.getTarget());
+        assert AtomUtil.areEqual(atomEvent.getSource(), this.getTarget());
         // Observers are always notified later on the control surface thread, never directly from
         // the document event.
         this.queueNotifyObservers((com.drarovan.extension.controller.api.PlayingNote[]) ((StringArrayTarget) this.getTarget()).getValue());

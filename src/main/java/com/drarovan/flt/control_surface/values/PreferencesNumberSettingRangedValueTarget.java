@@ -1,11 +1,10 @@
 package com.drarovan.flt.control_surface.values;
 
+import com.drarovan.flt.prefs.NumberPreference;
 import com.drarovan.ramona.core.ParamLocation;
 
-import unnamed.PreferencesNumberSetting;
-
 class PreferencesNumberSettingRangedValueTarget extends NumberSettingRangedValueTarget {
-    public PreferencesNumberSettingRangedValueTarget(final PreferencesNumberSetting setting) {
+    public PreferencesNumberSettingRangedValueTarget(final NumberPreference setting) {
         super(setting);
     }
 
@@ -19,19 +18,19 @@ class PreferencesNumberSettingRangedValueTarget extends NumberSettingRangedValue
 
     @Override
     public ParamLocation getValue() {
-        return ((PreferencesNumberSetting) this.mSetting)
+        return ((NumberPreference) this.mSetting)
                 .getAttribute();
     }
 
     @Override
     public double getMinValue() {
-        return ((PreferencesNumberSetting) this.mSetting)
+        return ((NumberPreference) this.mSetting)
                 .getMinimum();
     }
 
     @Override
     public double getMaxValue() {
-        return ((PreferencesNumberSetting) this.mSetting)
+        return ((NumberPreference) this.mSetting)
                 .getMaximum();
     }
 

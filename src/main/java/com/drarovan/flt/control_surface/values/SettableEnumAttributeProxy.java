@@ -2,7 +2,7 @@ package com.drarovan.flt.control_surface.values;
 
 import com.drarovan.extension.controller.api.SettableEnumValue;
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
-import com.drarovan.ramona.core.EnumItem;
+import com.drarovan.ramona.core.EnumConstant;
 import com.drarovan.ramona.core.EnumTarget;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import unnamed.ApiException;
 
 public class SettableEnumAttributeProxy extends EnumAttributeProxy implements SettableEnumValue
 {
-   public SettableEnumAttributeProxy( ControlSurfaceObject parent, EnumItem defaultValue)
+   public SettableEnumAttributeProxy( ControlSurfaceObject parent, EnumConstant defaultValue)
    {
       super( parent, defaultValue);
    }
@@ -24,7 +24,7 @@ public class SettableEnumAttributeProxy extends EnumAttributeProxy implements Se
       // of being dropped later on the document thread.
       assert( isControlSurfaceThread());
       notNull( value, "value");
-      final EnumItem v = convertStringValueToEnumValue( value);
+      final EnumConstant v = convertStringValueToEnumValue( value);
       // The error lists every valid value, separated by commas, for example "x is not a supported
       // value. Valid values are: a, b".
       if ( v == null)
@@ -33,7 +33,7 @@ public class SettableEnumAttributeProxy extends EnumAttributeProxy implements Se
          builder.append( value);
          builder.append( " is not a supported value. Valid values are: ");
          boolean isFirst = true;
-         for ( EnumItem m : (List<EnumItem>) getEnumDefinition().getValues())
+         for ( EnumConstant m : (List<EnumConstant>) getEnumDefinition().getValues())
          {
             final String otherValue = convertEnumValueToString(m);
             if ( !isFirst)
@@ -55,7 +55,7 @@ public class SettableEnumAttributeProxy extends EnumAttributeProxy implements Se
    /**
     * Always gets a converted, non-null item, because set throws before queuing one.
     */
-   private void doSet( final EnumItem value)
+   private void doSet( final EnumConstant value)
    {
       assert( isDocumentThread());
       assert( value != null);

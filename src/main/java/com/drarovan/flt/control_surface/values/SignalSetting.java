@@ -2,11 +2,11 @@ package com.drarovan.flt.control_surface.values;
 
 import com.drarovan.extension.controller.api.Setting;
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
+import com.drarovan.flt.prefs.SignalPreference;
 import com.drarovan.ramona.core.Target;
 
 import unnamed.ApiException;
 import unnamed.BooleanTarget;
-import unnamed.ModuleSetting;
 import unnamed.TrackSetting;
 
 public class SignalSetting extends SignalProxy implements Setting
@@ -30,7 +30,7 @@ public class SignalSetting extends SignalProxy implements Setting
     * Only one setting may be connected at a time. It must be disconnected before another is
     * connected.
     */
-   public void connectToSetting( ModuleSetting setting)
+   public void connectToSetting( SignalPreference setting)
    {
       assert mSetting == null;
       mSetting = setting;
@@ -38,7 +38,7 @@ public class SignalSetting extends SignalProxy implements Setting
       connectEnableAndVisibleValues( setting.getEnabledValue(), setting.getVisibleValue());
    }
 
-   public void disconnectFromSetting( ModuleSetting setting)
+   public void disconnectFromSetting( SignalPreference setting)
    {
       assert mSetting == setting;
       disconnectEnableAndVisibleValues( setting.getEnabledValue(), setting.getVisibleValue());

@@ -10,10 +10,10 @@ import java.util.List;
 
 import unnamed.AtomEvent;
 import unnamed.AtomUtil;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 import unnamed.StringArrayTarget;
 
-public class StringArrayValueProxy extends ValueProxy implements ResourceListener, StringArrayValue
+public class StringArrayValueProxy extends ValueProxy implements ChangeListener, StringArrayValue
 {
    /**
     * The value starts as the default, and the same array instance is shared by both fields.

@@ -2,12 +2,12 @@ package com.drarovan.flt.control_surface.values;
 
 import com.drarovan.extension.controller.api.Setting;
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
+import com.drarovan.flt.prefs.StringPreference;
 import com.drarovan.ramona.core.Target;
 
 import unnamed.ApiException;
 import unnamed.BooleanTarget;
 import unnamed.LegacySettingTarget;
-import unnamed.SettingTarget;
 
 /**
  * Setting backed by a string value; enabled and visible state is kept locally until a setting
@@ -48,7 +48,7 @@ public class StringSetting extends SettableStringValueProxy implements Setting
 	 * Only one setting may be connected at a time; connecting again without disconnecting trips
 	 * the assertion.
 	 */
-	public void connectToSetting (final SettingTarget setting)
+	public void connectToSetting (final StringPreference setting)
 	{
 		assert isDocumentThread ();
 		assert setting != null;
@@ -57,19 +57,19 @@ public class StringSetting extends SettableStringValueProxy implements Setting
 		// The string target is set before the enabled and visible targets, so only the string
 		// value follows the setting once connected.
 		setTarget (setting.getTarget ());
-		connectEnableAndVisibleValues (setting.getEnabled (), setting.getVisible ());
+		connectEnableAndVisibleValues (setting.getEnabledValue (), setting.getVisibleValue ());
 	}
 
 	/**
 	 * Must be called with the same setting that was connected; after this, enable and show calls
 	 * fall back to the local defaults.
 	 */
-	public void disconnectFromSetting (final SettingTarget setting)
+	public void disconnectFromSetting (final StringPreference setting)
 	{
 		assert isDocumentThread ();
 		assert setting != null;
 		assert mSetting == setting;
-		disconnectEnableAndVisibleValues (setting.getEnabled (), setting.getVisible ());
+		disconnectEnableAndVisibleValues (setting.getEnabledValue (), setting.getVisibleValue ());
 		clearTarget ();
 		mSetting = null;
 

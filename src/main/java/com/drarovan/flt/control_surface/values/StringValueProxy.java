@@ -9,14 +9,14 @@ import java.util.Iterator;
 
 import unnamed.AtomEvent;
 import unnamed.AtomUtil;
-import unnamed.ResourceListener;
+import unnamed.ChangeListener;
 import unnamed.StringTarget;
 
 /**
  * Read-only string value mirrored from a StringTarget: changes are picked up on the document
  * thread and delivered to observers on the control surface thread.
  */
-public class StringValueProxy extends ValueProxy implements ResourceListener, StringValue {
+public class StringValueProxy extends ValueProxy implements ChangeListener, StringValue {
 
    /**
     * Last value delivered on the control surface thread; starts out as the default value.
@@ -116,7 +116,7 @@ public class StringValueProxy extends ValueProxy implements ResourceListener, St
       assert isDocumentThread();
       assert getTarget() != null;
       assert isInterested();
-      assert AtomUtil.isSame(event.getSource(), this.getTarget());
+      assert AtomUtil.areEqual(event.getSource(), this.getTarget());
 
       this.updateValue();
    }

@@ -50,7 +50,7 @@ public class DeviceSection extends ModuleBase
     private Delay delay;
     private Reverb reverb;
     private Chorus chorus;
-    private LayerWithDeviceCommand phaser;
+    private Phaser phaser;
     private Distortion distortion;
     private Equalizer equalizer;
     private Crossover crossover;
@@ -270,8 +270,6 @@ public class DeviceSection extends ModuleBase
         executeOn(chorus, zone);
         chorus.setUp();
 
-        // The phaser field is typed as LayerWithDeviceCommand, and createPhaser builds that type.
-        // An override must return a LayerWithDeviceCommand.
         phaser = createPhaser();
         executeOn(phaser, zone);
         phaser.setUp();
@@ -746,7 +744,7 @@ public class DeviceSection extends ModuleBase
 
 
 
-    public final LayerWithDeviceCommand getPhaser()
+    public final Phaser getPhaser()
     {
         return phaser;
     }
@@ -1250,9 +1248,9 @@ public class DeviceSection extends ModuleBase
 
 
 
-    protected LayerWithDeviceCommand createPhaser()
+    protected Phaser createPhaser()
     {
-        return new LayerWithDeviceCommand();
+        return new Phaser();
     }
 
 

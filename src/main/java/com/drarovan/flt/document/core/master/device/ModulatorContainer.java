@@ -908,7 +908,7 @@ public abstract class ModulatorContainer extends AbstractModulatorList
       return getModulator(index);
     }
     catch (NumberFormatException e) {
-      throw new InvalidPresetIdentifierException(id, ErrorFormatter.format(e));
+      throw new InvalidPresetIdentifierException(id, ErrorFormatter.describe(e));
     }
   }
   

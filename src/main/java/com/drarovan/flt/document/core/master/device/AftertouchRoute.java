@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.ModuleComponent;
+
+/** The aftertouch route component. */
+public class AftertouchRoute extends ModuleComponent {
+}

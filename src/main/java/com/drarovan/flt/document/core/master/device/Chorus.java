@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.ModuleComponent;
+
+/** The chorus child of the device section. */
+public class Chorus extends ModuleComponent {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.ModuleComponent;
+
+/** The context panel component. */
+public class ContextPanel extends ModuleComponent {
+}

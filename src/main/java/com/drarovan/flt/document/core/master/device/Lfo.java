@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.ModuleComponent;
+
+/** The lfo child of the device section. */
+public class Lfo extends ModuleComponent {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.ModuleComponent;
+
+/** The lfo bank component. */
+public class LfoBank extends ModuleComponent {
+}

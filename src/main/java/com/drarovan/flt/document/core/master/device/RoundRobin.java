@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.ModuleComponent;
+
+/** The round robin component. */
+public class RoundRobin extends ModuleComponent {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.ModuleComponent;
+
+/** The sequencer child of the device section. */
+public class Sequencer extends ModuleComponent {
+}

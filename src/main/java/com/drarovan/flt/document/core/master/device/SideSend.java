@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.ModuleComponent;
+
+/** The side send component. */
+public class SideSend extends ModuleComponent {
+}

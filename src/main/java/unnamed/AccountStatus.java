@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The account status component. */
+public class AccountStatus extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The aftertouch lane component. */
+public class AftertouchLane extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The aftertouch route component. */
+public class AftertouchRoute extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The arp editor component. */
+public class ArpEditor extends ModuleComponent {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The arp gate component. */
+public class ArpGate extends ModuleComponent {
+
+    public void bootstrap() {
+        step("bootstrap");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The arp latch component. */
+public class ArpLatch extends ModuleComponent {
+}

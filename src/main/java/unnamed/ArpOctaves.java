@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The arp octaves component. */
+public class ArpOctaves extends ModuleComponent {
+}

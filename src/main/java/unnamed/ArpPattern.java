@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The arp pattern component. */
+public class ArpPattern extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The arpeggiator rate component. */
+public class ArpeggiatorRate extends ModuleComponent {
+}

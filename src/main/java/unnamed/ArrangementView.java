@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The arrangement view component. */
+public class ArrangementView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The arranger loop component. */
+public class ArrangerLoop extends ModuleComponent {
+}

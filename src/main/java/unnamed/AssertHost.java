@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The assert host component. */
+public class AssertHost extends ModuleComponent {
+}

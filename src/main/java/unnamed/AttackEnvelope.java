@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The attack envelope component. */
+public class AttackEnvelope extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The attr ids component. */
+public class AttrIds extends ModuleComponent {
+}

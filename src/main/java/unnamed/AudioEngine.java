@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The audio engine component. */
+public class AudioEngine extends ModuleComponent {
+}

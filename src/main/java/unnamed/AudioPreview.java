@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The audio preview component. */
+public class AudioPreview extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The automation lanes component. */
+public class AutomationLanes extends ModuleComponent {
+}

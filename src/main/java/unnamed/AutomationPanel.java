@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The automation panel component. */
+public class AutomationPanel extends ModuleComponent {
+}

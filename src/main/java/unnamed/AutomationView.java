@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The automation view component. */
+public class AutomationView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The autosave scheduler component. */
+public class AutosaveScheduler extends ModuleComponent {
+}

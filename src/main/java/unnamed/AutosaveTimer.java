@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The autosave timer component. */
+public class AutosaveTimer extends ModuleComponent {
+}

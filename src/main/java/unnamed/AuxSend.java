@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The aux send component. */
+public class AuxSend extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The backup manager component. */
+public class BackupManager extends ModuleComponent {
+}

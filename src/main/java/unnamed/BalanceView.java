@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The balance view component. */
+public class BalanceView extends ModuleComponent {
+}

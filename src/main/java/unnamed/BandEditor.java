@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The band editor component. */
+public class BandEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The band splitter component. */
+public class BandSplitter extends ModuleComponent {
+}

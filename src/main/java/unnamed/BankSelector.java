@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bank selector component. */
+public class BankSelector extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bank view component. */
+public class BankView extends ModuleComponent {
+}

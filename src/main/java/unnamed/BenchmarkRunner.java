@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The benchmark runner component. */
+public class BenchmarkRunner extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bitcrusher component. */
+public class Bitcrusher extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bitcrusher editor component. */
+public class BitcrusherEditor extends ModuleComponent {
+}

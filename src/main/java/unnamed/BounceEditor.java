@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bounce editor component. */
+public class BounceEditor extends ModuleComponent {
+}

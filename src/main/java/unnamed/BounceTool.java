@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bounce tool component. */
+public class BounceTool extends ModuleComponent {
+}

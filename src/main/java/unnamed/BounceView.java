@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bounce view component. */
+public class BounceView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The browser tree component. */
+public class BrowserTree extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bypass state component. */
+public class BypassState extends ModuleComponent {
+}

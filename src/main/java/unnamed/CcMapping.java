@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cc mapping component. */
+public class CcMapping extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The chain panel component. */
+public class ChainPanel extends ModuleComponent {
+}

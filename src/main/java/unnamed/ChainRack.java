@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The chain rack component. */
+public class ChainRack extends ModuleComponent {
+}

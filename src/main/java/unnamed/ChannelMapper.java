@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The channel mapper stage of the note event chain. */
+public class ChannelMapper extends ModuleComponent {
+}

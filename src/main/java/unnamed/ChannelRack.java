@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The channel rack component. */
+public class ChannelRack extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The channel strip component. */
+public class ChannelStrip extends ModuleComponent {
+}

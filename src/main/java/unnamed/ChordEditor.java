@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The chord editor component. */
+public class ChordEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The chord library component. */
+public class ChordLibrary extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The chord memory component. */
+public class ChordMemory extends ModuleComponent {
+}

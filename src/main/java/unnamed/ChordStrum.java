@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The chord strum component. */
+public class ChordStrum extends ModuleComponent {
+}

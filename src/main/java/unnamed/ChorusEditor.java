@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The chorus editor component. */
+public class ChorusEditor extends ModuleComponent {
+}

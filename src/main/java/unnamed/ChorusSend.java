@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The chorus send component. */
+public class ChorusSend extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The chorus view component. */
+public class ChorusView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clip colors component. */
+public class ClipColors extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clip editor component. */
+public class ClipEditor extends ModuleComponent {
+}

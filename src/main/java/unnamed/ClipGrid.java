@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clip grid component. */
+public class ClipGrid extends ModuleComponent {
+}

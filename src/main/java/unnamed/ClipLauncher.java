@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clip launcher component. */
+public class ClipLauncher extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clip matrix component. */
+public class ClipMatrix extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clip properties component. */
+public class ClipProperties extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clip recorder component. */
+public class ClipRecorder extends ModuleComponent {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The clip slots component. */
+public class ClipSlots extends ModuleComponent {
+
+    public void setup() {
+        step("setup");
+    }
+}

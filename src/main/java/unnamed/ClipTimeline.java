@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clip timeline component. */
+public class ClipTimeline extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clipboard manager component. */
+public class ClipboardManager extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clock divider component. */
+public class ClockDivider extends ModuleComponent {
+}

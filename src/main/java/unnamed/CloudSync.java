@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cloud sync component. */
+public class CloudSync extends ModuleComponent {
+}

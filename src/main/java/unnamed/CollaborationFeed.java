@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The collaboration feed component. */
+public class CollaborationFeed extends ModuleComponent {
+}

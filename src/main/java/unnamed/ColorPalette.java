@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The color palette component. */
+public class ColorPalette extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The color swatch component. */
+public class ColorSwatch extends ModuleComponent {
+}

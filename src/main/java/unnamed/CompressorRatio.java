@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The compressor ratio component. */
+public class CompressorRatio extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The compressor view component. */
+public class CompressorView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The consolidate tool component. */
+public class ConsolidateTool extends ModuleComponent {
+}

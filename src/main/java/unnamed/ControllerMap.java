@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The controller map component. */
+public class ControllerMap extends ModuleComponent {
+}

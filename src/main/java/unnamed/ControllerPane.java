@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The controller pane component. */
+public class ControllerPane extends ModuleComponent {
+}

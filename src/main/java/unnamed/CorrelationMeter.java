@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The correlation meter component. */
+public class CorrelationMeter extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The correlation view component. */
+public class CorrelationView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The count in beats component. */
+public class CountInBeats extends ModuleComponent {
+}

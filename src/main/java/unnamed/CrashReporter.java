@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The crash reporter component. */
+public class CrashReporter extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The crossfade time component. */
+public class CrossfadeTime extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cue bus component. */
+public class CueBus extends ModuleComponent {
+}

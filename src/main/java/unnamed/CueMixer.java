@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cue mixer component. */
+public class CueMixer extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cursor layer component. */
+public class CursorLayer extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cursor position component. */
+public class CursorPosition extends ModuleComponent {
+}

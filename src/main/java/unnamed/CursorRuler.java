@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cursor ruler component. */
+public class CursorRuler extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cycle region component. */
+public class CycleRegion extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The dc offset component. */
+public class DcOffset extends ModuleComponent {
+}

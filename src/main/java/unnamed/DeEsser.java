@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The de esser component. */
+public class DeEsser extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The debug overlay component. */
+public class DebugOverlay extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The delay editor component. */
+public class DelayEditor extends ModuleComponent {
+}

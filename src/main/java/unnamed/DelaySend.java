@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The delay send component. */
+public class DelaySend extends ModuleComponent {
+}

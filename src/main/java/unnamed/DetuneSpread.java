@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The detune spread component. */
+public class DetuneSpread extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The diagnostics panel component. */
+public class DiagnosticsPanel extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The dialog host component. */
+public class DialogHost extends ModuleComponent {
+}

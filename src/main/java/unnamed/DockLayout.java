@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The dock layout component. */
+public class DockLayout extends ModuleComponent {
+}

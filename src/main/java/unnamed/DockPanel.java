@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The dock panel component. */
+public class DockPanel extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The drag preview component. */
+public class DragPreview extends ModuleComponent {
+}

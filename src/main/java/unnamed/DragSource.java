@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The drag source component. */
+public class DragSource extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The drop zone component. */
+public class DropZone extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The drum pad component. */
+public class DrumPad extends ModuleComponent {
+}

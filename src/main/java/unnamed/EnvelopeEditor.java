@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The envelope editor component. */
+public class EnvelopeEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The envelope view component. */
+public class EnvelopeView extends ModuleComponent {
+}

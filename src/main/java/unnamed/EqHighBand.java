@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The eq high band component. */
+public class EqHighBand extends ModuleComponent {
+}

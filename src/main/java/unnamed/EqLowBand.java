@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The eq low band component. */
+public class EqLowBand extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The eq mid band component. */
+public class EqMidBand extends ModuleComponent {
+}

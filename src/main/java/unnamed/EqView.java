@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The eq view component. */
+public class EqView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event bus component. */
+public class EventBus extends ModuleComponent {
+}

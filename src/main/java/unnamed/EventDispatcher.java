@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event dispatcher component. */
+public class EventDispatcher extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event filter component. */
+public class EventFilter extends ModuleComponent {
+}

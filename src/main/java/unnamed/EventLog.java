@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event log component. */
+public class EventLog extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event sink component. */
+public class EventSink extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The exciter drive component. */
+public class ExciterDrive extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The exciter view component. */
+public class ExciterView extends ModuleComponent {
+}

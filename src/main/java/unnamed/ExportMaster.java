@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The export master component. */
+public class ExportMaster extends ModuleComponent {
+}

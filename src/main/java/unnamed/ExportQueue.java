@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The export queue component. */
+public class ExportQueue extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The fade editor component. */
+public class FadeEditor extends ModuleComponent {
+}

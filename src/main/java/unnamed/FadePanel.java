@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The fade panel component. */
+public class FadePanel extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The feature flags component. */
+public class FeatureFlags extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The file list component. */
+public class FileList extends ModuleComponent {
+}

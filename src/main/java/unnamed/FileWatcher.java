@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The file watcher component. */
+public class FileWatcher extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The filter cutoff component. */
+public class FilterCutoff extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The filter editor component. */
+public class FilterEditor extends ModuleComponent {
+}

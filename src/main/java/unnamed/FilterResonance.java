@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The filter resonance component. */
+public class FilterResonance extends ModuleComponent {
+}

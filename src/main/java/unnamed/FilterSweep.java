@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The filter sweep component. */
+public class FilterSweep extends ModuleComponent {
+}

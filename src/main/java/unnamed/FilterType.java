@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The filter type component. */
+public class FilterType extends ModuleComponent {
+}

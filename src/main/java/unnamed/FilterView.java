@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The filter view component. */
+public class FilterView extends ModuleComponent {
+}

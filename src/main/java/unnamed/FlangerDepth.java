@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The flanger depth component. */
+public class FlangerDepth extends ModuleComponent {
+}

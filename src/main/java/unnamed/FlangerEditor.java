@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The flanger editor component. */
+public class FlangerEditor extends ModuleComponent {
+}

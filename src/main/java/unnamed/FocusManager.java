@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The focus manager component. */
+public class FocusManager extends ModuleComponent {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The font registry component. */
+public class FontRegistry extends ModuleComponent {
+
+    public void configure() {
+        step("configure");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The formant shift component. */
+public class FormantShift extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The formant view component. */
+public class FormantView extends ModuleComponent {
+}

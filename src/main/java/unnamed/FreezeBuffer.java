@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The freeze buffer component. */
+public class FreezeBuffer extends ModuleComponent {
+}

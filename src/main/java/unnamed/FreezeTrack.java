@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The freeze track component. */
+public class FreezeTrack extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The gain curve component. */
+public class GainCurve extends ModuleComponent {
+}

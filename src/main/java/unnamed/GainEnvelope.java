@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The gain envelope component. */
+public class GainEnvelope extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The gain reducer component. */
+public class GainReducer extends ModuleComponent {
+}

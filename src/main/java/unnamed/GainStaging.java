@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The gain staging component. */
+public class GainStaging extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The gain view component. */
+public class GainView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The gate editor component. */
+public class GateEditor extends ModuleComponent {
+}

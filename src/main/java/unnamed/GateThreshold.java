@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The gate threshold component. */
+public class GateThreshold extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The gate view component. */
+public class GateView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The glide lane component. */
+public class GlideLane extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The glide time component. */
+public class GlideTime extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The goniometer component. */
+public class Goniometer extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The goniometer view component. */
+public class GoniometerView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The gradient renderer component. */
+public class GradientRenderer extends ModuleComponent {
+}

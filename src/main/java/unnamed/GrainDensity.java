@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The grain density component. */
+public class GrainDensity extends ModuleComponent {
+}

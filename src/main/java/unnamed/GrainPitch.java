@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The grain pitch component. */
+public class GrainPitch extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The granular size component. */
+public class GranularSize extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The granular view component. */
+public class GranularView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The grid lines component. */
+public class GridLines extends ModuleComponent {
+}

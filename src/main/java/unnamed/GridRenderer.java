@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The grid renderer component. */
+public class GridRenderer extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The grid ruler component. */
+public class GridRuler extends ModuleComponent {
+}

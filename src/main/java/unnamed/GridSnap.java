@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The grid snap component. */
+public class GridSnap extends ModuleComponent {
+}

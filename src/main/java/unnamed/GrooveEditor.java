@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The groove editor component. */
+public class GrooveEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The groove template component. */
+public class GrooveTemplate extends ModuleComponent {
+}

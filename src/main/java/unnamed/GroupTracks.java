@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The group tracks component. */
+public class GroupTracks extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The hardware links component. */
+public class HardwareLinks extends ModuleComponent {
+}

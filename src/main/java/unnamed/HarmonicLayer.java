@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The harmonic layer component. */
+public class HarmonicLayer extends ModuleComponent {
+}

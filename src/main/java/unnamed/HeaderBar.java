@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The header bar component. */
+public class HeaderBar extends ModuleComponent {
+}

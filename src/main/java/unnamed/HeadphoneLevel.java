@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The headphone level component. */
+public class HeadphoneLevel extends ModuleComponent {
+}

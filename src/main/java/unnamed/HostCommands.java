@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host commands component. */
+public class HostCommands extends ModuleComponent {
+}

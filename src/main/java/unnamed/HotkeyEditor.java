@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The hotkey editor component. */
+public class HotkeyEditor extends ModuleComponent {
+}

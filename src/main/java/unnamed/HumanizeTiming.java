@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The humanize timing component. */
+public class HumanizeTiming extends ModuleComponent {
+}

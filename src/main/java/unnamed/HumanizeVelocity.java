@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The humanize velocity component. */
+public class HumanizeVelocity extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The id set component. */
+public class IdSet extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The import queue component. */
+public class ImportQueue extends ModuleComponent {
+}

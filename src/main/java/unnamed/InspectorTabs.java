@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The inspector tabs component. */
+public class InspectorTabs extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key binder component. */
+public class KeyBinder extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key center component. */
+public class KeyCenter extends ModuleComponent {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The key mapping component. */
+public class KeyMapping extends ModuleComponent {
+
+    public void setup() {
+        step("setup");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key range component. */
+public class KeyRange extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key tracking component. */
+public class KeyTracking extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The keyboard mapper component. */
+public class KeyboardMapper extends ModuleComponent {
+}

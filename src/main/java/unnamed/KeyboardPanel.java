@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The keyboard panel component. */
+public class KeyboardPanel extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The keyboard zones component. */
+public class KeyboardZones extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lane header component. */
+public class LaneHeader extends ModuleComponent {
+}

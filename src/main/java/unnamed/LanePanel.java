@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The lane panel component. */
+public class LanePanel extends ModuleComponent {
+
+    public void build() {
+        step("build");
+    }
+}

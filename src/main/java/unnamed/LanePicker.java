@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lane picker component. */
+public class LanePicker extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layer blend component. */
+public class LayerBlend extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The legato mode component. */
+public class LegatoMode extends ModuleComponent {
+}

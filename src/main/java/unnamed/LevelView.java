@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The level view component. */
+public class LevelView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lfo bank component. */
+public class LfoBank extends ModuleComponent {
+}

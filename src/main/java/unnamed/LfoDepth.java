@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lfo depth component. */
+public class LfoDepth extends ModuleComponent {
+}

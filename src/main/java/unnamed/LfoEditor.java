@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lfo editor component. */
+public class LfoEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lfo phase component. */
+public class LfoPhase extends ModuleComponent {
+}

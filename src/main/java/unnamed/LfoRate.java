@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lfo rate component. */
+public class LfoRate extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lfo shape component. */
+public class LfoShape extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lfo shape chooser component. */
+public class LfoShapeChooser extends ModuleComponent {
+}

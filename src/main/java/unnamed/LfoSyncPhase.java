@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lfo sync phase component. */
+public class LfoSyncPhase extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lfo view component. */
+public class LfoView extends ModuleComponent {
+}

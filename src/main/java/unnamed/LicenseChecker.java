@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The license checker component. */
+public class LicenseChecker extends ModuleComponent {
+}

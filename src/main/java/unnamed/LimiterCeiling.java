@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The limiter ceiling component. */
+public class LimiterCeiling extends ModuleComponent {
+}

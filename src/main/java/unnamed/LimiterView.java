@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The limiter view component. */
+public class LimiterView extends ModuleComponent {
+}

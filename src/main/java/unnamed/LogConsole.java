@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The log console component. */
+public class LogConsole extends ModuleComponent {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The loop brace component. */
+public class LoopBrace extends ModuleComponent {
+
+    public void setup() {
+        step("setup");
+    }
+}

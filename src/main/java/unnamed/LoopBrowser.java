@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The loop browser component. */
+public class LoopBrowser extends ModuleComponent {
+}

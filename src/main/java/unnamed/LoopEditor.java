@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The loop editor component. */
+public class LoopEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The loop markers component. */
+public class LoopMarkers extends ModuleComponent {
+}

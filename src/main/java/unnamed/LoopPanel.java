@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The loop panel component. */
+public class LoopPanel extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The loop region component. */
+public class LoopRegion extends ModuleComponent {
+}

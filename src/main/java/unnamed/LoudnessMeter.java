@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The loudness meter component. */
+public class LoudnessMeter extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The macro bank component. */
+public class MacroBank extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The macro controls component. */
+public class MacroControls extends ModuleComponent {
+}

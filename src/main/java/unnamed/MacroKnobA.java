@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The macro knob A component. */
+public class MacroKnobA extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The macro knob B component. */
+public class MacroKnobB extends ModuleComponent {
+}

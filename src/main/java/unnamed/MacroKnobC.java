@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The macro knob C component. */
+public class MacroKnobC extends ModuleComponent {
+}

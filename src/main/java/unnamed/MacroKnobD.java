@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The macro knob D component. */
+public class MacroKnobD extends ModuleComponent {
+}

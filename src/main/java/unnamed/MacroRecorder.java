@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The macro recorder component. */
+public class MacroRecorder extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The marker editor component. */
+public class MarkerEditor extends ModuleComponent {
+}

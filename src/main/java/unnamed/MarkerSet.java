@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The marker set component. */
+public class MarkerSet extends ModuleComponent {
+}

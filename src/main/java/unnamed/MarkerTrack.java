@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The marker track component. */
+public class MarkerTrack extends ModuleComponent {
+}

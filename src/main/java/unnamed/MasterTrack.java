@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The master track component. */
+public class MasterTrack extends ModuleComponent {
+}

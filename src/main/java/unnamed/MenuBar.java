@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The menu bar component. */
+public class MenuBar extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The meter bar component. */
+public class MeterBar extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The meter bridge component. */
+public class MeterBridge extends ModuleComponent {
+}

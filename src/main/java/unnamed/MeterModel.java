@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The meter model component. */
+public class MeterModel extends ModuleComponent {
+}

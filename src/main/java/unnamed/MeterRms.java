@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The meter rms component. */
+public class MeterRms extends ModuleComponent {
+}

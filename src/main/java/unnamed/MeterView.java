@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The meter view component. */
+public class MeterView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The metronome click component. */
+public class MetronomeClick extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The microtonal scale component. */
+public class MicrotonalScale extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The midi learn component. */
+public class MidiLearn extends ModuleComponent {
+}

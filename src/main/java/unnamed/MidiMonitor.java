@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The midi monitor component. */
+public class MidiMonitor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The midi router component. */
+public class MidiRouter extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mixer channels component. */
+public class MixerChannels extends ModuleComponent {
+}

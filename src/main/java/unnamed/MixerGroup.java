@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mixer group component. */
+public class MixerGroup extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mixer snapshot component. */
+public class MixerSnapshot extends ModuleComponent {
+}

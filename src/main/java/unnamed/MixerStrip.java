@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mixer strip component. */
+public class MixerStrip extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mod envelope component. */
+public class ModEnvelope extends ModuleComponent {
+}

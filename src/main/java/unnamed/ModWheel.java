@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mod wheel component. */
+public class ModWheel extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mode select component. */
+public class ModeSelect extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The modulation lane component. */
+public class ModulationLane extends ModuleComponent {
+}

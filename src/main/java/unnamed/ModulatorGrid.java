@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The modulator grid component. */
+public class ModulatorGrid extends ModuleComponent {
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A module or document component; it records the lifecycle steps it is given, in order. */
+public class ModuleComponent {
+
+    private final List<String> steps = new ArrayList<>();
+
+    /** The lifecycle steps this component was given, in order. */
+    List<String> getSteps() {
+        return steps;
+    }
+
+    protected void step(String name) {
+        steps.add(name);
+    }
+
+    public void prepare() {
+        step("prepare");
+    }
+
+    public void link() {
+        step("link");
+    }
+
+    public void complete() {
+        step("complete");
+    }
+
+    public void preInit() {
+        step("preInit");
+    }
+
+    public void init() {
+        step("init");
+    }
+
+    public void postInit() {
+        step("postInit");
+    }
+
+    public void beginReset() {
+        step("beginReset");
+    }
+
+    public void reset() {
+        step("reset");
+    }
+
+    public void endReset() {
+        step("endReset");
+    }
+
+    public void initialize() {
+        step("initialize");
+    }
+
+    public void setUp() {
+        step("setUp");
+    }
+
+    public void attach() {
+        step("attach");
+    }
+
+    public void bind() {
+        step("bind");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The monitor send component. */
+public class MonitorSend extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mono compat component. */
+public class MonoCompat extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mtc follower component. */
+public class MtcFollower extends ModuleComponent {
+}

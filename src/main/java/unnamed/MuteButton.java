@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mute button component. */
+public class MuteButton extends ModuleComponent {
+}

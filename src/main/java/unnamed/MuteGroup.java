@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mute group component. */
+public class MuteGroup extends ModuleComponent {
+}

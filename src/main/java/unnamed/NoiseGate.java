@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The noise gate component. */
+public class NoiseGate extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The note display component. */
+public class NoteDisplay extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The note editor component. */
+public class NoteEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The note grid component. */
+public class NoteGrid extends ModuleComponent {
+}

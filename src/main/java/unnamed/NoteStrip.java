@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The note strip component. */
+public class NoteStrip extends ModuleComponent {
+}

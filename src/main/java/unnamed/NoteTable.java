@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The note table component. */
+public class NoteTable extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The notification bus component. */
+public class NotificationBus extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The nudge control component. */
+public class NudgeControl extends ModuleComponent {
+}

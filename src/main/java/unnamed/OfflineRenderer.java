@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The offline renderer component. */
+public class OfflineRenderer extends ModuleComponent {
+}

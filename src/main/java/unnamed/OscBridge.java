@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The osc bridge component. */
+public class OscBridge extends ModuleComponent {
+
+    public void dispatch() {
+        step("dispatch");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The oscillator view component. */
+public class OscillatorView extends ModuleComponent {
+}

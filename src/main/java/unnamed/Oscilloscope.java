@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The oscilloscope component. */
+public class Oscilloscope extends ModuleComponent {
+}

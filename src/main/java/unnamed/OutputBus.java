@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The output bus component. */
+public class OutputBus extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pan editor component. */
+public class PanEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pan knob component. */
+public class PanKnob extends ModuleComponent {
+}

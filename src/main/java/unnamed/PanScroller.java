@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The pan scroller component. */
+public class PanScroller extends ModuleComponent {
+
+    public void check() {
+        step("check");
+    }
+}

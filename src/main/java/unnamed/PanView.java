@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pan view component. */
+public class PanView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pane resizer component. */
+public class PaneResizer extends ModuleComponent {
+}

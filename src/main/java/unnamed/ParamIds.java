@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The param ids component. */
+public class ParamIds extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The paste handler component. */
+public class PasteHandler extends ModuleComponent {
+}

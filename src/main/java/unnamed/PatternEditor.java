@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pattern editor component. */
+public class PatternEditor extends ModuleComponent {
+}

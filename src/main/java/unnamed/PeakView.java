@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The peak view component. */
+public class PeakView extends ModuleComponent {
+}

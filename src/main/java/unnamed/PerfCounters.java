@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The perf counters component. */
+public class PerfCounters extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The phase invert component. */
+public class PhaseInvert extends ModuleComponent {
+}

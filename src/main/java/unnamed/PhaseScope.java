@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The phase scope component. */
+public class PhaseScope extends ModuleComponent {
+}

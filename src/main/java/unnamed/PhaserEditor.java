@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The phaser editor component. */
+public class PhaserEditor extends ModuleComponent {
+}

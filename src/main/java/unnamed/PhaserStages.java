@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The phaser stages component. */
+public class PhaserStages extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The piano keys component. */
+public class PianoKeys extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The piano roll component. */
+public class PianoRoll extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pitch bend component. */
+public class PitchBend extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pitch editor component. */
+public class PitchEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pitch lane component. */
+public class PitchLane extends ModuleComponent {
+}

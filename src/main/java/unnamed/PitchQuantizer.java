@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pitch quantizer component. */
+public class PitchQuantizer extends ModuleComponent {
+}

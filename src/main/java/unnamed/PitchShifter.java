@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pitch shifter component. */
+public class PitchShifter extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pitch view component. */
+public class PitchView extends ModuleComponent {
+}

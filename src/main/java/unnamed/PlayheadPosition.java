@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The playhead position component. */
+public class PlayheadPosition extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The plugin browser component. */
+public class PluginBrowser extends ModuleComponent {
+}

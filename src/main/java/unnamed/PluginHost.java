@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The plugin host component. */
+public class PluginHost extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The plugin scanner component. */
+public class PluginScanner extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The plugin slots component. */
+public class PluginSlots extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The plugin window component. */
+public class PluginWindow extends ModuleComponent {
+}

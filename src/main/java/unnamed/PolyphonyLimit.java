@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The polyphony limit component. */
+public class PolyphonyLimit extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The portamento mapper stage of the note event chain. */
+public class PortamentoMapper extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The portamento mode component. */
+public class PortamentoMode extends ModuleComponent {
+}

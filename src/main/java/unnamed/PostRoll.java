@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The post roll component. */
+public class PostRoll extends ModuleComponent {
+}

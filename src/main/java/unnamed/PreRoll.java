@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pre roll component. */
+public class PreRoll extends ModuleComponent {
+}

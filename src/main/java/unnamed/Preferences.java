@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The preferences component. */
+public class Preferences extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The preset column search component. */
+public class PresetColumnSearch extends ModuleComponent {
+}

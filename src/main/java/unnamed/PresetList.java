@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The preset list component. */
+public class PresetList extends ModuleComponent {
+}

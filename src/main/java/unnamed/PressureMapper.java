@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pressure mapper stage of the note event chain. */
+public class PressureMapper extends ModuleComponent {
+}

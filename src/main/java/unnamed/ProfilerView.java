@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The profiler view component. */
+public class ProfilerView extends ModuleComponent {
+}

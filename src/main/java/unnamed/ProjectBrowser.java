@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The project browser component. */
+public class ProjectBrowser extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The project metadata component. */
+public class ProjectMetadata extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The project settings component. */
+public class ProjectSettings extends ModuleComponent {
+}

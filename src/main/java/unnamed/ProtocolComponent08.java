@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Component 08 of the ramona protocol module. */
+public class ProtocolComponent08 extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The punch in out component. */
+public class PunchInOut extends ModuleComponent {
+}

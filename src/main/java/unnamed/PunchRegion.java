@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The punch region component. */
+public class PunchRegion extends ModuleComponent {
+}

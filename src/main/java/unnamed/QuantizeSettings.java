@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The quantize settings component. */
+public class QuantizeSettings extends ModuleComponent {
+
+    public void load() {
+        step("load");
+    }
+}

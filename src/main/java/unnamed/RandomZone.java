@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The random zone component. */
+public class RandomZone extends ModuleComponent {
+}

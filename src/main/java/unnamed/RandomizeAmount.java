@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The randomize amount component. */
+public class RandomizeAmount extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The record arm component. */
+public class RecordArm extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The recording state component. */
+public class RecordingState extends ModuleComponent {
+}

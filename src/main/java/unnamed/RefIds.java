@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ref ids component. */
+public class RefIds extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The region editor component. */
+public class RegionEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The release envelope component. */
+public class ReleaseEnvelope extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The render queue component. */
+public class RenderQueue extends ModuleComponent {
+}

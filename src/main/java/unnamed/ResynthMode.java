@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The resynth mode component. */
+public class ResynthMode extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The retrigger mode component. */
+public class RetriggerMode extends ModuleComponent {
+}

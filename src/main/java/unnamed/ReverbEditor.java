@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The reverb editor component. */
+public class ReverbEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The reverb send component. */
+public class ReverbSend extends ModuleComponent {
+}

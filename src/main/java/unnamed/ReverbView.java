@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The reverb view component. */
+public class ReverbView extends ModuleComponent {
+}

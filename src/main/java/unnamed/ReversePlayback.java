@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The reverse playback component. */
+public class ReversePlayback extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ring modulator component. */
+public class RingModulator extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ring view component. */
+public class RingView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The rms view component. */
+public class RmsView extends ModuleComponent {
+}

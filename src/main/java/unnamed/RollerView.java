@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The roller view component. */
+public class RollerView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The routing panel component. */
+public class RoutingPanel extends ModuleComponent {
+}

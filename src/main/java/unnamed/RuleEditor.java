@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The rule editor component. */
+public class RuleEditor extends ModuleComponent {
+}

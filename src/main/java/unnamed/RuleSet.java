@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The rule set component. */
+public class RuleSet extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ruler scale component. */
+public class RulerScale extends ModuleComponent {
+}

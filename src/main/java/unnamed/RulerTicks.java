@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ruler ticks component. */
+public class RulerTicks extends ModuleComponent {
+}

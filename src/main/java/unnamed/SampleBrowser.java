@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sample browser component. */
+public class SampleBrowser extends ModuleComponent {
+}

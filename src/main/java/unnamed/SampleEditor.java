@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sample editor component. */
+public class SampleEditor extends ModuleComponent {
+}

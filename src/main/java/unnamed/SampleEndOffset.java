@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sample end offset component. */
+public class SampleEndOffset extends ModuleComponent {
+}

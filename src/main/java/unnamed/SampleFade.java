@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sample fade component. */
+public class SampleFade extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sample library component. */
+public class SampleLibrary extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sample loop mode component. */
+public class SampleLoopMode extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sample retune component. */
+public class SampleRetune extends ModuleComponent {
+}

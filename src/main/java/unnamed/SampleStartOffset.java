@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sample start offset component. */
+public class SampleStartOffset extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sample warp component. */
+public class SampleWarp extends ModuleComponent {
+}

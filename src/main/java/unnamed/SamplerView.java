@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sampler view component. */
+public class SamplerView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The saturator view component. */
+public class SaturatorView extends ModuleComponent {
+}

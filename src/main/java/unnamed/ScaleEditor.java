@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scale editor component. */
+public class ScaleEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scale root component. */
+public class ScaleRoot extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scene bar component. */
+public class SceneBar extends ModuleComponent {
+}

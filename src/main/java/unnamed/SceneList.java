@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scene list component. */
+public class SceneList extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope view component. */
+public class ScopeView extends ModuleComponent {
+}

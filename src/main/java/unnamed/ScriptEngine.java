@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The script engine component. */
+public class ScriptEngine extends ModuleComponent {
+}

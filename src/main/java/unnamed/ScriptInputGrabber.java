@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes the input meant for controller scripts while it is set.
+ */
+public interface ScriptInputGrabber
+{
+}

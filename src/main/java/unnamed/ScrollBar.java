@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scroll bar component. */
+public class ScrollBar extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scroll controller component. */
+public class ScrollController extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scroll ruler component. */
+public class ScrollRuler extends ModuleComponent {
+}

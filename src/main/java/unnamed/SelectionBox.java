@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The selection box component. */
+public class SelectionBox extends ModuleComponent {
+}

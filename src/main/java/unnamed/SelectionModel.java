@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The selection model component. */
+public class SelectionModel extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The send editor component. */
+public class SendEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The send panel component. */
+public class SendPanel extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session notes component. */
+public class SessionNotes extends ModuleComponent {
+}

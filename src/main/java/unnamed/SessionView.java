@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session view component. */
+public class SessionView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings panel component. */
+public class SettingsPanel extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shaper view component. */
+public class ShaperView extends ModuleComponent {
+}

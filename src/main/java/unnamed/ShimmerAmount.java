@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shimmer amount component. */
+public class ShimmerAmount extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shortcut map component. */
+public class ShortcutMap extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sidebar component. */
+public class Sidebar extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sidechain level component. */
+public class SidechainLevel extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sidechain meter component. */
+public class SidechainMeter extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sidechain routing component. */
+public class SidechainRouting extends ModuleComponent {
+}

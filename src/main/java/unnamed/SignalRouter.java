@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The signal router component. */
+public class SignalRouter extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The snap grid component. */
+public class SnapGrid extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The solo button component. */
+public class SoloButton extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The solo mode component. */
+public class SoloMode extends ModuleComponent {
+}

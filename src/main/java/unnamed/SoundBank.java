@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sound bank component. */
+public class SoundBank extends ModuleComponent {
+}

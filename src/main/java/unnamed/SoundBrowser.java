@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sound browser component. */
+public class SoundBrowser extends ModuleComponent {
+}

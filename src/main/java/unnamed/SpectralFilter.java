@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The spectral filter component. */
+public class SpectralFilter extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The spectrum analyzer component. */
+public class SpectrumAnalyzer extends ModuleComponent {
+}

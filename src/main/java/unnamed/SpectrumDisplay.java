@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The spectrum display component. */
+public class SpectrumDisplay extends ModuleComponent {
+}

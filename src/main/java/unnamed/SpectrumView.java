@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The spectrum view component. */
+public class SpectrumView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The split panel component. */
+public class SplitPanel extends ModuleComponent {
+}

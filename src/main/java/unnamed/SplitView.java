@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The split view component. */
+public class SplitView extends ModuleComponent {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The status bar component. */
+public class StatusBar extends ModuleComponent {
+
+    public void wire() {
+        step("wire");
+    }
+}

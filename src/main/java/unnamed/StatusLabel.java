@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The status label component. */
+public class StatusLabel extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The step editor component. */
+public class StepEditor extends ModuleComponent {
+}

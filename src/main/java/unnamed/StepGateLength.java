@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The step gate length component. */
+public class StepGateLength extends ModuleComponent {
+}

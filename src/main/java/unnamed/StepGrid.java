@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The step grid component. */
+public class StepGrid extends ModuleComponent {
+}

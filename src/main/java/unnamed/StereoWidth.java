@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The stereo width component. */
+public class StereoWidth extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The stretch view component. */
+public class StretchView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The surface layout component. */
+public class SurfaceLayout extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sustain level component. */
+public class SustainLevel extends ModuleComponent {
+}

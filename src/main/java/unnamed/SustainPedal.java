@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sustain pedal component. */
+public class SustainPedal extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The swing editor component. */
+public class SwingEditor extends ModuleComponent {
+}

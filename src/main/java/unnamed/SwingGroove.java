@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The swing groove component. */
+public class SwingGroove extends ModuleComponent {
+
+    public void register() {
+        step("register");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sync monitor component. */
+public class SyncMonitor extends ModuleComponent {
+}

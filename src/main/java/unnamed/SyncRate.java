@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sync rate component. */
+public class SyncRate extends ModuleComponent {
+}

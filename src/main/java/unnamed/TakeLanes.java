@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The take lanes component. */
+public class TakeLanes extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tap tempo component. */
+public class TapTempo extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The telemetry component. */
+public class Telemetry extends ModuleComponent {
+}

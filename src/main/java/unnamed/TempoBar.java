@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tempo bar component. */
+public class TempoBar extends ModuleComponent {
+}

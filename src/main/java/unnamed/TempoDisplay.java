@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tempo display component. */
+public class TempoDisplay extends ModuleComponent {
+}

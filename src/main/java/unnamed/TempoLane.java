@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tempo lane component. */
+public class TempoLane extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tempo map component. */
+public class TempoMap extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tempo slider component. */
+public class TempoSlider extends ModuleComponent {
+}

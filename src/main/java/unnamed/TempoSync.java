@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tempo sync component. */
+public class TempoSync extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tempo sync divider component. */
+public class TempoSyncDivider extends ModuleComponent {
+}

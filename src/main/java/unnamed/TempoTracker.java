@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tempo tracker component. */
+public class TempoTracker extends ModuleComponent {
+}

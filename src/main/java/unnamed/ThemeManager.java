@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The theme manager component. */
+public class ThemeManager extends ModuleComponent {
+
+    public void format() {
+        step("format");
+    }
+}

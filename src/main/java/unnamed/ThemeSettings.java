@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The theme settings component. */
+public class ThemeSettings extends ModuleComponent {
+}

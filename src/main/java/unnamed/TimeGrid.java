@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The time grid component. */
+public class TimeGrid extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The time signature component. */
+public class TimeSignature extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The time stretch component. */
+public class TimeStretch extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The time view component. */
+public class TimeView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The toolbar component. */
+public class Toolbar extends ModuleComponent {
+}

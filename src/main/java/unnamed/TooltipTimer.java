@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tooltip timer component. */
+public class TooltipTimer extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The track browser component. */
+public class TrackBrowser extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The track color component. */
+public class TrackColor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The track folder component. */
+public class TrackFolder extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The track frame component. */
+public class TrackFrame extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The track group component. */
+public class TrackGroup extends ModuleComponent {
+}

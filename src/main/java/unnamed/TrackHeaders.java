@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The track headers component. */
+public class TrackHeaders extends ModuleComponent {
+
+    public void enable() {
+        step("enable");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The track list component. */
+public class TrackList extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The track meter component. */
+public class TrackMeter extends ModuleComponent {
+}

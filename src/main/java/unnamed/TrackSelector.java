@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The track selector component. */
+public class TrackSelector extends ModuleComponent {
+}

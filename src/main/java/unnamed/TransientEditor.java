@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The transient editor component. */
+public class TransientEditor extends ModuleComponent {
+}

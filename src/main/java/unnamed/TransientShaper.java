@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The transient shaper component. */
+public class TransientShaper extends ModuleComponent {
+}

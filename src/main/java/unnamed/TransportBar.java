@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The transport bar component. */
+public class TransportBar extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The transport controls component. */
+public class TransportControls extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The transport latch component. */
+public class TransportLatch extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tremolo editor component. */
+public class TremoloEditor extends ModuleComponent {
+}

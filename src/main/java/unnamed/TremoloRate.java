@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tremolo rate component. */
+public class TremoloRate extends ModuleComponent {
+}

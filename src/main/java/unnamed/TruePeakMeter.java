@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The true peak meter component. */
+public class TruePeakMeter extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tuner view component. */
+public class TunerView extends ModuleComponent {
+}

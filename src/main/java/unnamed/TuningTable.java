@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tuning table component. */
+public class TuningTable extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tutorial overlay component. */
+public class TutorialOverlay extends ModuleComponent {
+}

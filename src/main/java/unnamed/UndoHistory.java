@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The undo history component. */
+public class UndoHistory extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The undo manager component. */
+public class UndoManager extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The unison voices component. */
+public class UnisonVoices extends ModuleComponent {
+}

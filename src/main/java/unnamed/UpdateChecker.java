@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The update checker component. */
+public class UpdateChecker extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The update feed component. */
+public class UpdateFeed extends ModuleComponent {
+}

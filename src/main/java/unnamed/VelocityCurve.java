@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The velocity curve component. */
+public class VelocityCurve extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The velocity editor component. */
+public class VelocityEditor extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The velocity lane component. */
+public class VelocityLane extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The velocity sense component. */
+public class VelocitySense extends ModuleComponent {
+}

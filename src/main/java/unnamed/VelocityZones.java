@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The velocity zones component. */
+public class VelocityZones extends ModuleComponent {
+}

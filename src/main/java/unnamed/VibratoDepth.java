@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The vibrato depth component. */
+public class VibratoDepth extends ModuleComponent {
+}

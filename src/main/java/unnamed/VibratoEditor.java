@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The vibrato editor component. */
+public class VibratoEditor extends ModuleComponent {
+}

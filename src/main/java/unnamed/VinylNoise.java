@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The vinyl noise component. */
+public class VinylNoise extends ModuleComponent {
+}

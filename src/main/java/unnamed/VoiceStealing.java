@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The voice stealing component. */
+public class VoiceStealing extends ModuleComponent {
+}

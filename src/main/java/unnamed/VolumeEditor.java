@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The volume editor component. */
+public class VolumeEditor extends ModuleComponent {
+}

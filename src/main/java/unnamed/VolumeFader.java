@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The volume fader component. */
+public class VolumeFader extends ModuleComponent {
+}

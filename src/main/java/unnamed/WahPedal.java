@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The wah pedal component. */
+public class WahPedal extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The wave view component. */
+public class WaveView extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The waveform cache component. */
+public class WaveformCache extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The waveform renderer component. */
+public class WaveformRenderer extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The waveform view component. */
+public class WaveformView extends ModuleComponent {
+}

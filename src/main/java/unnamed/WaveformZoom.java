@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The waveform zoom component. */
+public class WaveformZoom extends ModuleComponent {
+}

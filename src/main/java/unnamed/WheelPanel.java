@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The wheel panel component. */
+public class WheelPanel extends ModuleComponent {
+}

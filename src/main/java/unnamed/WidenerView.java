@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The widener view component. */
+public class WidenerView extends ModuleComponent {
+}

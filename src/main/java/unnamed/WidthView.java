@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The width view component. */
+public class WidthView extends ModuleComponent {
+}

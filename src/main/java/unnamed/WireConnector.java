@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The wire connector component. */
+public class WireConnector extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The workspace layout component. */
+public class WorkspaceLayout extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The workspace tabs component. */
+public class WorkspaceTabs extends ModuleComponent {
+}

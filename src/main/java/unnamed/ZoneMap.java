@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The zone map component. */
+public class ZoneMap extends ModuleComponent {
+}

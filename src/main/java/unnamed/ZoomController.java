@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The zoom controller component. */
+public class ZoomController extends ModuleComponent {
+
+    public void validate() {
+        step("validate");
+    }
+}

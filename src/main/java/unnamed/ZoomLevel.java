@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The zoom level component. */
+public class ZoomLevel extends ModuleComponent {
+}

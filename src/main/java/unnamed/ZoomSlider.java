@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The zoom slider component. */
+public class ZoomSlider extends ModuleComponent {
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import java.io.InputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.drarovan.flt.app.AppContext;
+import com.drarovan.flt.app.FloatMainApplication;
+import com.drarovan.ramona.protocol.RamonaProtocolModule;
+
+/** The start installs the modules once; their setup passes and a document install run in order. */
+class ModulesTest {
+
+    private static InputStream console;
+    private static PipedOutputStream input;
+    private static Thread main;
+
+    /** Starts the program as a user does; its main loop runs once the modules are installed. */
+    @BeforeAll
+    static void start() throws Exception {
+        console = System.in;
+        input = new PipedOutputStream();
+        System.setIn(new PipedInputStream(input));
+        AppContext before = AppContext.getInstance();
+        main = new Thread(() -> FloatMainApplication.main(new String[0]), "main loop");
+        main.start();
+        while (AppContext.getInstance() == before)
+            Thread.sleep(5);
+        CompletableFuture<Void> looping = new CompletableFuture<>();
+        AppContext.getInstance().runLater(() -> looping.complete(null));
+        looping.get(10, TimeUnit.SECONDS);
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        input.close();
+        main.join(5000);
+        System.setIn(console);
+    }
+
+    @Test
+    void startInstallsEachModuleOnceIntoOneRegistry() {
+        ComponentRegistry core = AppContext.getComponentRegistry();
+        assertSame(ComponentRegistry.getInstance(), core);
+        ComponentRegistry2 modules = core.getRegistry();
+        assertSame(core, modules.findModule("float_core"));
+        assertEquals(List.of(core, CommonAtoms.instance(), RamonaProtocolModule.getInstance()),
+                modules.getResetState());
+    }
+
+    @Test
+    void installingAgainChangesNothing() {
+        ComponentRegistry2 modules = AppContext.getComponentRegistry().getRegistry();
+        List<ModuleBase> installed = modules.getResetState();
+        ComponentRegistry.install(modules);
+        CommonAtoms.install(modules);
+        RamonaProtocolModule.install(modules);
+        assertEquals(installed, modules.getResetState());
+    }
+
+    @Test
+    void setupPassesAndDocumentInstallRunInOrder() {
+        List<String> passes = List.of("prepare", "link", "complete");
+        assertEquals(passes, CommonAtoms.getClipLauncher().getSteps());
+        assertEquals(passes, CommonAtoms.getArpLatch().getSteps());
+        ModuleBase protocolModule = RamonaProtocolModule.getInstance();
+        List<ModuleComponent> protocol = protocolModule.getComponents();
+        assertEquals(96, protocol.size());
+        assertSame(RamonaProtocolModule.getComponent01(), protocol.get(0));
+        assertSame(RamonaProtocolModule.getComponent96(), protocol.get(95));
+        for (ModuleComponent component : protocol)
+            assertEquals(List.of("preInit", "init", "postInit"), component.getSteps());
+
+        FloatDocument document = new FloatDocument();
+        FileDialogs list = ComponentRegistry.getFileDialogs();
+        int first = list.size();
+        document.install();
+        assertEquals(first + 163, list.size());
+        assertSame(document.getGridRenderer(), list.get(first));
+        assertSame(document.getKeyboardMapper(), list.get(first + 1));
+        assertSame(document.getArpGate(), list.get(first + 162));
+        assertEquals(List.of("initialize"), document.getGridRenderer().getSteps());
+        assertEquals(List.of("restore"), document.getStepSequencer().getSteps());
+        assertEquals(List.of("bootstrap"), document.getArpGate().getSteps());
+    }
+}
