@@ -151,8 +151,21 @@ public class ConnectionContext
       return;
     }
 
+    runRemainingCalls();
     session.finishDispose();
     channel.close();
+  }
+
+
+  /**
+   * The calls queued before the session was closed, such as the MIDI that arrived last, still
+   * reach the driver before it exits.
+   */
+  private void runRemainingCalls()
+  {
+    final ControlSurface surface = session.controlSurface;
+    if( surface != null && channel.isOpen() )
+      runCalls( surface, surface.next() );
   }
 
 
@@ -170,14 +183,7 @@ public class ConnectionContext
         return;
 
       final long sinceTick = (System.nanoTime() - lastTick) / 1_000_000;
-      boolean worked = false;
-      for( Runnable call = surface.poll( Math.max( 1, TICK_IN_MS - sinceTick ) );
-           call != null;
-           call = closing ? null : surface.next() )
-      {
-        call.run();
-        worked = true;
-      }
+      runCalls( surface, surface.poll( Math.max( 1, TICK_IN_MS - sinceTick ) ) );
 
       for( DriverMessage message = messages.poll(); message != null; message = messages.poll() )
       {
@@ -191,10 +197,24 @@ public class ConnectionContext
         lastTick += elapsed * 1_000_000L;
         session.processTasks( elapsed );
       }
-
-      if( worked && session.controlSurface != null )
-        session.requestFlush();
     }
+  }
+
+
+  /**
+   * Runs the given call, if any, and those queued after it, then flushes the driver.
+   */
+  private void runCalls( final ControlSurface surface,
+                         final Runnable first )
+  {
+    if( first == null )
+      return;
+
+    for( Runnable call = first; call != null; call = surface.next() )
+      call.run();
+
+    if( session.controlSurface != null )
+      session.requestFlush();
   }
 
 

@@ -3,10 +3,9 @@ package unnamed;
 import com.drarovan.extension.callback.ShortMidiDataReceivedCallback;
 import com.drarovan.extension.callback.SysexMidiDataReceivedCallback;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-import java.util.IdentityHashMap;
-import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import javax.script.Bindings;
 
@@ -22,12 +21,7 @@ public class ControlSurface
   private final ControllerHostBase host;
   private final DriverSession session;
   private final Bindings scope;
-  /**
-   * Keys of the waiting calls in order: the owner of a call, or a key of its own for a call
-   * without one. A newer call for an owner replaces the one still waiting.
-   */
-  private final Deque<Object> queue = new ArrayDeque<>();
-  private final Map<Object, Runnable> calls = new IdentityHashMap<>();
+  private final BlockingQueue<Runnable> calls = new LinkedBlockingQueue<>();
   private volatile boolean valid = true;
 
 
@@ -74,32 +68,29 @@ public class ControlSurface
 
 
   /**
-   * Queues a call for the connection thread; the callers check which thread they are on.
+   * Queues a call for the connection thread; the callers check which thread they are on. Calls run
+   * in the order they were queued.
    */
   public void invoke( final Runnable runnable )
   {
-    invokeFor( new Object(), runnable );
+    calls.add( runnable );
   }
 
 
+  /**
+   * The owner is the object the call is made for.
+   */
   public void invokeFor( final Object owner,
                          final Runnable runnable )
   {
-    synchronized( queue )
-    {
-      if( calls.put( owner, runnable ) == null )
-      {
-        queue.add( owner );
-        queue.notifyAll();
-      }
-    }
+    invoke( runnable );
   }
 
 
   public void schedule( final Object owner,
                         final Runnable runnable )
   {
-    invokeFor( owner, runnable );
+    invoke( runnable );
   }
 
 
@@ -110,16 +101,11 @@ public class ControlSurface
 
 
   /**
-   * Waits at most timeoutMillis (more than 0) for a call to be queued, then returns next().
+   * Like next(), waiting at most timeoutMillis for a call to be queued.
    */
   Runnable poll( final long timeoutMillis ) throws InterruptedException
   {
-    synchronized( queue )
-    {
-      if( queue.isEmpty() )
-        queue.wait( timeoutMillis );
-      return next();
-    }
+    return guarded( calls.poll( timeoutMillis, TimeUnit.MILLISECONDS ) );
   }
 
 
@@ -129,15 +115,13 @@ public class ControlSurface
    */
   Runnable next()
   {
-    synchronized( queue )
-    {
-      final Object key = queue.poll();
-      if( key == null || !valid )
-        return null;
+    return guarded( calls.poll() );
+  }
 
-      final Runnable call = calls.remove( key );
-      return () -> guard( call );
-    }
+
+  private Runnable guarded( final Runnable call )
+  {
+    return call != null && valid ? () -> guard( call ) : null;
   }
 
 

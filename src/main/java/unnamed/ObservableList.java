@@ -23,6 +23,14 @@ public class ObservableList<T> {
       return this.items.get(index);
    }
 
+   /** The index of the first item equal to o, or -1. */
+   public int indexOf(final Object o) {
+      for (int i = 0; i < size(); ++i)
+         if (java.util.Objects.equals(get(i), o))
+            return i;
+      return -1;
+   }
+
    public void add(final int index, final T item) {
       this.items.add(index, item);
       fireInsertedItems(index, 1);

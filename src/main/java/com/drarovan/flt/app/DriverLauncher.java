@@ -46,7 +46,10 @@ class DriverLauncher {
             DriverDefinition definition;
             try {
                 definition = new DriverDefinition(Paths.get(script));
-            } catch (IOException | ScriptException e) {
+            } catch (IOException e) {
+                System.err.println("Could not read driver " + script + ": " + e);
+                continue;
+            } catch (ScriptException e) {
                 System.err.println("Could not load driver " + script + ": " + e.getMessage());
                 continue;
             }

@@ -1,5 +1,6 @@
 package com.drarovan.flt.prefs;
 
+import unnamed.StringHolder;
 import unnamed.StringTarget;
 
 /**
@@ -16,7 +17,7 @@ public class EnumPreference extends PreferenceBinding
                   final boolean visible )
   {
     super( label, enabled, visible );
-    value = new StoredString( defaultValue );
+    value = new StringHolder( defaultValue );
   }
 
 

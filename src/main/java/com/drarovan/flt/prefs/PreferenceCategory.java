@@ -65,7 +65,7 @@ public class PreferenceCategory
   /**
    * Null when the category has no preference with the label.
    */
-  PreferenceBinding getBinding( final String label )
+  public PreferenceBinding getBinding( final String label )
   {
     for( final PreferenceBinding preference : preferences )
     {

@@ -8,7 +8,7 @@ import com.drarovan.flt.document.core.iface.Document;
 
 import unnamed.ArrangerEditorSelection;
 import unnamed.BasePanelLayout;
-import unnamed.DisplaySettings;
+import unnamed.DocumentDisplaySettings;
 import unnamed.PanelLayout;
 
 /**
@@ -32,7 +32,7 @@ public class ArrangerSection extends PanelSection implements Arranger {
 
     private SettableBooleanValueProxy mAreEffectTracksVisible = new SettableBooleanValueProxy(this);
 
-    private DisplaySettings mDisplaySettings;
+    private DocumentDisplaySettings mDisplaySettings;
 
     public ArrangerSection(ControlSurfaceObject controlSurfaceObject, String s, final int i) {
         super(controlSurfaceObject, "Arranger", s, i);

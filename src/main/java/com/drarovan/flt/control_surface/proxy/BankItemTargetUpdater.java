@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.ApiException;
 import unnamed.MathUtil;
-import unnamed.ItemNavigator;
+import unnamed.CursorNavigator;
 import unnamed.ScrollRequest;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.ScrollRequest;
  * as observable values. Methods named do* run on the document thread. The public counterparts run
  * on the control-surface thread and post work to the document thread.
  */
-public abstract class BankItemTargetUpdater extends ControlSurfaceProxy implements ItemNavigator
+public abstract class BankItemTargetUpdater extends ControlSurfaceProxy implements CursorNavigator
 {
     private final ControlSurfaceProxy[] mItemProxies;
 

@@ -19,7 +19,7 @@ class BankUpdater
 
    protected List calculateList(final DeviceBrowserActions target) {
       // The list is read from the target each time it is calculated, not cached here.
-      return target.browsingSession().sessions();
+      return target.getObjectStore().sessions();
    }
 
    @Override

@@ -55,7 +55,7 @@ public abstract class BrowserItemProxy extends ControlSurfaceObjectProxy
 	protected void connectToTarget(ItemTarget target) {
 		assert target != null;
 		
-		mName.setValue(target.itemName());
+		mName.setValue(target.getName());
 		connectObservers(target);
 	}
 	

@@ -157,7 +157,7 @@ public abstract class BrowserProxy extends ControlSurfaceObjectProxy implements 
          // whose proxy is not currently connected is skipped without any error.
          final BrowsingSessionTarget sessionTarget = (BrowsingSessionTarget) ((BrowsingSessionProxy) browsingSession).getTarget();
          if (sessionTarget != null) {
-            browserActions.browsingSession().activate(sessionTarget);
+            browserActions.getObjectStore().activate(sessionTarget);
          }
       }
 
@@ -232,7 +232,7 @@ public abstract class BrowserProxy extends ControlSurfaceObjectProxy implements 
    protected void connectToTarget(final DeviceBrowserActions browserActions) {
       assert browserActions != null;
       assert mBrowsingSession == null;
-      mBrowsingSession = browserActions.browsingSession();
+      mBrowsingSession = browserActions.getObjectStore();
 
       // Search sessions already in the list are handled by the listener's own insert handling, if
       // it reports them; later ones arrive through insertedItem.
@@ -266,7 +266,7 @@ public abstract class BrowserProxy extends ControlSurfaceObjectProxy implements 
       assert mBrowsingSession != null;
       // The session is read again from the target rather than from mBrowsingSession, but both are
       // expected to be the same object.
-      final ObjectStore session = browserActions.browsingSession();
+      final ObjectStore session = browserActions.getObjectStore();
       session.searchSessions().removeListener(mSearchSessionListener);
       mSessionBankMap.forEachValue(new TObjectProcedure() {
          @Override
@@ -388,7 +388,7 @@ public abstract class BrowserProxy extends ControlSurfaceObjectProxy implements 
 
    protected AppSession getOwningWidget() {
       // Resolves the app session from the current context at call time instead of storing it.
-      return AppContext.current().appSession();
+      return AppContext.getInstance().getSession();
    }
 
    /**

@@ -58,7 +58,7 @@ public class BrowserResultsColumnProxy
       assert sessionTarget != null;
 
       getCursorItemProxy().connectToSearchSession(sessionTarget);
-      mEntryCount.setTarget(sessionTarget.results());
+      mEntryCount.setTarget(sessionTarget.getPresetResults());
    }
 
    /**

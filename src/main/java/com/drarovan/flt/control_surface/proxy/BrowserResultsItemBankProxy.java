@@ -37,7 +37,7 @@ public class BrowserResultsItemBankProxy
 
 
    protected ObservableList getResultsListValue(BrowsingSessionTarget value) {
-      return value.results();
+      return value.getPresetResults();
    }
 
    @Override

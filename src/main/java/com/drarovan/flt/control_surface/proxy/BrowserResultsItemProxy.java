@@ -3,9 +3,9 @@ package com.drarovan.flt.control_surface.proxy;
 import com.drarovan.extension.controller.api.BrowserResultsItem;
 
 import unnamed.BrowsingSessionTarget;
-import unnamed.ListItemTarget;
+import unnamed.ItemTarget;
 import unnamed.PresetResult;
-import unnamed.ResultSelectionValue;
+import unnamed.BooleanValueAdapter;
 
 /**
  * One result row. Its selected state is built per connected result, so it exists only while
@@ -15,7 +15,7 @@ public class BrowserResultsItemProxy
    extends BrowserItemProxy
    implements BrowserResultsItem
 {
-   private ResultSelectionValue mIsSelectedResult;
+   private BooleanValueAdapter mIsSelectedResult;
 
    public BrowserResultsItemProxy(final BrowserResultsColumnProxy cursorItemProxy) {
       super(cursorItemProxy);
@@ -34,7 +34,7 @@ public class BrowserResultsItemProxy
 
       // Writing true commits this result as the session's choice, and only when it is not already
       // selected; writing false is ignored.
-      mIsSelectedResult = new ResultSelectionValue(browsingSession.selectionSource(), result) {
+      mIsSelectedResult = new BooleanValueAdapter(browsingSession.selectionSource(), result) {
 
          @Override
          public boolean isSettable() {
@@ -45,7 +45,7 @@ public class BrowserResultsItemProxy
          public void setBoolValue(boolean value) {
             // The identity check skips a repeat commit when the result is already the selected
             // one.
-            if(value && browsingSession.selectedResult() != result) {
+            if(value && browsingSession.getSelectedResult() != result) {
                browsingSession.commitResult(result);
             }
          }
@@ -78,12 +78,12 @@ public class BrowserResultsItemProxy
 
 
    @Override
-   protected void disconnectFromTarget(final ListItemTarget target) {
+   protected void disconnectFromTarget(final ItemTarget target) {
       disconnectFromTarget((PresetResult) target);
    }
 
    @Override
-   protected void connectToTarget(final ListItemTarget target) {
+   protected void connectToTarget(final ItemTarget target) {
       connectToTarget((PresetResult) target);
    }
 

@@ -146,12 +146,12 @@ public class BrowsingSessionBankProxy
 
    protected void connectToTarget(final DeviceBrowserActions target) {
       assert target != null;
-      connectToBrowsingSession(target.browsingSession());
+      connectToBrowsingSession(target.getObjectStore());
    }
 
    protected void disconnectFromTarget(final DeviceBrowserActions target) {
       assert target != null;
-      disconnectFromBrowsingSession(target.browsingSession());
+      disconnectFromBrowsingSession(target.getObjectStore());
    }
 
    /**

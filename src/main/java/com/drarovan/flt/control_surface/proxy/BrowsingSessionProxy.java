@@ -19,7 +19,7 @@ import unnamed.BooleanAttributeObserver;
 import unnamed.BooleanTarget;
 import unnamed.BrowsingSessionTarget;
 import unnamed.ClipBrowsingTarget;
-import unnamed.DeviceBrowsingTarget;
+import unnamed.DeviceSearchTarget;
 import unnamed.IsActiveSessionTarget;
 import unnamed.MultiSampleBrowsingTarget;
 import unnamed.MusicBrowsingTarget;
@@ -54,7 +54,7 @@ public abstract class BrowsingSessionProxy extends ControlSurfaceObjectProxy
 	public static String getSessionName(BrowsingSessionTarget session) {
 		assert session != null;
 
-		if (session instanceof DeviceBrowsingTarget) {
+		if (session instanceof DeviceSearchTarget) {
 			return "Devices";
 		}
 		else if (session instanceof PresetBrowsingTarget) {

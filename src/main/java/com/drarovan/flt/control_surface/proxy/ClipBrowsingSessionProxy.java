@@ -3,9 +3,9 @@ package com.drarovan.flt.control_surface.proxy;
 import com.drarovan.extension.controller.api.BrowserFilterColumn;
 import com.drarovan.extension.controller.api.ClipBrowsingSession;
 
-import unnamed.ClipBrowserSessionModel;
+import unnamed.ClipBrowsingTarget;
 
-public class ClipBrowsingSessionProxy extends DrarovanBrowsingSessionProxy<ClipBrowserSessionModel> implements ClipBrowsingSession {
+public class ClipBrowsingSessionProxy extends DrarovanBrowsingSessionProxy<ClipBrowsingTarget> implements ClipBrowsingSession {
     
     
     private BrowserFilterColumnProxy mFileTypeFilter;
@@ -19,7 +19,7 @@ public class ClipBrowsingSessionProxy extends DrarovanBrowsingSessionProxy<ClipB
     
     @Override
     public Class getTargetType() {
-        return ClipBrowserSessionModel.class;
+        return ClipBrowsingTarget.class;
     }
     
     @Override
@@ -33,10 +33,10 @@ public class ClipBrowsingSessionProxy extends DrarovanBrowsingSessionProxy<ClipB
      * state is in place.
      */
     @Override
-    protected void connectToTarget(final ClipBrowserSessionModel session) {
+    protected void connectToTarget(final ClipBrowsingTarget session) {
         assert session != null;
         super.connectToTarget(session);
-        mFileTypeFilter.setTarget(session.getFileTypeFilter());
+        mFileTypeFilter.setTarget(session.getFileTypeColumn());
     }
     
     /**
@@ -44,7 +44,7 @@ public class ClipBrowsingSessionProxy extends DrarovanBrowsingSessionProxy<ClipB
      * base session disconnects.
      */
     @Override
-    protected void disconnectFromTarget(final ClipBrowserSessionModel session) {
+    protected void disconnectFromTarget(final ClipBrowsingTarget session) {
         assert session != null;
         mFileTypeFilter.clearTarget();
         super.disconnectFromTarget(session);

@@ -11,7 +11,7 @@ import com.drarovan.extension.controller.api.SettableBeatTimeValue;
 import com.drarovan.extension.controller.api.SettableColorValue;
 import com.drarovan.extension.controller.api.SettableRangedValue;
 import com.drarovan.extension.controller.api.Track;
-import com.drarovan.flt.app.Application;
+import com.drarovan.flt.app.AppContext;
 import com.drarovan.flt.control_surface.values.AbsBeatTimeProxy;
 import com.drarovan.flt.control_surface.values.BeatTimeProxy;
 import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
@@ -653,7 +653,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 			mHasInvalidatedGrid = true;
 			// The update runs later, so many property or selection changes in one pass lead to a
 			// single updateGrid call.
-			Application.getInstance().runLater(new Runnable() {
+			AppContext.getInstance().runLater(new Runnable() {
 				public void run() {
 					mHasInvalidatedGrid = false;
 					updateGrid();

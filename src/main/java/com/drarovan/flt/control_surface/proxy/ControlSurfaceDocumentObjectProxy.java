@@ -30,7 +30,7 @@ public abstract class ControlSurfaceDocumentObjectProxy<T> extends ControlSurfac
 		final Document document = getDocument();
 		// Returns null when there is no target, rather than looking up an engine for a null
 		// document.
-		return document != null ? AppContext.instance().getDocumentEngine(document) : null;
+		return document != null ? AppContext.getInstance().getDocumentEngine(document) : null;
 	}
 	
 	protected DocumentWidget getDocumentWidget() {
@@ -39,9 +39,9 @@ public abstract class ControlSurfaceDocumentObjectProxy<T> extends ControlSurfac
 		Document document = getDocument();
 		if (document != null)
 		{
-			AppContext app = AppContext.instance();
+			AppContext app = AppContext.getInstance();
 			DocumentEngine host = app.getDocumentEngine(document);
-			AppSession ws = app.getAppSession();
+			AppSession ws = app.getSession();
 			// Without an app session there is no widget, and the method falls through to return
 			// null.
 			if (ws != null)

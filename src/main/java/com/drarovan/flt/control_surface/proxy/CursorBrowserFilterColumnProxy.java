@@ -7,8 +7,8 @@ import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
 
 import unnamed.FilterColumnTarget;
 import unnamed.ChangeListener;
-import unnamed.BrowserFilterItemTarget;
-import unnamed.BrowserSearchSession;
+import unnamed.FilterSection;
+import unnamed.BrowsingSessionTarget;
 import unnamed.AtomEvent;
 
 public class CursorBrowserFilterColumnProxy extends
@@ -26,7 +26,7 @@ public class CursorBrowserFilterColumnProxy extends
     private ChangeListener mCurrentFilterColumnListener = new ChangeListener() {
         public void eventOccurred(final AtomEvent event) {
 
-            final BrowserFilterItemTarget filterItem = (BrowserFilterItemTarget)event.getNewValue();
+            final FilterSection filterItem = (FilterSection)event.getNewValue();
             CursorBrowserFilterColumnProxy.this.setTarget(filterItem);
         }
 
@@ -38,7 +38,7 @@ public class CursorBrowserFilterColumnProxy extends
 
     FilterColumnTarget mCurrentFilterColumn = new FilterColumnTarget();
 
-    BrowserSearchSession mSession;
+    BrowsingSessionTarget mSession;
 
 
     public CursorBrowserFilterColumnProxy(final ControlSurfaceObject api) {
@@ -73,7 +73,7 @@ public class CursorBrowserFilterColumnProxy extends
                     return;
                 }
 
-                final BrowserFilterItemTarget filteritem = (BrowserFilterItemTarget)mCurrentFilterColumn.getValue();
+                final FilterSection filteritem = (FilterSection)mCurrentFilterColumn.getValue();
                 if (filteritem != null) {
                     final int index = mSession.indexOfFilterItem(filteritem);
                     // Index 0 is the first item, so nothing moves; a target not found in the
@@ -101,7 +101,7 @@ public class CursorBrowserFilterColumnProxy extends
                     return;
                 }
 
-                final BrowserFilterItemTarget filteritem = (BrowserFilterItemTarget)mCurrentFilterColumn.getValue();
+                final FilterSection filteritem = (FilterSection)mCurrentFilterColumn.getValue();
                 if (filteritem != null) {
                     final int numItems = mSession.getFilterItemCount();
                     final int index = mSession.indexOfFilterItem(filteritem);
@@ -174,7 +174,7 @@ public class CursorBrowserFilterColumnProxy extends
         mCanSelectNext.addValueObserver(callback);
     }
 
-    public void connectToSearchSession(final BrowserSearchSession session) {
+    public void connectToSearchSession(final BrowsingSessionTarget session) {
 
         assert session != null;
 
@@ -189,7 +189,7 @@ public class CursorBrowserFilterColumnProxy extends
         connectObservers(mSession);
     }
 
-    public void disconnectFromSearchSession(final BrowserSearchSession session) {
+    public void disconnectFromSearchSession(final BrowsingSessionTarget session) {
 
         assert session != null;
 
@@ -202,7 +202,7 @@ public class CursorBrowserFilterColumnProxy extends
     }
 
     @Override
-    protected void connectToTarget(BrowserFilterItemTarget target) {
+    protected void connectToTarget(FilterSection target) {
         super.connectToTarget(target);
         // Runs after super so mSession must already be set; a target connected without a session
         // would throw here. Example: with 5 items and the target at index 4, next is false and
@@ -212,7 +212,7 @@ public class CursorBrowserFilterColumnProxy extends
     }
 
     @Override
-    protected void disconnectFromTarget(BrowserFilterItemTarget target) {
+    protected void disconnectFromTarget(FilterSection target) {
         // The flags are cleared before the base disconnect so observers never see navigation
         // enabled for a detached item.
         mCanSelectNext.setBoolValue(false);
@@ -222,12 +222,12 @@ public class CursorBrowserFilterColumnProxy extends
 
     @Override
     protected void disconnectFromTarget(Object object) {
-        disconnectFromTarget((BrowserFilterItemTarget)object);
+        disconnectFromTarget((FilterSection)object);
     }
 
     @Override
     protected void connectToTarget(Object object) {
-        connectToTarget((BrowserFilterItemTarget)object);
+        connectToTarget((FilterSection)object);
     }
 
 }

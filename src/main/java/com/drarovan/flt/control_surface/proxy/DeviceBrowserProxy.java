@@ -15,7 +15,7 @@ import unnamed.StringArrayTarget;
  * Browser that inserts or replaces relative to the currently connected device, or inserts first
  * into the chain when no device is connected.
  */
-public class DeviceBrowserProxy extends AbstractDeviceBrowserProxy {
+public class DeviceBrowserProxy extends BrowserProxy {
 
    private final DeviceChainProxy mDeviceChainSection;
    private DeviceTarget mDevice;

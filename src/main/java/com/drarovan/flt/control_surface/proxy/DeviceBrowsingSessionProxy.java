@@ -3,14 +3,14 @@ package com.drarovan.flt.control_surface.proxy;
 import com.drarovan.extension.controller.api.BrowserFilterColumn;
 import com.drarovan.extension.controller.api.DeviceBrowsingSession;
 
-import unnamed.DeviceBrowsingSessionTarget;
+import unnamed.DeviceSearchTarget;
 
 /**
  * Proxy for a device browsing session. Adds the category, device type and file type filter columns
  * on top of the shared session state, and points them at the matching columns of the current
  * target.
  */
-public class DeviceBrowsingSessionProxy extends DrarovanBrowsingSessionProxy<DeviceBrowsingSessionTarget> implements DeviceBrowsingSession
+public class DeviceBrowsingSessionProxy extends DrarovanBrowsingSessionProxy<DeviceSearchTarget> implements DeviceBrowsingSession
 {
 
    protected DeviceBrowsingSessionProxy(final ControlSurfaceObject parent, final BrowserProxy browser, final int numSoughtSuggestedResults, final int numColumns)
@@ -21,7 +21,7 @@ public class DeviceBrowsingSessionProxy extends DrarovanBrowsingSessionProxy<Dev
    @Override
    public Class getTargetType()
    {
-      return DeviceBrowsingSessionTarget.class;
+      return DeviceSearchTarget.class;
    }
 
    @Override
@@ -42,7 +42,7 @@ public class DeviceBrowsingSessionProxy extends DrarovanBrowsingSessionProxy<Dev
       return mFileTypeFilter;
    }
 
-   protected void connectToTarget(final DeviceBrowsingSessionTarget target)
+   protected void connectToTarget(final DeviceSearchTarget target)
    {
       assert target != null;
       // Base connection runs first so the session is attached before the filter columns are
@@ -53,7 +53,7 @@ public class DeviceBrowsingSessionProxy extends DrarovanBrowsingSessionProxy<Dev
       mFileTypeFilter.setTarget(target.getFileTypeColumn());
    }
 
-   protected void disconnectFromTarget(final DeviceBrowsingSessionTarget target)
+   protected void disconnectFromTarget(final DeviceSearchTarget target)
    {
       assert target != null;
       // Reverse order of connectToTarget: the filters let go of the target's columns before the

@@ -12,7 +12,7 @@ import unnamed.ChangeListener;
  * Browser for a device chain. It follows the chain's preview session, and starting a browse
  * inserts a device at the start or end of the chain.
  */
-public class DeviceChainBrowserProxy extends AbstractDeviceBrowserProxy
+public class DeviceChainBrowserProxy extends BrowserProxy
 {
 
    public DeviceChainBrowserProxy(final ControlSurfaceObject parent, final int numSoughtSuggestedResults,

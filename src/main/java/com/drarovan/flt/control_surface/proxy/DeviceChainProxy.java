@@ -21,7 +21,7 @@ import unnamed.ObservableListListener;
  * Proxy for a device chain. It forwards the current chain to its device banks and browser, and
  * tells listeners when the chain's device list changes.
  */
-public abstract class DeviceChainProxy extends ControlSurfaceDocumentObjectProxy implements com.drarovan.extension.controller.api.DeviceChain
+public abstract class DeviceChainProxy<T> extends ControlSurfaceDocumentObjectProxy<T> implements com.drarovan.extension.controller.api.DeviceChain
 {
 
    public DeviceChainProxy(final ControlSurfaceObject parent, final String key)

@@ -3,7 +3,7 @@ package com.drarovan.flt.control_surface.proxy;
 import com.drarovan.extension.controller.api.Device;
 
 import unnamed.AtomEvent;
-import unnamed.BrowserContext;
+import unnamed.BrowserOptions;
 import unnamed.ChangeListener;
 import unnamed.DeviceBrowserActions;
 import unnamed.DeviceTarget;
@@ -34,14 +34,14 @@ public class DeviceOrPreviewDeviceProxy extends DelegatingDeviceProxy
    {
       assert isDocumentThread();
       // The listener is registered on a global session, so the dispose step must remove it again.
-      DeviceBrowserActions.getContextInsertSession().addListener(mContextInsertSessionListener);
+      DeviceBrowserActions.getCurrent().addListener(mContextInsertSessionListener);
    }
 
    @Override
    public void disposeOnEventThread()
    {
       assert isDocumentThread();
-      DeviceBrowserActions.getContextInsertSession().removeListener(mContextInsertSessionListener);
+      DeviceBrowserActions.getCurrent().removeListener(mContextInsertSessionListener);
    }
 
    protected void connectToTarget(final DeviceTarget target)
@@ -92,7 +92,7 @@ public class DeviceOrPreviewDeviceProxy extends DelegatingDeviceProxy
    {
       if (contextInsertSession != null)
       {
-         final BrowserContext context = contextInsertSession.getContext();
+         final BrowserOptions context = contextInsertSession.options();
          // Only preview insert contexts carry a preview session. Any other context, or none,
          // clears the session.
          if (context instanceof PreviewInsertContext)

@@ -23,7 +23,7 @@ class DeviceProxy$1 implements Runnable {
             return;
         // Stored state is applied before the refresh so the list reflects it when item 0 is read.
         deviceProxy.updatePresetSearchSessionFromStoredState();
-        PresetCreatorList presetcreatorlist = deviceProxy.mPresetSearchSession.getPresetCreators();
+        PresetCreatorList presetcreatorlist = deviceProxy.mPresetSearchSession.creators();
         presetcreatorlist.refresh();
         PresetEntry presetentry = presetcreatorlist.getItem(0);
         // An empty list yields no first entry here, so no notification is shown.

@@ -27,9 +27,9 @@ class DeviceProxy$4 extends ProxyBinding {
      */
     public void connectTo(DeviceTarget devicetarget) {
         sendValue(devicetarget);
-        deviceProxy.mPresetSearchSession.getPresetResults().addListListener(mPresetsListener);
-        deviceProxy.mPresetSearchSession.getPresetCategories().addChangeListener(mPresetListener);
-        deviceProxy.mPresetSearchSession.getPresetCreators().addChangeListener(mPresetListener);
+        deviceProxy.mPresetSearchSession.getPresetResults().addListener(mPresetsListener);
+        deviceProxy.mPresetSearchSession.categories().addChangeListener(mPresetListener);
+        deviceProxy.mPresetSearchSession.creators().addChangeListener(mPresetListener);
     }
 
     /**
@@ -37,9 +37,9 @@ class DeviceProxy$4 extends ProxyBinding {
      * names.
      */
     public void disconnectFrom(DeviceTarget devicetarget) {
-        deviceProxy.mPresetSearchSession.getPresetResults().removeListListener(mPresetsListener);
-        deviceProxy.mPresetSearchSession.getPresetCategories().removeChangeListener(mPresetListener);
-        deviceProxy.mPresetSearchSession.getPresetCreators().removeChangeListener(mPresetListener);
+        deviceProxy.mPresetSearchSession.getPresetResults().removeListener(mPresetsListener);
+        deviceProxy.mPresetSearchSession.categories().removeChangeListener(mPresetListener);
+        deviceProxy.mPresetSearchSession.creators().removeChangeListener(mPresetListener);
         queueCallback(() -> ((StringArrayValueChangedCallback) mCallback).valueChanged(new String[0]));
     }
 

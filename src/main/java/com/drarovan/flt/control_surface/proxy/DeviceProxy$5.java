@@ -22,11 +22,11 @@ class DeviceProxy$5 extends ProxyBinding {
 
     public void connectTo(DeviceTarget devicetarget) {
         sendValue(devicetarget);
-        deviceProxy.mPresetSearchSession.getPresetCategories().addChangeListener(mPresetCategoryListener);
+        deviceProxy.mPresetSearchSession.categories().addChangeListener(mPresetCategoryListener);
     }
 
     public void sendValue(DeviceTarget target) {
-        PresetCategoryList presetcategorylist = deviceProxy.mPresetSearchSession.getPresetCategories();
+        PresetCategoryList presetcategorylist = deviceProxy.mPresetSearchSession.categories();
         List list = presetcategorylist.getItems();
         int i = list.size();
         // One extra slot for the default entry; for example, 3 categories give an array of 4 with
@@ -45,7 +45,7 @@ class DeviceProxy$5 extends ProxyBinding {
 
     public void disconnectFrom(DeviceTarget target) {
         // Sends an empty array after detaching so the display drops the stale names.
-        deviceProxy.mPresetSearchSession.getPresetCategories().removeChangeListener(mPresetCategoryListener);
+        deviceProxy.mPresetSearchSession.categories().removeChangeListener(mPresetCategoryListener);
         queueCallback(() -> ((StringArrayValueChangedCallback) mCallback).valueChanged(new String[0]));
     }
 

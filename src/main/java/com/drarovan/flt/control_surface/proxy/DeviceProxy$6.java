@@ -22,11 +22,11 @@ class DeviceProxy$6 extends ProxyBinding {
 
     public void connectTo(DeviceTarget devicetarget) {
         sendValue(devicetarget);
-        deviceProxy.mPresetSearchSession.getPresetCreators().addChangeListener(mPresetCreatorListener);
+        deviceProxy.mPresetSearchSession.creators().addChangeListener(mPresetCreatorListener);
     }
 
     public void sendValue(DeviceTarget target) {
-        PresetCreatorList presetcreatorlist = deviceProxy.mPresetSearchSession.getPresetCreators();
+        PresetCreatorList presetcreatorlist = deviceProxy.mPresetSearchSession.creators();
         List list = presetcreatorlist.getItems();
         int i = list.size();
         // One extra slot for the default entry; for example, 2 creators give an array of 3.
@@ -42,7 +42,7 @@ class DeviceProxy$6 extends ProxyBinding {
 
     public void disconnectFrom(DeviceTarget target) {
         // Sends an empty array after detaching so the display drops the stale names.
-        deviceProxy.mPresetSearchSession.getPresetCreators().removeChangeListener(mPresetCreatorListener);
+        deviceProxy.mPresetSearchSession.creators().removeChangeListener(mPresetCreatorListener);
         queueCallback(() -> ((StringArrayValueChangedCallback) mCallback).valueChanged(new String[0]));
     }
 

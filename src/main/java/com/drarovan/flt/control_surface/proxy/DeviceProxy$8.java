@@ -20,12 +20,12 @@ class DeviceProxy$8 implements Runnable {
     public void run() {
         if (deviceProxy.mPresetSearchSession == null)
             return;
-        PresetCategoryList presetcategorylist = deviceProxy.mPresetSearchSession.getPresetCategories();
+        PresetCategoryList presetcategorylist = deviceProxy.mPresetSearchSession.categories();
         // Index 0 stands for the default entry; entries follow from index 1.
         if (index == 0)
             presetcategorylist.clear();
         else if (index > 0 && presetcategorylist.size() >= index) {
-            PresetEntry presetentry = presetcategorylist.getEntry(index - 1);
+            PresetEntry presetentry = presetcategorylist.getItem(index - 1);
             presetcategorylist.removeEntry(presetentry);
         }
     }

@@ -20,12 +20,12 @@ class DeviceProxy$9 implements Runnable {
     public void run() {
         if (deviceProxy.mPresetSearchSession == null)
             return;
-        PresetCreatorList presetcreatorlist = deviceProxy.mPresetSearchSession.getPresetCreators();
+        PresetCreatorList presetcreatorlist = deviceProxy.mPresetSearchSession.creators();
         // Index 0 stands for the default entry; entries follow from index 1.
         if (index == 0)
             presetcreatorlist.clear();
         else if (index > 0 && presetcreatorlist.size() >= index) {
-            PresetEntry presetentry = presetcreatorlist.getEntry(index - 1);
+            PresetEntry presetentry = presetcreatorlist.getItem(index - 1);
             presetcreatorlist.removeEntry(presetentry);
         }
     }

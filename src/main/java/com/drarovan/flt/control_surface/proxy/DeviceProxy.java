@@ -441,8 +441,8 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
          // The stored per-device browse state is re-applied before each step, so changes made
          // elsewhere are respected.
          this.updatePresetSearchSessionFromStoredState();
-         mPresetSearchSession.previousPreset();
-         PresetResult currentResult = mPresetSearchSession.currentResult();
+         mPresetSearchSession.selectPrevious();
+         PresetResult currentResult = mPresetSearchSession.getResult();
          if (currentResult != null)
          {
             this.showPresetNotification(currentResult.getName(), this.getPresetPrefix());
@@ -469,8 +469,8 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
       if (this.getTarget() != null && mPresetSearchSession != null)
       {
          this.updatePresetSearchSessionFromStoredState();
-         mPresetSearchSession.nextPreset();
-         PresetResult currentResult = mPresetSearchSession.currentResult();
+         mPresetSearchSession.selectNext();
+         PresetResult currentResult = mPresetSearchSession.getResult();
          if (currentResult != null)
          {
             this.showPresetNotification(currentResult.getName(), this.getPresetPrefix());

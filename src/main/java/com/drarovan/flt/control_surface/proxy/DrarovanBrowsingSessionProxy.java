@@ -10,7 +10,7 @@ import unnamed.BrowsingSessionTarget;
  * Abstract proxy that adds the creator and tags filter columns to the browsing session proxy; it
  * connects them to, and detaches them from, whatever target the base session is bound to.
  */
-public abstract class DrarovanBrowsingSessionProxy //
+public abstract class DrarovanBrowsingSessionProxy<T extends ProxyTarget> //
 		extends BrowsingSessionProxy //
 		implements DrarovanBrowsingSession {
 
@@ -46,19 +46,19 @@ public abstract class DrarovanBrowsingSessionProxy //
 
 //	-----------------------------------------------------------------------------------------------------------------
 
-	protected void connectToTarget(ProxyTarget proxyTarget) {
+	protected void connectToTarget(T proxyTarget) {
 		assert proxyTarget != null;
 
 		super.connectToTarget(proxyTarget);
 
 		// The base session is connected before the filter columns so both follow the same target.
-		mCreatorFilter.setTarget(proxyTarget.getCreatorFilterColumn());
-		mTagsFilter.setTarget(proxyTarget.getTagsFilterColumn());
+		mCreatorFilter.setTarget(proxyTarget.getCreatorColumn());
+		mTagsFilter.setTarget(proxyTarget.getTagColumn());
 	}
 
 //	-----------------------------------------------------------------------------------------------------------------
 
-	protected void disconnectFromTarget(ProxyTarget proxyTarget) {
+	protected void disconnectFromTarget(T proxyTarget) {
 		assert proxyTarget != null;
 
 		super.disconnectFromTarget(proxyTarget);
@@ -71,23 +71,23 @@ public abstract class DrarovanBrowsingSessionProxy //
 
 	@Override
 	protected void disconnectFromTarget(BrowsingSessionTarget browsingSessionTarget) {
-		// These overloads narrow to ProxyTarget; any other argument type fails with a
+		// These overloads narrow to the session type; any other argument type fails with a
 		// ClassCastException.
-		disconnectFromTarget((ProxyTarget)browsingSessionTarget);
+		disconnectFromTarget((T)browsingSessionTarget);
 	}
 
 	@Override
 	protected void connectToTarget(BrowsingSessionTarget browsingSessionTarget) {
-		connectToTarget((ProxyTarget)browsingSessionTarget);
+		connectToTarget((T)browsingSessionTarget);
 	}
 
 	@Override
 	protected void disconnectFromTarget(Object o) {
-		disconnectFromTarget((ProxyTarget)o);
+		disconnectFromTarget((T)o);
 	}
 
 	@Override
 	protected void connectToTarget(Object o) {
-		connectToTarget((ProxyTarget)o);
+		connectToTarget((T)o);
 	}
 }

@@ -2,8 +2,7 @@ package com.drarovan.flt.control_surface.proxy;
 
 import com.drarovan.ramona.core.DocumentNode;
 import com.drarovan.ramona.core.DocumentTreeAdapter;
-
-import unnamed.PropertyPath;
+import com.drarovan.ramona.core.PropertyPath;
 
 class HierarchyListener extends DocumentTreeAdapter
 {

@@ -75,7 +75,7 @@ public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserAc
     public void eventOccurred(AtomEvent event) {
         // Follows whichever DeviceBrowserActions becomes current, including null when the browser
         // closes.
-        setTarget(event.getNewValue());
+        setTarget((DeviceBrowserActions) event.getNewValue());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserAc
 
         // Listener is added before reading the current value so a change in between is not missed.
         DeviceBrowserActions.getCurrent().addListener(this);
-        setTarget(DeviceBrowserActions.getCurrent().getValue());
+        setTarget((DeviceBrowserActions) DeviceBrowserActions.getCurrent().getValue());
     }
 
     @Override
@@ -212,7 +212,7 @@ public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserAc
         final DeviceBrowserActions actions = (DeviceBrowserActions) getTarget();
         BrowsingSessionTarget currentSearchSession = null;
         if (actions != null) {
-            currentSearchSession = actions.getObjectStore().getSession();
+            currentSearchSession = actions.getObjectStore().getTarget();
         }
 
         setCurrentSearchSession(currentSearchSession);
@@ -246,7 +246,7 @@ public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserAc
         final ContentType[] contentTypes = actions.getBrowserData().getContentTypes();
         // The session's index in the object store doubles as its index into the content types,
         // which the assert below requires.
-        final int index = actions.getObjectStore().getIndexOf(currentSearchSession);
+        final int index = actions.getObjectStore().indexOf(currentSearchSession);
 
         assert index >= 0 && index < contentTypes.length;
 

@@ -51,9 +51,9 @@ public class PresetBrowsingSessionProxy extends DrarovanBrowsingSessionProxy
         // The base session connects first; the filter columns are bound only after it.
         super.connectToTarget(target);
 
-        mCategoryFilter.setTarget(target.getCategoryFilter());
+        mCategoryFilter.setTarget(target.getCategoryColumn());
         mPresetTypeFilter.setTarget(target.getPresetTypeFilter());
-        mFileTypeFilter.setTarget(target.getFileTypeFilter());
+        mFileTypeFilter.setTarget(target.getFileTypeColumn());
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.drarovan.flt.control_surface.proxy;
 
-import com.drarovan.base.io.StreamUtils;
-
 import java.io.IOException;
 import java.io.InputStream;
+
+import unnamed.StreamUtils;
 
 /**
  * Reads messages from a remote connection's socket until interrupted or the stream fails, and

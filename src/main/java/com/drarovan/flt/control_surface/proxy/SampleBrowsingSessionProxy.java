@@ -33,7 +33,7 @@ public class SampleBrowsingSessionProxy extends BrowsingSessionProxy
         // Base session connects before the filter is bound; disconnect reverses that order.
         super.connectToTarget(target);
 
-        mFileTypeFilter.setTarget(target.getFileTypeFilter());
+        mFileTypeFilter.setTarget(target.getFileTypeColumn());
     }
 
     public void disconnectFromTarget(SampleBrowsingTarget target) {

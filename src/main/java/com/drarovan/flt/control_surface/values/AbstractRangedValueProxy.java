@@ -24,7 +24,7 @@ public abstract class AbstractRangedValueProxy<
       TRGT extends RangedValueTarget
     >
   extends ValueProxy<
-              TRGT, StringArrayTarget, DoubleValueChangedCallback
+              TRGT, DoubleValueChangedCallback
             >
   implements ChangeListener<AtomEvent>, SettableRangedValue
 {

@@ -7,7 +7,7 @@ import com.drarovan.extension.controller.api.TimeSignatureValue;
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObjectProxy;
 
-import unnamed.TimeSignatureTarget;
+import unnamed.TimeSignatureSettings;
 
 /**
  * Groups the numerator, denominator, ticks and string form of a time signature. Defaults are 4, 4,
@@ -36,7 +36,7 @@ public class TimeSignatureProxy
    }
 
    public Class getTargetType() {
-      return TimeSignatureTarget.class;
+      return TimeSignatureSettings.class;
    }
 
    public String get() {
@@ -66,7 +66,7 @@ public class TimeSignatureProxy
       this.mStringValue.set(string);
    }
 
-   protected void disconnectFromTarget(TimeSignatureTarget timeSignatureTarget) {
+   protected void disconnectFromTarget(TimeSignatureSettings timeSignatureTarget) {
       assert isDocumentThread();
 
       this.mNumerator.clearTarget();
@@ -79,12 +79,12 @@ public class TimeSignatureProxy
     * Each part is connected to its own sub-target, so observers of one part see only changes to
     * that part.
     */
-   protected void connectToTarget(TimeSignatureTarget timeSignatureTarget) {
+   protected void connectToTarget(TimeSignatureSettings timeSignatureTarget) {
       assert isDocumentThread();
 
       this.mNumerator.setTarget(timeSignatureTarget.getNumerator());
       this.mDenominator.setTarget(timeSignatureTarget.getDenominator());
-      this.mTicks.setTarget(timeSignatureTarget.getTicks());
+      this.mTicks.setTarget(timeSignatureTarget.getTickRate());
       this.mStringValue.setTarget(timeSignatureTarget.getStringValue());
    }
 
@@ -102,13 +102,13 @@ public class TimeSignatureProxy
 
    @Override
    protected void disconnectFromTarget(Object target) {
-      disconnectFromTarget((TimeSignatureTarget) target);
+      disconnectFromTarget((TimeSignatureSettings) target);
    }
 
 
    @Override
    protected void connectToTarget(Object target) {
-      connectToTarget((TimeSignatureTarget) target);
+      connectToTarget((TimeSignatureSettings) target);
    }
 
 

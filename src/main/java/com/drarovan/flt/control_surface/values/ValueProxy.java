@@ -15,7 +15,7 @@ import unnamed.ApiException;
  * markInterested or by adding an observer.
  */
 public abstract class ValueProxy<T, C extends ValueChangedCallback> extends ControlSurfaceProxy<T> implements Value {
-   protected List mObservers;
+   protected List<C> mObservers;
    private boolean mIsInterested;
 
    protected ValueProxy(ControlSurfaceObject parent) {

@@ -1,0 +1,113 @@
+package unnamed;
+
+/**
+ * A clip where it is placed, in a launcher slot: the clip (its content and settings) and whether it
+ * plays, records or is queued to play.
+ */
+public class ClipHolder extends DocumentTreeNode {
+   private final ClipModel mClip;
+   private final BooleanState mIsPlaying = new BooleanState(false);
+   private final BooleanState mIsRecording = new BooleanState(false);
+   private final BooleanState mIsPlaybackQueued = new BooleanState(false);
+
+   public ClipHolder(final Object parentNode, final ClipModel clip) {
+      super(parentNode);
+      assert clip != null;
+      mClip = clip;
+      clip.setParentNode(this);
+   }
+
+   public ClipModel getClip() {
+      return mClip;
+   }
+
+   /** Whether the clip plays. */
+   public boolean jYs() {
+      return mIsPlaying.getBoolValue();
+   }
+
+   /** Whether the clip records. */
+   public boolean SJT() {
+      return mIsRecording.getBoolValue();
+   }
+
+   /** Whether the clip waits for the launcher's next turn to play. */
+   public boolean aJh() {
+      return mIsPlaybackQueued.getBoolValue();
+   }
+
+   /** The clip's color. */
+   public ColorData sYF() {
+      return (ColorData) mClip.getColor().getValue();
+   }
+
+   /** The clip's name. */
+   public String pAg() {
+      return (String) mClip.getNameTarget().getValue();
+   }
+
+   public void MLK(final ChangeListener listener) {
+      mIsPlaying.addListener(listener);
+   }
+
+   public void bCW(final ChangeListener listener) {
+      mIsPlaying.removeListener(listener);
+   }
+
+   public void OaA(final ChangeListener listener) {
+      mIsRecording.addListener(listener);
+   }
+
+   public void pAg(final ChangeListener listener) {
+      mIsRecording.removeListener(listener);
+   }
+
+   public void Byr(final ChangeListener listener) {
+      mIsPlaybackQueued.addListener(listener);
+   }
+
+   public void NOg(final ChangeListener listener) {
+      mIsPlaybackQueued.removeListener(listener);
+   }
+
+   /** Adds a listener to the clip's color. */
+   public void ZFb(final ChangeListener listener) {
+      mClip.getColor().addListener(listener);
+   }
+
+   public void zxv(final ChangeListener listener) {
+      mClip.getColor().removeListener(listener);
+   }
+
+   /** Adds a listener to the clip's name. */
+   public void byi(final ChangeListener listener) {
+      mClip.getNameTarget().addListener(listener);
+   }
+
+   public void zAd(final ChangeListener listener) {
+      mClip.getNameTarget().removeListener(listener);
+   }
+
+   /** The clip's timing: its play range and loop. */
+   public ClipTiming aEL() {
+      return mClip.getPlaybackSettings().getTiming();
+   }
+
+   void setPlaying(final boolean isPlaying) {
+      mIsPlaying.setBoolValue(isPlaying);
+      mClip.playingChanged(isPlaying);
+   }
+
+   void setRecording(final boolean isRecording) {
+      mIsRecording.setBoolValue(isRecording);
+   }
+
+   void setPlaybackQueued(final boolean isQueued) {
+      mIsPlaybackQueued.setBoolValue(isQueued);
+   }
+
+   /** A stopped copy of the clip, for another slot. */
+   ClipHolder copy() {
+      return new ClipHolder(null, mClip.copy());
+   }
+}

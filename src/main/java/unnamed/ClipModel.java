@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * A clip: its name, color, playback settings and content. It is held by a ClipHolder.
+ */
+public abstract class ClipModel extends DocumentTreeNode {
+   private final StringHolder mName = new StringHolder("");
+   private final ColorHolder mColor;
+   private final ClipPlaybackSettings mPlaybackSettings;
+
+   protected ClipModel(final ColorData color, final ClipPlaybackSettings playbackSettings) {
+      super(null);
+      assert color != null && playbackSettings != null;
+      mColor = new ColorHolder(color);
+      mPlaybackSettings = playbackSettings;
+   }
+
+   public StringTarget getNameTarget() {
+      return mName;
+   }
+
+   public void setName(final String name) {
+      assert name != null;
+      mName.setValue(name);
+   }
+
+   public ColorTarget getColor() {
+      return mColor;
+   }
+
+   /** The color as the user edits it; the same value as getColor. */
+   public ColorTarget getEditableColor() {
+      return mColor;
+   }
+
+   public ClipPlaybackSettings getPlaybackSettings() {
+      return mPlaybackSettings;
+   }
+
+   /** The clip's notes by key. */
+   public abstract NoteLaneModel getNoteLaneModel();
+
+   /** Doubles the clip: its loop is repeated once and the clip is twice as long. */
+   public abstract void duplicateContent();
+
+   public abstract void transpose(int semitones);
+
+   /** The clip started or stopped playing. */
+   abstract void playingChanged(boolean isPlaying);
+
+   /** A copy with the same name, color, settings and content. */
+   abstract ClipModel copy();
+
+   void copyNameTo(final ClipModel copy) {
+      copy.setName((String) mName.getValue());
+   }
+}

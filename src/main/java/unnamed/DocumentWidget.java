@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The window that shows a document.
+ */
+public class DocumentWidget {
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+/**
+ * A track's slot in one scene of the clip launcher; it holds at most one clip.
+ */
+public class LauncherSlot extends SlotTarget {
+   private final SceneTarget mScene;
+   /** The clip, a ClipHolder, or null. */
+   private final StringArrayState mClip = new StringArrayState(null);
+   private final BooleanState mIsRecordingQueued = new BooleanState(false);
+
+   LauncherSlot(final LauncherSlotList slots, final SceneTarget scene) {
+      super(slots);
+      mScene = scene;
+      scene.addSlot(this);
+   }
+
+   public SceneTarget getScene() {
+      return mScene;
+   }
+
+   /** The slots of the track. */
+   @Override
+   public LauncherSlotList lg2() {
+      return (LauncherSlotList) getParentNode();
+   }
+
+   /** The clip, or null. */
+   public ClipHolder Tqe() {
+      return (ClipHolder) mClip.getValue();
+   }
+
+   /** Adds a listener to the clip; it is told the old and the new clip. */
+   public void Tqe(final ChangeListener listener) {
+      mClip.addListener(listener);
+   }
+
+   public void NAE(final ChangeListener listener) {
+      mClip.removeListener(listener);
+   }
+
+   /** Whether a recording into the slot waits for the launcher's next turn. */
+   public boolean zAd() {
+      return mIsRecordingQueued.getBoolValue();
+   }
+
+   public void byi(final ChangeListener listener) {
+      mIsRecordingQueued.addListener(listener);
+   }
+
+   public void zAd(final ChangeListener listener) {
+      mIsRecordingQueued.removeListener(listener);
+   }
+
+   void setRecordingQueued(final boolean isQueued) {
+      mIsRecordingQueued.setBoolValue(isQueued);
+   }
+
+   /** Records into the slot from the launcher's next turn, into a new clip if it is empty. */
+   public void MLK() {
+      lg2().record(this);
+   }
+
+   /** Creates an empty note clip in the slot, which must be empty. */
+   public void Ts() {
+      assert Tqe() == null;
+      setClip(new ClipHolder(this, new NoteClipModel(lg2().getTrackColor())));
+   }
+
+   /** Deletes the slot's clip, stopping it first. */
+   public void Nut() {
+      final ClipHolder clip = Tqe();
+      if (clip != null) {
+         lg2().clipRemoved(this);
+         setClip(null);
+      }
+   }
+
+   @Override
+   public void NAE(final boolean quantized) {
+      lg2().launch(this, quantized);
+   }
+
+   /** Puts the clip into the slot, replacing the one it held. */
+   void setClip(final ClipHolder clip) {
+      final ClipHolder oldClip = Tqe();
+      if (clip == oldClip)
+         return;
+      if (oldClip != null)
+         oldClip.setParentNode(null);
+      if (clip != null)
+         clip.setParentNode(this);
+      mClip.setValue(clip);
+      mScene.clipChanged(oldClip, clip);
+   }
+
+   /**
+    * Where a copy of the clip goes: the slot below when it is empty, else the track's slot in a new
+    * scene inserted below.
+    */
+   LauncherSlot slotForCopy() {
+      final SceneBankTarget scenes = mScene.t_();
+      final int row = scenes.getItems().indexOf(mScene);
+      if (row + 1 < scenes.getItems().size()) {
+         final LauncherSlot below = lg2().getSlotIn(scenes.getItems().get(row + 1));
+         if (below.Tqe() == null)
+            return below;
+      }
+      return lg2().getSlotIn(scenes.insertScene(row + 1));
+   }
+
+   void copyClipTo(final LauncherSlot slot) {
+      assert Tqe() != null && slot.Tqe() == null;
+      slot.setClip(Tqe().copy());
+   }
+
+   /** The slot leaves its track: its clip goes, and so does its place in the scene. */
+   void dispose() {
+      Nut();
+      setRecordingQueued(false);
+      mScene.removeSlot(this);
+      setParentNode(null);
+   }
+}

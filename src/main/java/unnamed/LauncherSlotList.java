@@ -1,0 +1,258 @@
+package unnamed;
+
+import com.drarovan.flt.app.AppContext;
+
+/**
+ * The slots of a track in the clip launcher, one in each scene of the track group the track is in,
+ * and the track's launcher playback. Nothing plays audio: launching a clip queues it, and on the
+ * launcher's next turn (the next turn of the main loop) the queued clip plays and the track's
+ * other clips stop.
+ */
+public class LauncherSlotList extends SlotList<LauncherSlot> {
+   private final BooleanState mIsStopQueued = new BooleanState(false);
+   private SceneBankTarget mScenes;
+   private LauncherSlot mLaunchQueuedSlot;
+   private LauncherSlot mRecordQueuedSlot;
+   private boolean mHasScheduledTurn;
+
+   /** Keeps one slot in each scene: a scene inserted or removed inserts or removes a slot. */
+   private final RemoteControlsListener<SceneTarget> mScenesListener = new RemoteControlsListener<SceneTarget>() {
+      @Override
+      public void addedAsListenerTo(final ObservableList<SceneTarget> list) {
+         insertedItems(list, 0, list.size());
+      }
+
+      @Override
+      public void aboutToRemoveAsListenerFrom(final ObservableList<SceneTarget> list) {
+         aboutToRemoveItems(list, 0, list.size());
+      }
+
+      @Override
+      public void insertedItems(final ObservableList<SceneTarget> list, final int index, final int count) {
+         for (int i = index; i < index + count; ++i)
+            getItems().add(i, new LauncherSlot(LauncherSlotList.this, list.get(i)));
+      }
+
+      @Override
+      public void aboutToRemoveItems(final ObservableList<SceneTarget> list, final int index, final int count) {
+         for (int i = 0; i < count; ++i)
+            removeSlot(index);
+      }
+
+      @Override
+      public void aboutToChangeItems(final ObservableList<SceneTarget> list, final int index, final int count) {
+         aboutToRemoveItems(list, index, count);
+      }
+
+      @Override
+      public void changedItems(final ObservableList<SceneTarget> list, final int index, final int count) {
+         insertedItems(list, index, count);
+      }
+   };
+
+   /** The slots of a track that is in no track group yet: there are none until it joins one. */
+   public LauncherSlotList() {
+      super(null);
+   }
+
+   /** The track joins a track group: it gets a slot in each of the group's scenes and follows them. */
+   public void attach(final Object track, final SceneBankTarget scenes) {
+      assert mScenes == null;
+      assert track != null && scenes != null;
+      setParentNode(track);
+      mScenes = scenes;
+      scenes.addSlotList(this);
+      scenes.getItems().addListener(mScenesListener);
+   }
+
+   /** The track leaves its track group, and with it its slots and their clips. */
+   public void detach() {
+      assert mScenes != null;
+      returnToArrangement();
+      mScenes.getItems().removeListener(mScenesListener);
+      mScenes.removeSlotList(this);
+      mScenes = null;
+      setParentNode(null);
+   }
+
+   /** Whether the track's clips stop on the launcher's next turn. */
+   public boolean isStopQueued() {
+      return mIsStopQueued.getBoolValue();
+   }
+
+   public void addStopQueuedListener(final ChangeListener listener) {
+      mIsStopQueued.addListener(listener);
+   }
+
+   public void removeStopQueuedListener(final ChangeListener listener) {
+      mIsStopQueued.removeListener(listener);
+   }
+
+   /** The color a new clip of the track gets. */
+   ColorData getTrackColor() {
+      return ColorData.DEFAULT;
+   }
+
+   LauncherSlot getSlotIn(final SceneTarget scene) {
+      for (int i = 0; i < getItems().size(); ++i)
+         if (getItems().get(i).getScene() == scene)
+            return getItems().get(i);
+      return null;
+   }
+
+   /** The clip the track plays, or null. */
+   ClipHolder getPlayingClip() {
+      for (int i = 0; i < getItems().size(); ++i) {
+         final ClipHolder clip = getItems().get(i).Tqe();
+         if (clip != null && clip.jYs())
+            return clip;
+      }
+      return null;
+   }
+
+   /** Launches the slot's clip; launching an empty slot stops the track. */
+   void launch(final LauncherSlot slot, final boolean quantized) {
+      final ClipHolder clip = slot.Tqe();
+      if (clip == null) {
+         if (quantized)
+            stop();
+         else
+            returnToArrangement();
+         return;
+      }
+      if (mLaunchQueuedSlot != null && mLaunchQueuedSlot != slot)
+         mLaunchQueuedSlot.Tqe().setPlaybackQueued(false);
+      mLaunchQueuedSlot = slot;
+      mIsStopQueued.setBoolValue(false);
+      clip.setPlaybackQueued(true);
+      scheduleTurn(quantized);
+   }
+
+   /** Records into the slot from the next turn; a slot that records already stops recording and plays. */
+   void record(final LauncherSlot slot) {
+      if (slot.Tqe() != null && slot.Tqe().SJT()) {
+         launch(slot, true);
+         return;
+      }
+      if (mRecordQueuedSlot != null)
+         mRecordQueuedSlot.setRecordingQueued(false);
+      mRecordQueuedSlot = slot;
+      slot.setRecordingQueued(true);
+      mIsStopQueued.setBoolValue(false);
+      scheduleTurn(true);
+   }
+
+   /** Stops the track's clips on the launcher's next turn; nothing is queued when none plays. */
+   public void stop() {
+      unqueue();
+      if (isPlayingOrRecording()) {
+         mIsStopQueued.setBoolValue(true);
+         scheduleTurn(true);
+      }
+   }
+
+   /** Stops the track's launcher clips at once, so the track plays the arrangement again. */
+   public void returnToArrangement() {
+      unqueue();
+      stopClips();
+      mIsStopQueued.setBoolValue(false);
+   }
+
+   /** The slot's clip is about to be deleted. */
+   void clipRemoved(final LauncherSlot slot) {
+      final ClipHolder clip = slot.Tqe();
+      if (slot == mLaunchQueuedSlot)
+         mLaunchQueuedSlot = null;
+      clip.setPlaybackQueued(false);
+      clip.setPlaying(false);
+      clip.setRecording(false);
+   }
+
+   private void removeSlot(final int index) {
+      final LauncherSlot slot = getItems().get(index);
+      if (slot == mLaunchQueuedSlot)
+         mLaunchQueuedSlot = null;
+      if (slot == mRecordQueuedSlot)
+         mRecordQueuedSlot = null;
+      getItems().remove(index);
+      slot.dispose();
+   }
+
+   private boolean isPlayingOrRecording() {
+      for (int i = 0; i < getItems().size(); ++i) {
+         final ClipHolder clip = getItems().get(i).Tqe();
+         if (clip != null && (clip.jYs() || clip.SJT()))
+            return true;
+      }
+      return false;
+   }
+
+   private void unqueue() {
+      if (mLaunchQueuedSlot != null) {
+         mLaunchQueuedSlot.Tqe().setPlaybackQueued(false);
+         mLaunchQueuedSlot = null;
+      }
+      if (mRecordQueuedSlot != null) {
+         mRecordQueuedSlot.setRecordingQueued(false);
+         mRecordQueuedSlot = null;
+      }
+   }
+
+   private void stopClips() {
+      for (int i = 0; i < getItems().size(); ++i) {
+         final ClipHolder clip = getItems().get(i).Tqe();
+         if (clip != null) {
+            clip.setPlaying(false);
+            clip.setRecording(false);
+         }
+      }
+   }
+
+   /** A quantized change waits for the next turn of the main loop; one turn serves all that wait. */
+   private void scheduleTurn(final boolean quantized) {
+      final AppContext app = AppContext.getInstance();
+      if (!quantized || app == null) {
+         turn();
+      } else if (!mHasScheduledTurn) {
+         mHasScheduledTurn = true;
+         app.runLater(() -> {
+            mHasScheduledTurn = false;
+            turn();
+         });
+      }
+   }
+
+   private void turn() {
+      if (mIsStopQueued.getBoolValue()) {
+         stopClips();
+         mIsStopQueued.setBoolValue(false);
+      }
+      final LauncherSlot launched = mLaunchQueuedSlot;
+      mLaunchQueuedSlot = null;
+      if (launched != null)
+         start(launched, false);
+      final LauncherSlot recorded = mRecordQueuedSlot;
+      mRecordQueuedSlot = null;
+      if (recorded != null) {
+         recorded.setRecordingQueued(false);
+         if (recorded.Tqe() == null)
+            recorded.Ts();
+         start(recorded, true);
+      }
+   }
+
+   /** The slot's clip plays or records, and the track's other clips stop. */
+   private void start(final LauncherSlot slot, final boolean recording) {
+      for (int i = 0; i < getItems().size(); ++i) {
+         final LauncherSlot other = getItems().get(i);
+         if (other != slot && other.Tqe() != null) {
+            other.Tqe().setPlaying(false);
+            other.Tqe().setRecording(false);
+         }
+      }
+      final ClipHolder clip = slot.Tqe();
+      clip.setPlaybackQueued(false);
+      clip.setRecording(recording);
+      clip.setPlaying(!recording);
+   }
+}
