@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A boolean device parameter: its value target and value, and the same after modulation.
  */
-public interface BooleanAtom {
+public interface BooleanAtom extends DirectParameter {
    /** The value target, before modulation. */
    BooleanTarget getTarget();
 

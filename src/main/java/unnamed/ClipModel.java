@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.Channel2;
+
 /**
  * A clip: its name, color, playback settings and content. It is held by a ClipHolder.
  */
@@ -35,6 +37,12 @@ public abstract class ClipModel extends DocumentTreeNode {
 
    public ClipPlaybackSettings getPlaybackSettings() {
       return mPlaybackSettings;
+   }
+
+   /** The track the clip is in, or null while it is in none. */
+   public Channel2 getTrack() {
+      final LauncherSlotList slots = (LauncherSlotList) getAncestor(LauncherSlotList.class);
+      return slots != null ? slots.getTrack() : null;
    }
 
    /** The clip's notes by key. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A decimal device parameter: its value target and current value, and the same after modulation.
  */
-public interface DecimalAtom {
+public interface DecimalAtom extends DirectParameter {
    /** The value target, before modulation. */
    DoubleTarget getTarget();
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The session over devices. Its results are the devices the program has built in; committing one
@@ -42,11 +44,17 @@ public class DeviceSearchTarget extends ProxyTarget {
       setAllResults(createBuiltInDeviceResults());
    }
 
+   /** The built-in devices; each keeps its id from one browser to the next (made from its name). */
    public static List<PresetResult> createBuiltInDeviceResults() {
       final List<PresetResult> results = new ArrayList<>(BUILT_IN_DEVICES.length);
-      for (final String[] device : BUILT_IN_DEVICES)
+      for (final String[] device : BUILT_IN_DEVICES) {
+         final UUID id = UUID.nameUUIDFromBytes(device[0].getBytes(StandardCharsets.UTF_8));
+         final DeviceDescriptor.Type type =
+            device[2].equals(INSTRUMENT) ? DeviceDescriptor.Type.INSTRUMENT : DeviceDescriptor.Type.AUDIO_EFFECT;
          results.add(new PresetResult(device[0], null,
-            new PresetMetadata(device[1], CREATOR).with(PresetMetadata.DEVICE_TYPE, device[2])));
+            new PresetMetadata(device[1], CREATOR).with(PresetMetadata.DEVICE_TYPE, device[2]),
+            new DeviceDescriptor(id, device[0], type)));
+      }
       return results;
    }
 

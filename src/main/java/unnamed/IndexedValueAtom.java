@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A device parameter that selects one item of a list.
  */
-public interface IndexedValueAtom {
+public interface IndexedValueAtom extends DirectParameter {
    /** The value target, before modulation. */
    StringArrayTarget getParameterValue();
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An integer device parameter: its value, range and value after modulation.
  */
-public interface IntegerAtom {
+public interface IntegerAtom extends DirectParameter {
    /** The value target, before modulation. */
    StringArrayTarget getParameterValue();
 

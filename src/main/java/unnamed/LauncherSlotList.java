@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.flt.app.AppContext;
+import com.drarovan.flt.document.core.iface.Channel2;
 
 /**
  * The slots of a track in the clip launcher, one in each scene of the track group the track is in,
@@ -10,6 +11,7 @@ import com.drarovan.flt.app.AppContext;
  */
 public class LauncherSlotList extends SlotList<LauncherSlot> {
    private final BooleanState mIsStopQueued = new BooleanState(false);
+   private Channel2 mTrack;
    private SceneBankTarget mScenes;
    private LauncherSlot mLaunchQueuedSlot;
    private LauncherSlot mRecordQueuedSlot;
@@ -56,10 +58,11 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
    }
 
    /** The track joins a track group: it gets a slot in each of the group's scenes and follows them. */
-   public void attach(final Object track, final SceneBankTarget scenes) {
+   public void attach(final Channel2 track, final SceneBankTarget scenes) {
       assert mScenes == null;
       assert track != null && scenes != null;
-      setParentNode(track);
+      setParentNode(scenes.getDocument());
+      mTrack = track;
       mScenes = scenes;
       scenes.addSlotList(this);
       scenes.getItems().addListener(mScenesListener);
@@ -72,7 +75,13 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
       mScenes.getItems().removeListener(mScenesListener);
       mScenes.removeSlotList(this);
       mScenes = null;
+      mTrack = null;
       setParentNode(null);
+   }
+
+   /** The track whose slots these are, or null while it is in no track group. */
+   public Channel2 getTrack() {
+      return mTrack;
    }
 
    /** Whether the track's clips stop on the launcher's next turn. */
@@ -90,7 +99,7 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
 
    /** The color a new clip of the track gets. */
    ColorData getTrackColor() {
-      return ColorData.DEFAULT;
+      return mTrack.getColor();
    }
 
    LauncherSlot getSlotIn(final SceneTarget scene) {

@@ -14,7 +14,6 @@ public class Note extends DocumentTreeNode implements DocumentItem {
    Note(final int key, final double startTime, final double duration, final double velocity) {
       super(null);
       assert key >= 0 && key < 128;
-      assert duration > 0.0;
       mKey = key;
       mStartTime = startTime;
       mDuration = duration;

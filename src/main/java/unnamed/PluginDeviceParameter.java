@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A parameter of a plug-in device: its value, text and value after modulation.
  */
-public interface PluginDeviceParameter {
+public interface PluginDeviceParameter extends DirectParameter {
    /** The value target, before modulation. */
    DoubleTarget getValueTarget();
 

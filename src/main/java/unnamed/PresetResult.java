@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.core.SpecificTarget;
 
 import java.io.File;
@@ -7,19 +8,22 @@ import java.io.File;
 /**
  * A result of a browsing session: a device, a preset, a sample, a clip... with the metadata the
  * filter columns sort it by. Results found on disk have their file; the program's own devices have
- * none.
+ * none. Device and preset results know the kind of device they insert.
  */
 public class PresetResult extends SpecificTarget implements ItemTarget {
    private final String mName;
    private final File mFile;
    private final PresetMetadata mMetadata;
+   private final DeviceDescriptor mDeviceDescriptor;
 
-   public PresetResult(final String name, final File file, final PresetMetadata metadata) {
+   public PresetResult(final String name, final File file, final PresetMetadata metadata,
+      final DeviceDescriptor deviceDescriptor) {
       assert name != null;
       assert metadata != null;
       mName = name;
       mFile = file;
       mMetadata = metadata;
+      mDeviceDescriptor = deviceDescriptor;
    }
 
    @Override
@@ -39,6 +43,24 @@ public class PresetResult extends SpecificTarget implements ItemTarget {
 
    public PresetMetadata getMetadata() {
       return mMetadata;
+   }
+
+   /** The kind of device the result inserts, or null when it inserts none. */
+   public DeviceDescriptor getDeviceDescriptor() {
+      return mDeviceDescriptor;
+   }
+
+   /**
+    * A new device in the document, in no chain yet, for a result that inserts one (with the
+    * result's preset loaded, if it has a file); else null.
+    */
+   public DeviceTarget createDevice(final Document document) {
+      if (mDeviceDescriptor == null)
+         return null;
+      final DeviceTarget device = new DeviceTarget(document, mDeviceDescriptor, mDeviceDescriptor.getName());
+      if (mFile != null)
+         device.setPresetFile(mFile.getAbsolutePath());
+      return device;
    }
 
    @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.document.core.iface.TrackChannel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,19 +14,21 @@ public class SceneBankTarget extends SlotList<SceneTarget> {
    /** The scenes a new document starts with, enough for an 8 by 8 launcher grid. */
    public static final int DEFAULT_SCENE_COUNT = 8;
 
+   private final TrackChannel mGroup;
    /** The slots of the tracks, each following these scenes. */
    private final List<LauncherSlotList> mSlotLists = new ArrayList<>();
 
-   public SceneBankTarget(final Object group, final int sceneCount) {
-      super(group);
-      assert sceneCount >= 0;
+   public SceneBankTarget(final TrackChannel group, final Document document, final int sceneCount) {
+      super(document);
+      assert group != null && document != null && sceneCount >= 0;
+      mGroup = group;
       for (int i = 0; i < sceneCount; ++i)
          insertScene(i);
    }
 
    /** The track group that holds the scenes. */
-   public Object t_() {
-      return getParentNode();
+   public TrackChannel t_() {
+      return mGroup;
    }
 
    /** Inserts an empty scene; each track gets an empty slot in it. */

@@ -41,10 +41,6 @@ public abstract class SlotTarget extends DocumentTreeNode {
       --mIndicationCount;
    }
 
-   public boolean isIndicated() {
-      return mIndicationCount > 0;
-   }
-
    /**
     * Launches the cell. A quantized launch is queued and starts on the launcher's next turn;
     * otherwise it starts at once.

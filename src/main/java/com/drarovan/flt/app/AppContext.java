@@ -1,6 +1,12 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.document.core.iface.Document;
+
+import unnamed.AppSession;
 import unnamed.ComponentRegistry;
+import unnamed.DocumentEngine;
+import unnamed.EnumDefinitions;
+import unnamed.ItemNames;
 
 /**
  * The running application as the rest of the program reaches it.
@@ -8,6 +14,8 @@ import unnamed.ComponentRegistry;
 public abstract class AppContext {
 
     private static volatile AppContext instance;
+
+    private final ItemNames itemNames = new ItemNames();
 
     protected AppContext() {
         instance = this;
@@ -35,4 +43,30 @@ public abstract class AppContext {
 
     /** Whether the start is over and the main loop runs. */
     public abstract boolean isReady();
+
+    /** The engine of a document the application has open, else null. */
+    public abstract DocumentEngine getDocumentEngine(Document document);
+
+    /** The engine of a document the application has open, else null. */
+    public DocumentEngine Tqe(Document document) {
+        return getDocumentEngine(document);
+    }
+
+    /** The user's session: the windows of the open documents. */
+    public abstract AppSession getSession();
+
+    /** The user's session. */
+    public AppSession pAg() {
+        return getSession();
+    }
+
+    public abstract EnumDefinitions getEnumDefinitions();
+
+    /** Where enum definitions are looked up when getEnumDefinitions does not know a constant. */
+    public abstract EnumDefinitions getFallbackEnumDefinitions();
+
+    /** The names shown for the items of indexed values. */
+    public ItemNames getItemNames() {
+        return itemNames;
+    }
 }

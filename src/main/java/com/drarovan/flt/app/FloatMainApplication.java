@@ -12,10 +12,13 @@ import java.util.concurrent.TimeUnit;
 
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.protocol.RamonaProtocolModule;
+import unnamed.AppSession;
 import unnamed.CommonAtoms;
 import unnamed.ComponentRegistry;
 import unnamed.ComponentRegistry2;
 import unnamed.ConsoleMidiPorts;
+import unnamed.DocumentEngine;
+import unnamed.EnumDefinitions;
 
 /**
  * The application: its main loop runs on the main thread, where the documents live. Tasks are
@@ -36,13 +39,21 @@ public class FloatMainApplication extends AppContext {
     private volatile boolean ready;
     /** The program's one open document, the one the drivers bind to. */
     private final Document document = new Document();
+    private final DocumentEngine documentEngine = new DocumentEngine(document);
+    private final AppSession session = new AppSession();
+    private final EnumDefinitions enumDefinitions = new EnumDefinitions();
     private final ConsoleMidiPorts consoleMidi = new ConsoleMidiPorts();
 
     public static void main(String[] args) {
         FloatMainApplication application = new FloatMainApplication();
         application.installModules();
+        // The document's window: from now on the session's actions reach the document.
+        application.session.getWidget(application.documentEngine);
+        DriverLauncher drivers = new DriverLauncher(application.document, application.consoleMidi, ConsoleMidiPorts.PORT_NAME);
+        drivers.start(args);
         application.startInputReader();
         application.runMainLoop();
+        drivers.closeAll();
     }
 
     public static FloatMainApplication getInstance() {
@@ -74,6 +85,27 @@ public class FloatMainApplication extends AppContext {
     @Override
     public boolean isReady() {
         return ready;
+    }
+
+    @Override
+    public DocumentEngine getDocumentEngine(Document document) {
+        return document == this.document ? documentEngine : null;
+    }
+
+    @Override
+    public AppSession getSession() {
+        return session;
+    }
+
+    @Override
+    public EnumDefinitions getEnumDefinitions() {
+        return enumDefinitions;
+    }
+
+    /** The program has one set of enum definitions, so there is nothing else to fall back to. */
+    @Override
+    public EnumDefinitions getFallbackEnumDefinitions() {
+        return enumDefinitions;
     }
 
     /** Installs the program's modules into one module registry, the core one first. */

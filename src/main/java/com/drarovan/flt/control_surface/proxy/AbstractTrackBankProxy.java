@@ -18,7 +18,7 @@ import unnamed.ObservableList;
  * Track bank proxy that optionally owns a scene bank; when numScenes is 0 every scene operation
  * through sceneBank() throws.
  */
-public abstract class AbstractTrackBankProxy extends ChannelBankProxy implements TrackBank {
+public abstract class AbstractTrackBankProxy extends ChannelBankProxy<TrackChannel> implements TrackBank {
 
     private final int mNumScenes;
     private final SceneBankProxy mSceneBankProxy;
@@ -141,7 +141,7 @@ public abstract class AbstractTrackBankProxy extends ChannelBankProxy implements
                 // between makes this a no-op.
                 TrackChannel target = (TrackChannel) getTarget();
                 if (target != null) {
-                    target.stopClips();
+                    target.stop();
                 }
             }
         });
@@ -285,21 +285,6 @@ public abstract class AbstractTrackBankProxy extends ChannelBankProxy implements
         CursorTrackProxy cursorTrackProxy = (CursorTrackProxy) cursorTrack;
 
         getChannelBankUpdater().followCursorProxy(cursorTrackProxy.getCursorProxy());
-    }
-
-    @Override
-    protected Document getDocumentFromTarget(Object target) {
-        return getDocumentFromTarget((TrackChannel) target);
-    }
-
-    @Override
-    protected void disconnectFromTarget(Object target) {
-        disconnectFromTarget((TrackChannel) target);
-    }
-
-    @Override
-    protected void connectToTarget(Object target) {
-        connectToTarget((TrackChannel) target);
     }
 
     public class ChannelTrackProxy extends TrackProxy {

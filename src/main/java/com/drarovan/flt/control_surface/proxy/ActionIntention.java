@@ -53,11 +53,11 @@ public class ActionIntention extends ControlSurfaceObject implements Action {
             @Override
             public void run() {
                 AppContext appContext = AppContext.getInstance();
-                ActionDispatcher actions = appContext.getUserInterface().getActionDispatcher();
+                ActionDispatcher actions = appContext.getSession().getActionDispatcher();
                 // When the user interface has no action dispatcher, the invocation is silently
                 // dropped.
                 if (actions != null) {
-                    actions.invoke(mActionType);
+                    actions.dispatch(mActionType);
                 }
             }
         });

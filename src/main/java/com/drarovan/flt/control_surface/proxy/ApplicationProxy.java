@@ -33,7 +33,6 @@ import unnamed.DocumentWidget;
 import unnamed.KeyCode;
 import unnamed.KeyInvocation;
 import unnamed.KeyModifiers;
-import unnamed.KeyPress;
 import unnamed.KeySource;
 import unnamed.PanelLayout;
 import unnamed.PanelLayoutItem;
@@ -119,7 +118,7 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
       assert isDocumentThread();
       final Document lDocument = getDocument();
       if(lDocument != null) {
-         final TrackChannel rootChannel = lDocument.getTrackNavigator().getRootChannel();
+         final TrackChannel rootChannel = lDocument.getRootTrackGroup();
          final TrackDescriptor lTrackDescriptor = rootChannel.describeTrack(TrackKind.AUDIO);
          final int cnt = rootChannel.childCount();
          // A negative position appends; a position past the end is clamped. For example, with 4
@@ -139,7 +138,7 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
       assert isDocumentThread();
       final Document lDocument = getDocument();
       if(lDocument != null) {
-         final TrackChannel rootChannel = lDocument.getTrackNavigator().getRootChannel();
+         final TrackChannel rootChannel = lDocument.getRootTrackGroup();
          final TrackDescriptor lTrackDescriptor = rootChannel.describeTrack(TrackKind.INSTRUMENT);
          final int cnt = rootChannel.childCount();
          // Same clamping as for audio tracks: negative appends, too large goes to the end.
@@ -158,7 +157,7 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
       assert isDocumentThread();
       final Document lDocument = getDocument();
       if(lDocument != null) {
-         final TrackChannel rootChannel = lDocument.getTrackNavigator().getRootChannel();
+         final TrackChannel rootChannel = lDocument.getRootTrackGroup();
          // Unlike audio and instrument tracks, the position is passed through unclamped.
          rootChannel.addTrack(pPosition, null);
       }
@@ -393,7 +392,7 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
       final DocumentWidget widget = getDocumentWidget();
       if(widget != null) {
          final PanelLayoutHolder layoutHolder = widget.getPanelLayoutHolder();
-         final PanelLayoutItem layout = widget.getLayoutManager().findLayout(pName);
+         final PanelLayoutItem layout = widget.getPanelLayoutHolder().findLayout(pName);
          // Both the holder and the layout must exist; otherwise the layout stays as it is.
          if(layoutHolder != null && layout != null) {
             layoutHolder.setPanelLayout((PanelLayout)layout);
@@ -620,32 +619,32 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
    
    @Override
    public void arrowKeyLeft() {
-      invokeActionKeyPressOnFocusedWidget(KeyPress.ARROW_LEFT);
+      invokeActionKeyPressOnFocusedWidget(KeyCode.ARROW_LEFT);
    }
    
    @Override
    public void arrowKeyRight() {
-      invokeActionKeyPressOnFocusedWidget(KeyPress.ARROW_RIGHT);
+      invokeActionKeyPressOnFocusedWidget(KeyCode.ARROW_RIGHT);
    }
    
    @Override
    public void arrowKeyUp() {
-      invokeActionKeyPressOnFocusedWidget(KeyPress.ARROW_UP);
+      invokeActionKeyPressOnFocusedWidget(KeyCode.ARROW_UP);
    }
    
    @Override
    public void arrowKeyDown() {
-      invokeActionKeyPressOnFocusedWidget(KeyPress.ARROW_DOWN);
+      invokeActionKeyPressOnFocusedWidget(KeyCode.ARROW_DOWN);
    }
    
    @Override
    public void enter() {
-      invokeActionKeyPressOnFocusedWidget(KeyPress.ENTER);
+      invokeActionKeyPressOnFocusedWidget(KeyCode.ENTER);
    }
    
    @Override
    public void escape() {
-      invokeActionKeyPressOnFocusedWidget(KeyPress.ESCAPE);
+      invokeActionKeyPressOnFocusedWidget(KeyCode.ESCAPE);
    }
    
    @Override
@@ -751,7 +750,7 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
       // stay unconnected.
       assert documentWidget != null;
       if(documentWidget != null) {
-         mDisplayProfileProxy.setTarget(documentWidget.getLayoutManager().getCurrentProfileName());
+         mDisplayProfileProxy.setTarget(documentWidget.getPanelLayoutHolder().getCurrentProfileName());
          mPanelLayoutProxy.setTarget(documentWidget.getPanelLayoutHolder().getPanelLayoutName());
       }
    }

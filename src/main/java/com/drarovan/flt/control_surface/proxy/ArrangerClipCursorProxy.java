@@ -2,9 +2,9 @@ package com.drarovan.flt.control_surface.proxy;
 
 import unnamed.ClipContext;
 import unnamed.ClipHolder;
+import unnamed.ClipTarget;
 import unnamed.DocumentEngine;
 import unnamed.EditorSelection;
-import unnamed.NoteSequence;
 
 /**
  * Clip cursor over the arranger, taking its selection from the engine's main editor selection.
@@ -21,10 +21,10 @@ public class ArrangerClipCursorProxy extends AbstractClipCursorProxy {
 	}
 
 	@Override
-	protected NoteSequence getNoteSequence(ClipContext pClipContext, EditorSelection pEditorSelection,
+	protected ClipTarget getNoteSequence(ClipContext pClipContext, EditorSelection pEditorSelection,
 			ClipHolder pClipHolder) {
 		// Notes come from the clip context for this selection and clip holder.
-		final NoteSequence lNoteSequence = pClipContext.getNoteSequence(pEditorSelection, pClipHolder);
+		final ClipTarget lNoteSequence = pClipContext.getNoteSequence(pEditorSelection, pClipHolder);
 		return lNoteSequence;
 	}
 	

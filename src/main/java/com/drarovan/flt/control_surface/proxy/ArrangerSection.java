@@ -7,7 +7,6 @@ import com.drarovan.flt.control_surface.values.SettableBooleanValueProxy;
 import com.drarovan.flt.document.core.iface.Document;
 
 import unnamed.ArrangerEditorSelection;
-import unnamed.BasePanelLayout;
 import unnamed.DocumentDisplaySettings;
 import unnamed.PanelLayout;
 
@@ -168,22 +167,5 @@ public class ArrangerSection extends PanelSection implements Arranger {
     protected ArrangerEditorSelection getArrangerEditorSelection(final Document document) {
         // A null document gives null. A non-null document is expected to have display settings.
         return (document != null) ? document.getDisplaySettings().getArrangerEditorSelection() : null;
-    }
-
-    // Dispatch the untyped callbacks to the typed overloads above.
-    protected void disconnectFromPanelLayout(final BasePanelLayout basePanelLayout) {
-        this.disconnectFromPanelLayout((PanelLayout) basePanelLayout);
-    }
-
-    protected void connectToPanelLayout(final BasePanelLayout basePanelLayout) {
-        this.connectToPanelLayout((PanelLayout) basePanelLayout);
-    }
-
-    protected void disconnectFromTarget(final Object o) {
-        this.disconnectFromTarget((Document) o);
-    }
-
-    protected void connectToTarget(final Object o) {
-        this.connectToTarget((Document) o);
     }
 }

@@ -220,7 +220,7 @@ public abstract class BrowsingSessionProxy extends ControlSurfaceObjectProxy
 			@Override
 			public boolean execute(Object object) {
 				BrowserFilterColumnBankProxy bank = (BrowserFilterColumnBankProxy) object;
-				bank.disconnectFromSearchSession();
+				bank.clearTarget();
 				return true;
 			}
 

@@ -7,7 +7,6 @@ import com.drarovan.extension.controller.api.Channel;
 import com.drarovan.extension.controller.api.ChannelBank;
 import com.drarovan.extension.controller.api.IntegerValue;
 import com.drarovan.extension.controller.api.SettableIntegerValue;
-import com.drarovan.ramona.core.Target;
 
 import unnamed.ApiException;
 import unnamed.ObservableList;
@@ -16,7 +15,7 @@ import unnamed.ObservableList;
  * Fixed-size bank of channel proxies over a scrollable observable list of channels from the
  * target.
  */
-public abstract class ChannelBankProxy extends ControlSurfaceDocumentObjectProxy
+public abstract class ChannelBankProxy<T> extends ControlSurfaceDocumentObjectProxy<T>
 		implements ChannelBank {
 
 	protected int mNumChannels;
@@ -109,16 +108,17 @@ public abstract class ChannelBankProxy extends ControlSurfaceDocumentObjectProxy
 	protected abstract ControlSurfaceProxy createChannelProxy(int numSends, int trackIndex,
 			String trackGroupNamePath);
 
-	public void setTarget(Target target) {
+	@Override
+	public void setTarget(T target) {
 		// Setting the same target again is a no-op, avoiding a redundant list rebind.
-		if (target != (Target) getTarget()) {
+		if (target != getTarget()) {
 			// the list value is set before the base class sets the target
 			setChannelsListValue(target != null ? getChannelsListValueFromTarget(target) : null);
 			super.setTarget(target);
 		}
 	}
 
-	protected abstract ObservableList getChannelsListValueFromTarget(Target target);
+	protected abstract ObservableList getChannelsListValueFromTarget(T target);
 
 	protected ObservableList getChannelsListValue() {
 		return mChannelsListValue;
@@ -310,11 +310,6 @@ public abstract class ChannelBankProxy extends ControlSurfaceDocumentObjectProxy
 
 	public ListValueBankItemTargetUpdater getChannelBankUpdater() {
 		return mChannelBankUpdater;
-	}
-
-	@Override
-	public void setTarget(Object target) {
-		setTarget((Target) target);
 	}
 
 }

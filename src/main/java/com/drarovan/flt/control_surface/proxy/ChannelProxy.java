@@ -117,7 +117,7 @@ public abstract class ChannelProxy extends DeviceChainProxy<DocumentChannel> imp
                 if (sel != null) {
                     // Selecting only this channel makes the duplicate apply to it alone, not to
                     // whatever else was selected.
-                    sel.selectOnly((Target) getTarget());
+                    sel.select((Target) getTarget());
                     sel.duplicateSelection();
                     if (sel.isRevealRequired()) {
                         sel.revealSelection();

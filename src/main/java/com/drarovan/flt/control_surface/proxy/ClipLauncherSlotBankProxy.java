@@ -23,12 +23,12 @@ import java.util.List;
 
 import unnamed.ApiException;
 import unnamed.ChangeListener;
-import unnamed.ClipSlot;
 import unnamed.ColorData;
 import unnamed.AtomUtil;
 import unnamed.DocumentEngine;
 import unnamed.ObservableList;
 import unnamed.SelectionModel;
+import unnamed.SlotTarget;
 import unnamed.TrackDescriptor;
 import unnamed.TrackGroupSettings;
 
@@ -151,7 +151,7 @@ public class ClipLauncherSlotBankProxy extends ControlSurfaceDocumentObjectProxy
         ClipLauncherSlotProxy slotProxy = mSlotProxies[slotIndex];
         // The slot may have no target when the bank is scrolled past the end of the list, in which
         // case nothing is selected.
-        ClipSlot slot = (ClipSlot) slotProxy.getTarget();
+        SlotTarget slot = (SlotTarget) slotProxy.getTarget();
 
         if (slot != null) {
             DocumentEngine documentGUIWrapper = getDocumentGUIWrapper();
@@ -478,7 +478,7 @@ public class ClipLauncherSlotBankProxy extends ControlSurfaceDocumentObjectProxy
         if (shouldTreatAsTrack || !(channel instanceof TrackChannel)) {
             return channel.getDescriptor().getScenes().getItems();
         } else {
-            return ((TrackChannel) channel).getSlots().getItems();
+            return ((TrackChannel) channel).getScenes().getItems();
         }
     }
 
@@ -541,15 +541,15 @@ public class ClipLauncherSlotBankProxy extends ControlSurfaceDocumentObjectProxy
         setIsStopQueued(false);
 
         // The stop-queued listener is removed only when the channel is itself a TrackDescriptor.
-        if (channel instanceof TrackDescriptor)
-            ((TrackDescriptor) channel).removeStopQueuedListener(mIsStopQueuedListener);
+        if ((Object) channel instanceof TrackDescriptor)
+            ((TrackDescriptor) (Object) channel).removeStopQueuedListener(mIsStopQueuedListener);
     }
 
-    private ChangeListener mTrackColorListener = new ClipLauncherSlotBankProxy$10(this);
+    private ChangeListener mTrackColorListener = new ClipLauncherSlotBankProxy$TrackColorListener(this);
 
-    private ChangeListener mIsStopQueuedListener = new ClipLauncherSlotBankProxy$11(this);
+    private ChangeListener mIsStopQueuedListener = new ClipLauncherSlotBankProxy$IsStopQueuedListener(this);
 
-    private ChangeListener mIsMasterTrackContentShownListener = new ClipLauncherSlotBankProxy$12(this);
+    private ChangeListener mIsMasterTrackContentShownListener = new ClipLauncherSlotBankProxy$IsMasterTrackContentShownListener(this);
 
     /**
      * Moves this bank's scroll position from the old master scene bank to the new one; passing
@@ -597,7 +597,7 @@ public class ClipLauncherSlotBankProxy extends ControlSurfaceDocumentObjectProxy
      * Scrolls to the first slot whose target is the very same object as scene; if none matches,
      * the scroll position is left as it is.
      */
-    public void scrollToScene(ClipSlot scene) {
+    public void scrollToScene(SlotTarget scene) {
         assert isDocumentThread();
 
         for (int i = 0; i < mSlotProxies.length; ++i) {

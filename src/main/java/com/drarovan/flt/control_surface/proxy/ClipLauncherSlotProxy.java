@@ -16,7 +16,6 @@ import com.drarovan.flt.document.core.iface.Document;
 import java.util.List;
 
 import unnamed.ApiException;
-import unnamed.ClipCounter;
 import unnamed.ChangeListener;
 import unnamed.ObservableListListener;
 import unnamed.ClipSlotRef;
@@ -29,9 +28,10 @@ import unnamed.ClipHolder;
 import unnamed.ColorData;
 import unnamed.EditTransaction;
 import unnamed.AtomEvent;
+import unnamed.IntegerValueState;
 import unnamed.ObservableList;
-import unnamed.Scene;
-import unnamed.SlotSelection;
+import unnamed.SceneTarget;
+import unnamed.SelectionModel;
 import unnamed.SlotTarget;
 
 /**
@@ -48,9 +48,9 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     private final ComputedStringValue mName;
     private final ComputedColorValue mColor;
     private final ClipLauncherSlotBankProxy mSlotsBankProxy;
-    ClipCounter mClipCount;
+    IntegerValueState mClipCount;
     private ClipHolder mClip;
-    private Scene mScene;
+    private SceneTarget mScene;
     private TrackChannel mTrackGroup;
 
     final ComputedBooleanValue mIsSelected;
@@ -61,7 +61,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     private boolean mQueuedState;
     private int mPlaybackState;
     LauncherSlot mSlot;
-    private SlotSelection mSlotSelection;
+    private SelectionModel mSlotSelection;
     @SuppressWarnings("FieldCanBeLocal")
     private ChangeListener mClipListener = new ChangeListener<AtomEvent<ClipHolder>>() {
         @Override
@@ -282,7 +282,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         setColor(ColorData.Tqe);
         setName("");
 
-        mSlotSelection = AppContext.d_().Tqe(target.lg2().WxW()).ALV();
+        mSlotSelection = AppContext.getInstance().Tqe(target.lg2().WxW()).ALV();
         final StringArrayTarget slotTarget = mSlotSelection.H2W();
         slotTarget.addListener(mIsSelectedListener);
         // The listener is registered before the initial value is read, so a selection change in
@@ -298,7 +298,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         if (target instanceof LauncherSlot) {
             connectToSlot((LauncherSlot) target);
         } else {
-            connectToScene((Scene) target);
+            connectToScene((SceneTarget) target);
         }
     }
 
@@ -409,7 +409,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
      * In scene mode the color comes from the owning TrackChannel, not from any clip. Recording can
      * never be queued for a scene, so that flag is forced false.
      */
-    private void connectToScene(Scene scene) {
+    private void connectToScene(SceneTarget scene) {
         assert null == mTrackGroup;
         assert null != scene;
         assert null == mScene;
@@ -437,7 +437,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
 
         // A fresh counter is made for each scene connection. Adding the clip list as a source
         // triggers addedAsListenerTo, which sets the real count.
-        mClipCount = new ClipCounter(0);
+        mClipCount = new IntegerValueState(0);
         mClipCount.addListener(mClipCountListener);
         mClipsListener.addSource(scene.NOg());
         // Clips that were already present are reported through insertedItem only if the list
@@ -445,7 +445,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         updateSceneIsPlaying();
     }
 
-    private void disconnectFromScene(Scene scene) {
+    private void disconnectFromScene(SceneTarget scene) {
         assert null != mTrackGroup;
 
         // Removing the list source comes first, so the clip count is reset and the per-clip
@@ -541,8 +541,8 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
                     mSlotSelection.zAd(mSlot);
                     mSlotSelection.QGz();
                     final Document doc = mSlotSelection.Tqe();
-                    final DocumentEngine engine = AppContext.d_().Tqe(doc);
-                    AppContext.d_().pAg().Tqe(engine).Tqe(
+                    final DocumentEngine engine = AppContext.getInstance().Tqe(doc);
+                    AppContext.getInstance().pAg().Tqe(engine).Tqe(
                         ViewType.LAUNCHER_CLIPS
                     );
                 }

@@ -20,6 +20,7 @@ import com.drarovan.flt.control_surface.values.RangedValueProxy;
 import com.drarovan.flt.control_surface.values.RelativeBeatTimeProxy;
 import com.drarovan.flt.control_surface.values.SettableBooleanValueProxy;
 import com.drarovan.flt.control_surface.values.SettableColorValueProxy;
+import com.drarovan.flt.document.core.iface.Channel2;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.core.DocumentTreeListener;
 
@@ -31,7 +32,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.ApiException;
-import unnamed.ClipEvent;
 import unnamed.ClipModel;
 import unnamed.ClipPlaybackSettings;
 import unnamed.ClipTarget;
@@ -40,15 +40,13 @@ import unnamed.ChangeListener;
 import unnamed.EventFilter;
 import unnamed.FixedStepGrid;
 import unnamed.KeyLane;
+import unnamed.LauncherSlot;
 import unnamed.ListChangeListener;
 import unnamed.Note;
 import unnamed.NoteClipModel;
 import unnamed.SceneAction;
-import unnamed.SceneModel;
-import unnamed.SelectableEvent;
 import unnamed.Selection;
 import unnamed.StepGrid;
-import unnamed.TrackModel;
 
 /**
  * Proxy that exposes one clip as a grid of steps: columns are time steps of mStepSize beats
@@ -386,7 +384,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 			// cell from before it.
 			Iterator notesInRectIt = notesInRect.iterator();
 			while (notesInRectIt.hasNext()) {
-				ClipEvent note = (ClipEvent) notesInRectIt.next();
+				Note note = (Note) notesInRectIt.next();
 				lane.removeEvent(note);
 			}
 		}
@@ -566,7 +564,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 		}
 		Iterator notesInRectIt = notesInRect.iterator();
 		while (notesInRectIt.hasNext()) {
-			SelectableEvent note = (SelectableEvent) notesInRectIt.next();
+			Note note = (Note) notesInRectIt.next();
 			selection.add(note.getSelectionItem(0, false));
 		}
 	}
@@ -797,7 +795,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 		ClipModel  clipModel =  target.getClip();
 		// When the clip belongs to a scene, a scene action is performed on that scene, and
 		// completed if it is still pending, before the clip's content is duplicated.
-		SceneModel scene = (SceneModel) clipModel.getAncestor(SceneModel.class);
+		LauncherSlot scene = (LauncherSlot) clipModel.getAncestor(LauncherSlot.class);
 		if (scene != null) {
 			SceneAction action = document.getActions().createSceneAction();
 			action.setScene(scene);
@@ -914,10 +912,10 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 		
 		if(mTrackSection != null) {
 			ClipLauncherSlotBankProxy clipLauncherSlots = mTrackSection.getClipLauncherSlots();
-			TrackModel trackDescriptor = clipModel.getTrack();
+			Channel2 trackDescriptor = clipModel.getTrack();
 			mTrackSection.setTarget(trackDescriptor);
 			if (clipLauncherSlots != null) {
-				SceneModel scene = (SceneModel) clipModel.getAncestor(SceneModel.class);
+				LauncherSlot scene = (LauncherSlot) clipModel.getAncestor(LauncherSlot.class);
 				if (scene != null) {
 					// Moves the track's launcher slot bank to the scene that holds this clip.
 					clipLauncherSlots.scrollToScene(scene);
@@ -999,5 +997,32 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 
 		mLastPlaybackStep = clipStep;
 		mPlayingStep.setIntegerValue(clipStep) ;
+	}
+
+	/**
+	 * One cell of the step grid. Its note state (0: no note, 1: a note extends into it, 2: a note
+	 * starts in it) is sent to the step data observers whenever it changes.
+	 */
+	final class Step {
+		private final int mX;
+		private final int mY;
+		private int mNoteState;
+		private boolean mHasSelectedNote;
+
+		Step(int x, int y) {
+			mX = x;
+			mY = y;
+		}
+
+		void setNoteState(int state) {
+			if (state != mNoteState) {
+				mNoteState = state;
+				sendNoteStateToObservers(mX, mY, state);
+			}
+		}
+
+		void setHasSelectedNote(boolean hasSelectedNote) {
+			mHasSelectedNote = hasSelectedNote;
+		}
 	}
 }

@@ -5,7 +5,7 @@ import com.drarovan.flt.document.core.iface.Document;
 /**
  * Proxy whose target is itself a document, so the document lookup is the identity.
  */
-public abstract class ControlSurfaceDocumentProxy extends ControlSurfaceDocumentObjectProxy {
+public abstract class ControlSurfaceDocumentProxy extends ControlSurfaceDocumentObjectProxy<Document> {
 	protected ControlSurfaceDocumentProxy(ControlSurfaceObject parent) {
 		super(parent);
 	}
@@ -15,13 +15,8 @@ public abstract class ControlSurfaceDocumentProxy extends ControlSurfaceDocument
 		return Document.class;
 	}
 	
+	@Override
 	protected final Document getDocumentFromTarget(Document target) {
 		return target;
-	}
-	
-	@Override
-	protected Document getDocumentFromTarget(Object target) {
-		// The cast throws ClassCastException for a target that is not a Document.
-		return getDocumentFromTarget((Document)target);
 	}
 }

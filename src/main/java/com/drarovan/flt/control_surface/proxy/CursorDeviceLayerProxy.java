@@ -11,7 +11,7 @@ import unnamed.ChannelSelection;
  * Device layer cursor that hands all navigation and state to a SelectionCursorProxy over an
  * internal DeviceLayerProxy.
  */
-public class CursorDeviceLayerProxy extends DelegatingDeviceLayerProxy implements CursorDeviceLayer
+public class CursorDeviceLayerProxy extends DelegatingDeviceLayerProxy<ChannelSelection> implements CursorDeviceLayer
 {
 
     private final SelectionCursorProxy mCursorProxy;

@@ -8,7 +8,7 @@ import com.drarovan.extension.controller.api.Device;
 import com.drarovan.extension.controller.api.PrimaryDevice;
 import com.drarovan.extension.controller.api.PrimaryDevice.ChainLocation;
 import com.drarovan.extension.controller.api.PrimaryDevice.DeviceType;
-import com.drarovan.flt.document.core.iface.ChannelTarget;
+import com.drarovan.flt.document.core.iface.DocumentChannel;
 
 import unnamed.DeviceTarget;
 import unnamed.NamedChainItem;
@@ -21,7 +21,7 @@ import unnamed.DeviceLayer;
  * selection request is asserted to come from the control surface thread and is queued with exec to
  * run on the document thread.
  */
-public class CursorDeviceProxy extends DelegatingDeviceProxy implements
+public class CursorDeviceProxy extends DelegatingDeviceProxy<TrackDescriptor> implements
     CursorDevice, PrimaryDevice
 {
 
@@ -178,11 +178,11 @@ public class CursorDeviceProxy extends DelegatingDeviceProxy implements
         assert isDocumentThread();
         assert channel != null;
         assert channel instanceof ControlSurfaceProxy;
-        final ChannelTarget target = (ChannelTarget) ((ControlSurfaceProxy) channel).getTargetOfType(
-            ChannelTarget.class);
+        final DocumentChannel target = (DocumentChannel) ((ControlSurfaceProxy) channel).getTargetOfType(
+            DocumentChannel.class);
         if (target != null) {
             // An empty chain yields null, which leaves the selection unchanged.
-            final DeviceTarget first = target.getChain().getFirst();
+            final DeviceTarget first = target.getDeviceChain().getFirst();
             if (first != null) {
                 mCursorProxy.select(first);
             }
@@ -200,10 +200,10 @@ public class CursorDeviceProxy extends DelegatingDeviceProxy implements
         assert isDocumentThread();
         assert channel != null;
         assert channel instanceof ControlSurfaceProxy;
-        final ChannelTarget target = (ChannelTarget) ((ControlSurfaceProxy) channel).getTargetOfType(
-            ChannelTarget.class);
+        final DocumentChannel target = (DocumentChannel) ((ControlSurfaceProxy) channel).getTargetOfType(
+            DocumentChannel.class);
         if (target != null) {
-            final DeviceTarget last = target.getChain().getLast();
+            final DeviceTarget last = target.getDeviceChain().getLast();
             if (last != null) {
                 mCursorProxy.select(last);
             }
@@ -227,7 +227,7 @@ public class CursorDeviceProxy extends DelegatingDeviceProxy implements
             if (namedChild != null) {
                 final DeviceLayer layer = namedChild.getLayer();
                 if (layer != null) {
-                    final DeviceTarget first = layer.getChain().getFirst();
+                    final DeviceTarget first = layer.getDeviceChain().getFirst();
                     if (first != null) {
                         mCursorProxy.select(first);
                     }
@@ -250,7 +250,7 @@ public class CursorDeviceProxy extends DelegatingDeviceProxy implements
             if (namedChild != null) {
                 final DeviceLayer layer = namedChild.getLayer();
                 if (layer != null) {
-                    final DeviceTarget last = layer.getChain().getLast();
+                    final DeviceTarget last = layer.getDeviceChain().getLast();
                     if (last != null) {
                         mCursorProxy.select(last);
                     }
@@ -274,7 +274,7 @@ public class CursorDeviceProxy extends DelegatingDeviceProxy implements
             if (keyChild != null) {
                 final DeviceLayer layer = keyChild.getLayer();
                 if (layer != null) {
-                    final DeviceTarget first = layer.getChain().getFirst();
+                    final DeviceTarget first = layer.getDeviceChain().getFirst();
                     if (first != null) {
                         mCursorProxy.select(first);
                     }
@@ -297,7 +297,7 @@ public class CursorDeviceProxy extends DelegatingDeviceProxy implements
             if (keyChild != null) {
                 final DeviceLayer layer = keyChild.getLayer();
                 if (layer != null) {
-                    final DeviceTarget last = layer.getChain().getLast();
+                    final DeviceTarget last = layer.getDeviceChain().getLast();
                     if (last != null) {
                         mCursorProxy.select(last);
                     }
@@ -320,7 +320,7 @@ public class CursorDeviceProxy extends DelegatingDeviceProxy implements
         if (cursor != null) {
             final DeviceLayer layer = cursor.getLayerAt(layerIndex);
             if (layer != null) {
-                final DeviceTarget first = layer.getChain().getFirst();
+                final DeviceTarget first = layer.getDeviceChain().getFirst();
                 if (first != null) {
                     mCursorProxy.select(first);
                 }
@@ -340,7 +340,7 @@ public class CursorDeviceProxy extends DelegatingDeviceProxy implements
         if (cursor != null) {
             final DeviceLayer layer = cursor.getLayerAt(layerIndex);
             if (layer != null) {
-                final DeviceTarget last = layer.getChain().getLast();
+                final DeviceTarget last = layer.getDeviceChain().getLast();
                 if (last != null) {
                     mCursorProxy.select(last);
                 }
@@ -362,7 +362,7 @@ public class CursorDeviceProxy extends DelegatingDeviceProxy implements
         if (cursor != null) {
             final DeviceLayer layer = cursor.getLayerNamed(layerName);
             if (layer != null) {
-                final DeviceTarget first = layer.getChain().getFirst();
+                final DeviceTarget first = layer.getDeviceChain().getFirst();
                 if (first != null) {
                     mCursorProxy.select(first);
                 }
@@ -382,7 +382,7 @@ public class CursorDeviceProxy extends DelegatingDeviceProxy implements
         if (cursor != null) {
             final DeviceLayer layer = cursor.getLayerNamed(layerName);
             if (layer != null) {
-                final DeviceTarget last = layer.getChain().getLast();
+                final DeviceTarget last = layer.getDeviceChain().getLast();
                 if (last != null) {
                     mCursorProxy.select(last);
                 }
@@ -394,7 +394,7 @@ public class CursorDeviceProxy extends DelegatingDeviceProxy implements
     protected void connectToTarget(final TrackDescriptor target) {
         assert isDocumentThread();
         // The cursor follows the target of the track's source, not the descriptor itself.
-        mCursorProxy.setTarget(target.getTrackSource().getTarget());
+        mCursorProxy.setTarget(target.getBindings().getActiveSelection());
     }
 
     @Override

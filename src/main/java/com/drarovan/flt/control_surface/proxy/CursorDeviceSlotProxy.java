@@ -13,7 +13,7 @@ import unnamed.SamplerDevice;
 /**
  * Slot cursor over a device. It exposes the selected chain of the target device's selector.
  */
-public class CursorDeviceSlotProxy extends DelegatingDeviceSlotProxy implements CursorDeviceSlot
+public class CursorDeviceSlotProxy extends DelegatingDeviceSlotProxy<DeviceTarget> implements CursorDeviceSlot
 {
 
     private final ObjectValueProxy mSelectedChainProxy;
@@ -62,7 +62,7 @@ public class CursorDeviceSlotProxy extends DelegatingDeviceSlotProxy implements 
             if (samplerDevice != null) {
                 // The loop does not stop at the first match. If several items share the name, each
                 // one is selected in turn and the last match stays selected.
-                for (final ChainElement element : (List<ChainElement>) samplerDevice.getElements()) {
+                for (final ChainElement element : (List<ChainElement>) samplerDevice.getChainElements()) {
                     if (element instanceof NamedChainItem) {
                         final NamedChainItem namedChainItem = (NamedChainItem) element;
                         if (namedChainItem != null) {

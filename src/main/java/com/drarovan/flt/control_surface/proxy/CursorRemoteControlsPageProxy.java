@@ -18,20 +18,20 @@ import unnamed.AtomEvent;
 import unnamed.AtomUtil;
 import unnamed.BooleanState;
 import unnamed.ChangeListener;
-import unnamed.CursorRemoteControlsTarget;
 import unnamed.IntegerValueState;
 import unnamed.MathUtil;
-import unnamed.PageSelector;
+import unnamed.RemoteControlsPageSelector;
 import unnamed.RemoteControlsPageTarget;
+import unnamed.RemoteControlsTarget;
 import unnamed.StringArrayState;
 
 /**
  * Proxy for a remote-controls page cursor, exposed to the controller script. It mirrors the page
- * list and the selected page of a CursorRemoteControlsTarget. Calls from the control surface
+ * list and the selected page of a RemoteControlsTarget. Calls from the control surface
  * thread are posted with exec to the document thread, and all state here is read and written on
  * the document thread.
  */
-public abstract class CursorRemoteControlsPageProxy extends ControlSurfaceDocumentObjectProxy implements
+public abstract class CursorRemoteControlsPageProxy<T extends RemoteControlsTarget> extends ControlSurfaceDocumentObjectProxy<T> implements
    CursorRemoteControlsPage
 {
    protected CursorRemoteControlsPageProxy(ControlSurfaceObject parent, String rootName, int numParameters) {
@@ -219,10 +219,10 @@ public abstract class CursorRemoteControlsPageProxy extends ControlSurfaceDocume
       return mHasNextPageValue;
    }
 
-   protected abstract PageSelector getPageSelectorForRemoteControls(CursorRemoteControlsTarget target);
+   protected abstract RemoteControlsPageSelector getPageSelectorForRemoteControls(T target);
 
    @SuppressWarnings("unchecked")
-   protected void connectToTarget(CursorRemoteControlsTarget target) {
+   protected void connectToTarget(T target) {
       assert isDocumentThread();
       assert target != null;
       // Connect and disconnect must alternate. The selector is fetched once per connection and
@@ -244,7 +244,7 @@ public abstract class CursorRemoteControlsPageProxy extends ControlSurfaceDocume
    }
 
    @SuppressWarnings("unchecked")
-   protected void disconnectFromTarget(CursorRemoteControlsTarget target) {
+   protected void disconnectFromTarget(T target) {
       assert isDocumentThread();
       assert target != null;
       assert mPageSelector != null;
@@ -259,6 +259,8 @@ public abstract class CursorRemoteControlsPageProxy extends ControlSurfaceDocume
       target.removeListener(mPagesChangedListener);
       mPageSelector = null;
       mSelectedPageProxy.clearTarget();
+      // The next target may have fewer pages, so its connect starts from the first one.
+      mSelectedPageIndex.doSetValue(0);
    }
 
    /**
@@ -449,18 +451,6 @@ public abstract class CursorRemoteControlsPageProxy extends ControlSurfaceDocume
       }
    }
 
-   @SuppressWarnings("unchecked")
-   @Override
-   protected void disconnectFromTarget(Object target) {
-      disconnectFromTarget((CursorRemoteControlsTarget) target);
-   }
-
-   @SuppressWarnings("unchecked")
-   @Override
-   protected void connectToTarget(Object target) {
-      connectToTarget((CursorRemoteControlsTarget) target);
-   }
-
    private static final String[] NO_PAGE_NAMES = new String[0];
 
    private final ChangeListener mPagesChangedListener = new ChangeListener() {
@@ -502,7 +492,7 @@ public abstract class CursorRemoteControlsPageProxy extends ControlSurfaceDocume
    private BooleanState mHasPrevParameterPage = new BooleanState(false);
    private final BooleanValueProxy mHasNextPageValue;
    private final BooleanValueProxy mHasPreviousPageValue;
-   private PageSelector mPageSelector;
+   private RemoteControlsPageSelector mPageSelector;
    // Set while the controller itself changes the page, so that a mapping notification is shown.
    private boolean mIsChangingPageFromController;
 

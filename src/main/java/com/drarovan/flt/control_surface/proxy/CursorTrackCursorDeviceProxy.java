@@ -8,14 +8,14 @@ import com.drarovan.extension.controller.api.Device;
 import com.drarovan.extension.controller.api.PinnableCursorDevice;
 import com.drarovan.extension.controller.api.PrimaryDevice;
 import com.drarovan.extension.controller.api.SettableBooleanValue;
-import com.drarovan.flt.document.core.iface.ChannelTarget;
+import com.drarovan.flt.document.core.iface.DocumentChannel;
 
 import unnamed.ApiException;
-import unnamed.CursorTrackTarget;
 import unnamed.DeviceChain2;
-import unnamed.DeviceCursorTarget;
+import unnamed.DeviceCursor;
 import unnamed.DeviceFollowMode;
 import unnamed.DeviceTarget;
+import unnamed.TrackCursor;
 
 /**
  * Device cursor for the cursor track. Cursor operations go to a ControlSurfaceDeviceCursorProxy,
@@ -55,7 +55,7 @@ public class CursorTrackCursorDeviceProxy extends DelegatingDeviceProxy implemen
 
    @Override
    public Class getTargetType() {
-      return CursorTrackTarget.class;
+      return TrackCursor.class;
    }
 
    @Override
@@ -173,9 +173,9 @@ public class CursorTrackCursorDeviceProxy extends DelegatingDeviceProxy implemen
       assert isDocumentThread();
       assert channel != null;
       assert channel instanceof ControlSurfaceProxy;
-      ChannelTarget t = (ChannelTarget) ((ControlSurfaceProxy) (channel)).getTargetOfType(ChannelTarget.class);
+      DocumentChannel t = (DocumentChannel) ((ControlSurfaceProxy) (channel)).getTargetOfType(DocumentChannel.class);
       if (t != null) {
-         DeviceTarget target = t.getDeviceChain().getFirstDevice();
+         DeviceTarget target = t.getDeviceChain().getFirst();
          if (target != null) {
             mCursorProxy.doSelect(target);
          }
@@ -193,13 +193,13 @@ public class CursorTrackCursorDeviceProxy extends DelegatingDeviceProxy implemen
       assert isDocumentThread();
       assert channel != null;
       assert channel instanceof ControlSurfaceProxy;
-      ChannelTarget t = (ChannelTarget) ((ControlSurfaceProxy) (channel)).getTargetOfType(ChannelTarget.class);
+      DocumentChannel t = (DocumentChannel) ((ControlSurfaceProxy) (channel)).getTargetOfType(DocumentChannel.class);
       if (t != null) {
          DeviceChain2 device = t.getDeviceChain();
          // An empty chain selects nothing. Otherwise the device at count-1 is selected.
          int count = device.getDeviceCount();
          if (count > 0) {
-            mCursorProxy.doSelect(device.getDevice(count - 1));
+            mCursorProxy.doSelect(device.getDeviceAt(count - 1));
          }
       }
    }
@@ -252,16 +252,16 @@ public class CursorTrackCursorDeviceProxy extends DelegatingDeviceProxy implemen
       mCursorProxy.selectLastInLayer(slot);
    }
 
-   protected void connectToTarget(CursorTrackTarget target) {
+   protected void connectToTarget(TrackCursor target) {
       assert isDocumentThread();
       // A new device cursor is created on the track target for every connection. The follow mode
       // was converted once, in the constructor.
-      DeviceCursorTarget cursor = target.createDeviceCursor(getCursorId(), getName(), mFollowMode);
+      DeviceCursor cursor = target.createDeviceCursor(getCursorId(), getName(), mFollowMode);
       assert cursor != null;
       mCursorProxy.setTarget(cursor);
    }
 
-   protected void disconnectFromTarget(CursorTrackTarget target) {
+   protected void disconnectFromTarget(TrackCursor target) {
       assert isDocumentThread();
       mCursorProxy.clearTarget();
    }
@@ -269,13 +269,13 @@ public class CursorTrackCursorDeviceProxy extends DelegatingDeviceProxy implemen
    @SuppressWarnings("unchecked")
    @Override
    protected void disconnectFromTarget(Object target) {
-      disconnectFromTarget((CursorTrackTarget) target);
+      disconnectFromTarget((TrackCursor) target);
    }
 
    @SuppressWarnings("unchecked")
    @Override
    protected void connectToTarget(Object target) {
-      connectToTarget((CursorTrackTarget) target);
+      connectToTarget((TrackCursor) target);
    }
 
    /**

@@ -7,7 +7,7 @@ import com.drarovan.extension.controller.api.ObjectProxy;
  * Base for proxies that wrap another proxy. The wrapped proxy must be a ControlSurfaceProxy and is
  * re-parented to this object.
  */
-public abstract class DelegatingControlSurfaceObjectProxy extends ControlSurfaceProxy implements ObjectProxy {
+public abstract class DelegatingControlSurfaceObjectProxy<T> extends ControlSurfaceProxy<T> implements ObjectProxy {
 
    protected final ObjectProxy mDelegate;
 

@@ -20,13 +20,13 @@ import unnamed.DeviceLayer;
 import unnamed.DeviceLayerList;
 import unnamed.DeviceLayerSource;
 import unnamed.DeviceTarget;
+import unnamed.DrumPadLayer;
 import unnamed.InsertAfterDeviceAction;
-import unnamed.InsertIntoChainAction;
-import unnamed.KeyPadLayerSource;
+import unnamed.InsertFirstDeviceContext;
 import unnamed.MathUtil;
 import unnamed.NamedChainItem;
 import unnamed.SamplerDevice;
-import unnamed.SamplerDeviceTarget;
+import unnamed.SlotHostDevice;
 
 /**
  * Bank of a fixed number of device slots over a device chain. Slot proxies are created once and
@@ -136,8 +136,8 @@ public class DeviceBankProxy extends ControlSurfaceDocumentObjectProxy implement
       } else {
          this.exec(() -> {
             DeviceTarget deviceTarget = this.mDeviceProxies[bankDeviceIndex].getDevice();
-            if (deviceTarget instanceof SamplerDeviceTarget) {
-               SamplerDevice samplerDevice = (SamplerDevice) deviceTarget.getDeviceModel();
+            if (deviceTarget instanceof SlotHostDevice) {
+               SamplerDevice samplerDevice = (SamplerDevice) deviceTarget.getContents();
                DeviceLayerSource layerSource = samplerDevice.getLayerSource();
                if (layerSource instanceof DeviceLayerList) {
                   DeviceLayerList layerList = (DeviceLayerList) layerSource;
@@ -161,11 +161,11 @@ public class DeviceBankProxy extends ControlSurfaceDocumentObjectProxy implement
       if (key >= 0 && key <= 127) {
          this.exec(() -> {
             DeviceTarget deviceTarget = this.mDeviceProxies[bankDeviceIndex].getDevice();
-            if (deviceTarget instanceof SamplerDeviceTarget) {
-               SamplerDevice samplerDevice = (SamplerDevice) deviceTarget.getDeviceModel();
+            if (deviceTarget instanceof SlotHostDevice) {
+               SamplerDevice samplerDevice = (SamplerDevice) deviceTarget.getContents();
                DeviceLayerSource layerSource = samplerDevice.getLayerSource();
-               if (layerSource instanceof KeyPadLayerSource) {
-                  KeyPadLayerSource keyPadSource = (KeyPadLayerSource) layerSource;
+               if (layerSource instanceof DrumPadLayer) {
+                  DrumPadLayer keyPadSource = (DrumPadLayer) layerSource;
                   DeviceLayer layer = keyPadSource.getPad(key).getLayer();
                   if (layer != null) {
                      this.setTarget(layer.getDeviceChain());
@@ -188,14 +188,14 @@ public class DeviceBankProxy extends ControlSurfaceDocumentObjectProxy implement
       notNull(slotName, "chain");
       this.exec(() -> {
          DeviceTarget deviceTarget = this.mDeviceProxies[bankDeviceIndex].getDevice();
-         if (deviceTarget instanceof SamplerDeviceTarget) {
-            SamplerDevice samplerDevice = (SamplerDevice) deviceTarget.getDeviceModel();
+         if (deviceTarget instanceof SlotHostDevice) {
+            SamplerDevice samplerDevice = (SamplerDevice) deviceTarget.getContents();
             List<ChainElement> chainElements = (List<ChainElement>) samplerDevice.getChainElements();
             for (ChainElement chainElement : chainElements) {
                if (chainElement instanceof NamedChainItem) {
                   NamedChainItem namedChain = (NamedChainItem) chainElement;
                   if (namedChain.getName().equals(slotName)) {
-                     this.setTarget(namedChain.getSlot().getDeviceChain());
+                     this.setTarget(namedChain.getLayer().getDeviceChain());
                      return;
                   }
                }
@@ -240,7 +240,7 @@ public class DeviceBankProxy extends ControlSurfaceDocumentObjectProxy implement
 
    protected void connectToTarget(DeviceChain2 target) {
       assert target != null;
-      this.mDeviceBankUpdater.setTarget(target.getDeviceList());
+      this.mDeviceBankUpdater.setTarget(target.getDevices());
       connectObservers(target);
    }
 
@@ -302,7 +302,7 @@ public class DeviceBankProxy extends ControlSurfaceDocumentObjectProxy implement
             DeviceTarget previousDevice = deviceChain.getDeviceAt(insertIndex - 1);
             DeviceBrowserActions.start(null, new InsertAfterDeviceAction(previousDevice));
          } else {
-            DeviceBrowserActions.start(null, new InsertIntoChainAction(deviceChain));
+            DeviceBrowserActions.start(null, new InsertFirstDeviceContext(deviceChain));
          }
 
       }

@@ -6,7 +6,7 @@ import unnamed.DeviceBrowserActions;
 import unnamed.DeviceChain2;
 import unnamed.DeviceTarget;
 import unnamed.InsertAfterDeviceAction;
-import unnamed.InsertFirstDeviceAction;
+import unnamed.InsertFirstDeviceContext;
 import unnamed.ReplaceDeviceAction;
 import unnamed.ChangeListener;
 import unnamed.StringArrayTarget;
@@ -50,7 +50,7 @@ public class DeviceBrowserProxy extends BrowserProxy {
 
       DeviceChain2 deviceChain = this.mDeviceChainSection.getDeviceChain();
       if (deviceChain != null) {
-         this.doStartBrowsing(new InsertFirstDeviceAction(deviceChain));
+         this.doStartBrowsing(new InsertFirstDeviceContext(deviceChain));
       }
    }
 

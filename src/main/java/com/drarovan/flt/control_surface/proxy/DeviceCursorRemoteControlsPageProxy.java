@@ -31,7 +31,7 @@ public abstract class DeviceCursorRemoteControlsPageProxy
    protected Document getDocumentFromTarget(final RemoteControlsTarget target)
    {
       // The document is reached through the target's owner, so the owner must not be null.
-      return target.getOwner().getDocument();
+      return target.getDevice().getDocument();
    }
 
    @Override

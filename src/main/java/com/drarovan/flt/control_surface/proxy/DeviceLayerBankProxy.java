@@ -64,7 +64,7 @@ public class DeviceLayerBankProxy extends ChannelBankProxy<DeviceTarget> impleme
       // Any other contents give null, meaning there are no layers.
       if (deviceContents instanceof SamplerDevice)
       {
-         final DeviceLayerSource deviceLayerSource = ((SamplerDevice)deviceContents).getDeviceLayerSource();
+         final DeviceLayerSource deviceLayerSource = ((SamplerDevice)deviceContents).getLayerSource();
          if (deviceLayerSource instanceof DrumPadLayer)
          {
             // Drum pad chains are presented in pad order

@@ -14,7 +14,7 @@ import unnamed.PreviewSession;
  * Device proxy that shows the preview device while a preview insert session is active, and the
  * normal target device otherwise.
  */
-public class DeviceOrPreviewDeviceProxy extends DelegatingDeviceProxy
+public class DeviceOrPreviewDeviceProxy extends DelegatingDeviceProxy<DeviceTarget>
    implements ObjectThatWantsToInitAndDisposeOnEventThread
 {
 

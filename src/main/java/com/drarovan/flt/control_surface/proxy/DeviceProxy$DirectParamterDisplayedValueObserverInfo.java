@@ -78,7 +78,7 @@ class DeviceProxy$DirectParamterDisplayedValueObserverInfo implements ChangeList
         String[] as1 = new String[as.length];
         if (devicetarget != null) {
             for (int i = 0; i < as.length; i++) {
-                DirectParameter directparameter = devicetarget.getParameter(as[i]);
+                DirectParameter directparameter = devicetarget.getDirectParameter(as[i]);
                 if (!$assertionsOff && directparameter == null) {
                     throw new AssertionError();
                 }

@@ -60,7 +60,6 @@ import unnamed.DeviceTarget;
 import unnamed.DirectParameter;
 import unnamed.DrumPadLayer;
 import unnamed.ModulationSourceMapping;
-import unnamed.ModulationSourceMappingTarget;
 import unnamed.ModulationSourceParameter;
 import unnamed.NamedChainItem;
 import unnamed.ObjectStore;
@@ -1463,7 +1462,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
       mIsPlugin.setBoolValue(target instanceof PluginDeviceTarget);
       mIsEnabledValue.setTarget(target.getEnabled().toggleable());
       mHasSlotsValue.setBoolValue(target.hasSlots());
-      mIsNestedValue.setBoolValue(Boolean.valueOf(target.findAncestor(DeviceTarget.class) != null));
+      mIsNestedValue.setBoolValue(Boolean.valueOf(target.getAncestor(DeviceTarget.class) != null));
       mIsExpanded.setTarget(mDisplaySettings.isExpanded());
       mAreRemoteControlsVisible.setTarget(mDisplaySettings.isRemoteControlsVisible());
       if (mDirectParameterIds.isInterested())
@@ -1780,7 +1779,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
     */
    protected void connectToModulationSourceMapping(int id, ModulationSourceMapping t, ArrayList modulationSources)
    {
-      DirectParameter parameter = t.getSource().getParameter();
+      DirectParameter parameter = t.getValueHolder().getParameter();
       if (parameter != null && parameter instanceof ModulationSourceParameter)
       {
          ((ModulationSourceProxy)modulationSources.get(id)).setTarget((ModulationSourceParameter)parameter);
@@ -1788,7 +1787,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
 
    }
 
-   protected void disconnectFromModulationSourceMapping(int key, ModulationSourceMappingTarget mapping, ArrayList modulationSources)
+   protected void disconnectFromModulationSourceMapping(int key, ModulationSourceMapping mapping, ArrayList modulationSources)
    {
       // The slot is cleared only when it is currently bound.
       if ((ModulationSourceParameter)((ModulationSourceProxy)modulationSources.get(key)).getTarget() != null)
@@ -1803,7 +1802,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
       if(contents instanceof SamplerDevice) {
          // The caller must already know the layer source is non-null. Contents that are neither a
          // sampler nor a plugin yield null.
-         return ((SamplerDevice)contents).getLayerSource().getChannels().getSelection();
+         return ((SamplerDevice)contents).getLayerSource().getChannelSource().getSelection();
       } else {
          return contents instanceof PluginDevice?((PluginDevice)contents).getLayerSource().getChannelSource().getSelection():null;
       }
@@ -1816,7 +1815,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
 
    private PresetBrowsingTarget createPresetSearchSession()
    {
-      return AppContext.getInstance().getWindowOpen().getPresetSession().getBrowsing();
+      return AppContext.getInstance().getSession().getPresetSession().getBrowsing();
    }
 
    final void updatePresetSearchSessionFromStoredState()
@@ -1850,7 +1849,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
 
       if (this.getTarget() != null)
       {
-         int index = deviceChain.positionOf((DeviceTarget)this.getTarget());
+         int index = deviceChain.indexOf((DeviceTarget)this.getTarget());
 
          // A connected device must be found in the chain that reports the change.
          assert index >= 0;
@@ -1939,7 +1938,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
       DeviceTarget target = (DeviceTarget)this.getTarget();
       if (target != null)
       {
-         DeviceBrowserActions.replace(null, target);
+         DeviceBrowserActions.browseToReplaceDevice(null, target);
       }
 
    }

@@ -76,9 +76,9 @@ public abstract class PanelSection extends ControlSurfaceDocumentProxy {
      */
     protected void connectToTarget(final Document document) {
         final AppContext ctx = AppContext.getInstance();
-        final DocumentEngine engine = ctx.getEngine(document);
+        final DocumentEngine engine = ctx.getDocumentEngine(document);
 
-        mDocumentWidget = ctx.getWidgets().getWidget(engine);
+        mDocumentWidget = ctx.getSession().getWidget(engine);
 
         mProfileSettings = mDocumentWidget.getPanelLayoutHolder();
 
@@ -202,7 +202,7 @@ public abstract class PanelSection extends ControlSurfaceDocumentProxy {
     }
 
     public final DocumentEngine getDocumentWrapper() {
-        return AppContext.getInstance().getEngine(getDocument());
+        return AppContext.getInstance().getDocumentEngine(getDocument());
     }
 
     @Override

@@ -61,14 +61,4 @@ public class ProjectProxy extends ControlSurfaceDocumentProxy implements Project
         }
         return mShownTopLevelTrackGroup;
     }
-
-    @Override
-    protected void disconnectFromTarget(Object t) {
-        disconnectFromTarget((Document) t);
-    }
-
-    @Override
-    protected void connectToTarget(Object t) {
-        connectToTarget((Document) t);
-    }
 }

@@ -150,7 +150,7 @@ public class SceneBankProxy extends ControlSurfaceDocumentObjectProxy
         if (document != getDocument()) {
             if (document != null) {
                 // The bank always follows the scene bank of the document's root track group.
-                setTarget(document.getRootTrackGroup().getSceneBank());
+                setTarget(document.getRootTrackGroup().getScenes());
             } else {
                 setTarget(null);
             }

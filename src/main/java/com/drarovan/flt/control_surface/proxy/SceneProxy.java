@@ -11,10 +11,9 @@ import com.drarovan.flt.control_surface.values.SettableBooleanValueProxy;
 import com.drarovan.flt.control_surface.values.SettableStringValueProxy;
 import com.drarovan.flt.document.core.iface.Document;
 
-import unnamed.Attribute;
-import unnamed.AttributeObserver;
+import unnamed.BooleanAttributeObserver;
+import unnamed.BooleanTarget;
 import unnamed.DocumentEngine;
-import unnamed.SceneNode;
 import unnamed.SceneSelectedAttribute;
 import unnamed.SceneTarget;
 
@@ -150,22 +149,17 @@ class SceneProxy extends ControlSurfaceDocumentObjectProxy implements Scene, Ban
 
    public void addIsSelectedInEditorObserver(BooleanValueChangedCallback callback)
    {
-      // Selection is evaluated per SceneNode, comparing the document's currently selected scene
+      // Selection is evaluated per scene, comparing the document's currently selected scene
       // with this node.
-      addObserver(new AttributeObserver(getControlSurface(), callback) {
-         protected Attribute getAttribute(SceneNode obj)
+      addObserver(new BooleanAttributeObserver<SceneTarget>(getControlSurface(), callback) {
+         protected BooleanTarget getAttribute(SceneTarget obj)
          {
             Document doc = obj.getDocument(Document.class);
             return new SceneSelectedAttribute(doc.getSelectors().getSceneSelection().getSelectedScene(), obj);
          }
-         @Override
-         protected Attribute getAttribute(Object obj)
-         {
-            return getAttribute((SceneNode)obj);
-         }
          public Class getObjectClass()
          {
-            return SceneNode.class;
+            return SceneTarget.class;
          }
       });
    }

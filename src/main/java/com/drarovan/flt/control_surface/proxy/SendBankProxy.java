@@ -5,7 +5,7 @@ import com.drarovan.extension.controller.api.IntegerValue;
 import com.drarovan.extension.controller.api.Send;
 import com.drarovan.extension.controller.api.SendBank;
 import com.drarovan.extension.controller.api.SettableIntegerValue;
-import com.drarovan.flt.document.core.iface.Channel;
+import com.drarovan.flt.document.core.iface.DocumentChannel;
 import com.drarovan.flt.document.core.iface.Document;
 
 import java.util.ArrayList;
@@ -38,18 +38,18 @@ public class SendBankProxy extends ControlSurfaceDocumentObjectProxy implements 
          mSendProxies[i] = new SendProxy(this, name + i);
 
       mSendsUpdater = new BankItemTargetUpdater(this, mSendProxies) {
-         protected List calculateList(Channel channel)
+         protected List calculateList(DocumentChannel channel)
          {
             return getFlattenedSends(channel);
          }
          @Override
          protected List calculateList(Object channel)
          {
-            return calculateList((Channel)channel);
+            return calculateList((DocumentChannel)channel);
          }
          public Class getTargetType()
          {
-            return Channel.class;
+            return DocumentChannel.class;
          }
       };
    }
@@ -58,10 +58,10 @@ public class SendBankProxy extends ControlSurfaceDocumentObjectProxy implements 
     * Concatenates the sends of all send groups in group order; a channel without a mixer yields an
     * empty list.
     */
-   final List getFlattenedSends(Channel channel)
+   final List getFlattenedSends(DocumentChannel channel)
    {
       assert channel != null;
-      MixerModule mixer = channel.getMixer();
+      MixerModule mixer = channel.getMixerModule();
       if (mixer == null)
          return Collections.EMPTY_LIST;
 
@@ -76,16 +76,16 @@ public class SendBankProxy extends ControlSurfaceDocumentObjectProxy implements 
 
    public Class getTargetType()
    {
-      return Channel.class;
+      return DocumentChannel.class;
    }
 
    @Override
    protected Document getDocumentFromTarget(Object target)
    {
-      return getDocumentFromTarget((Channel)target);
+      return getDocumentFromTarget((DocumentChannel)target);
    }
 
-   protected Document getDocumentFromTarget(Channel target)
+   protected Document getDocumentFromTarget(DocumentChannel target)
    {
       return target.getDocument();
    }
@@ -93,16 +93,16 @@ public class SendBankProxy extends ControlSurfaceDocumentObjectProxy implements 
    @Override
    protected void connectToTarget(Object target)
    {
-      connectToTarget((Channel)target);
+      connectToTarget((DocumentChannel)target);
    }
 
-   protected void connectToTarget(Channel target)
+   protected void connectToTarget(DocumentChannel target)
    {
       mSendsUpdater.setTarget(target);
 
       // The list is recomputed when send groups change, so the listener is attached to the mixer
       // present at connect time.
-      MixerModule mixer = target.getMixer();
+      MixerModule mixer = target.getMixerModule();
       assert mixer != null;
       if (mixer != null)
          mixer.addSendGroupsListener(mSendGroupsChangedListener);
@@ -111,14 +111,14 @@ public class SendBankProxy extends ControlSurfaceDocumentObjectProxy implements 
    @Override
    protected void disconnectFromTarget(Object target)
    {
-      disconnectFromTarget((Channel)target);
+      disconnectFromTarget((DocumentChannel)target);
    }
 
-   protected void disconnectFromTarget(Channel target)
+   protected void disconnectFromTarget(DocumentChannel target)
    {
       mSendsUpdater.clearTarget();
 
-      MixerModule mixer = target.getMixer();
+      MixerModule mixer = target.getMixerModule();
       // Removal asks the channel for its mixer again, so it must be the same mixer the listener
       // was added to.
       assert mixer != null;

@@ -6,7 +6,7 @@ import com.drarovan.extension.controller.api.StringValue;
 import com.drarovan.flt.control_surface.values.RemappableParameterProxy;
 import com.drarovan.flt.control_surface.values.SettableColorValueProxy;
 import com.drarovan.flt.control_surface.values.StringValueProxy;
-import com.drarovan.flt.document.core.iface.Channel;
+import com.drarovan.flt.document.core.iface.DocumentChannel;
 
 import unnamed.ColorTarget;
 import unnamed.SendTarget;
@@ -24,32 +24,32 @@ public class SendProxy extends DelegatingParameterProxy implements Send
       // its name and colour targets.
       mChannelToSendToNameHelper = new ConvertingObjectValueProxy(this, mSendToChannelNameProxy) {
 
-         protected StringTarget convertObjectToDestTargetType(Channel source)
+         protected StringTarget convertObjectToDestTargetType(DocumentChannel source)
          {
             // Only called with a bound channel; setTarget passes the send's channel here.
             assert source != null;
-            return source.getNameTarget();
+            return source.getNameValue();
          }
 
          @Override
          protected Object convertObjectToDestTargetType(Object source)
          {
-            return convertObjectToDestTargetType((Channel)source);
+            return convertObjectToDestTargetType((DocumentChannel)source);
          }
       };
 
       mChannelToSendToColorHelper = new ConvertingObjectValueProxy(this, mSendChannelColorProxy) {
 
-         protected ColorTarget convertObjectToDestTargetType(Channel channel)
+         protected ColorTarget convertObjectToDestTargetType(DocumentChannel channel)
          {
             assert channel != null;
-            return channel.getColorTarget();
+            return channel.getColorValue();
          }
 
          @Override
          protected Object convertObjectToDestTargetType(Object channel)
          {
-            return convertObjectToDestTargetType((Channel)channel);
+            return convertObjectToDestTargetType((DocumentChannel)channel);
          }
       };
    }

@@ -14,7 +14,7 @@ public class ShownTopLevelTrackGroupProxy extends DelegatingTrackProxy {
      * Follows the document's maximized track group as it is at connect time.
      */
     protected void connectToTarget(Document target) {
-        mMaximizedTrackGroupProxy.setTarget(target.getTrackGroupState().getMaximizedTrackGroup());
+        mMaximizedTrackGroupProxy.setTarget(target.getTrackNavigator().getMaximizedTrackGroup());
     }
     
     protected void disconnectFromTarget(Document target) {

@@ -10,7 +10,7 @@ import unnamed.SourceSelectorTarget;
 /**
  * Exposes a source selector's note and audio input flags to the controller API.
  */
-public class SourceSelectorProxy extends ControlSurfaceDocumentObjectProxy
+public class SourceSelectorProxy extends ControlSurfaceDocumentObjectProxy<SourceSelectorTarget>
   implements SourceSelector
 {
     public SourceSelectorProxy(ControlSurfaceObject parent, String key) {
@@ -25,7 +25,7 @@ public class SourceSelectorProxy extends ControlSurfaceDocumentObjectProxy
      * The owning document is looked up as the nearest Document ancestor of the target.
      */
     protected Document getDocumentFromTarget(SourceSelectorTarget target) {
-        return (Document)target.findAncestor(Document.class);
+        return (Document)target.getAncestor(Document.class);
     }
     
     /**

@@ -81,7 +81,7 @@ public class ModulationSourceProxy extends ControlSurfaceDocumentObjectProxy<Mod
 
    @Override
    protected void connectToTarget(ModulationSourceParameter target) {
-      mNameProxy.setTarget(target.getName());
+      mNameProxy.setTarget(target.getNameValue());
       // The display settings come from the owning document and hold the single source that is
       // currently mapping.
       mDocumentDisplaySettings = ((Document)target.getAncestor(Document.class)).getDisplaySettings();

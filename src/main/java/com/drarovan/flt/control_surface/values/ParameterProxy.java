@@ -192,7 +192,7 @@ public class ParameterProxy extends ValueAtomProxy {
         if ((getTarget() == null)) {
             return;
         }
-        final ModulationSourceParameter modulationSource = this.mDocumentDisplaySettings.getModulationSourceParameter();
+        final ModulationSourceParameter modulationSource = this.mDocumentDisplaySettings.getCurrentlyMapping();
         // When the modulation source in the display settings applies to this parameter, only its
         // modulation is reset and the base value stays as it is.
         if (ModulationSourceUtil.appliesTo(modulationSource, (DirectParameter) getTarget())) {
@@ -312,7 +312,7 @@ public class ParameterProxy extends ValueAtomProxy {
         final DirectParameter target = (DirectParameter) getTarget();
         if (target instanceof DecimalAtom) {
             final DecimalAtom decimalAtom = (DecimalAtom) target;
-            final ModulationSourceParameter modulationSource = this.mDocumentDisplaySettings.getModulationSourceParameter();
+            final ModulationSourceParameter modulationSource = this.mDocumentDisplaySettings.getCurrentlyMapping();
             if (ModulationSourceUtil.appliesTo(modulationSource, target)) {
                 return ModulationSourceUtil.getDisplayText(modulationSource, target);
             }
@@ -331,7 +331,7 @@ public class ParameterProxy extends ValueAtomProxy {
                 // An indexed atom with nothing selected falls through and returns the caller's
                 // default text s.
                 if (item != null) {
-                    return (String) AppContext.getInstance().getNameProvider().getName(item).getValue();
+                    return (String) AppContext.getInstance().getItemNames().getNameValue(item).getValue();
                 }
             } else if (target instanceof IntegerAtom) {
                 return String.valueOf(((IntegerAtom) target).getIntegerValue());

@@ -60,7 +60,7 @@ abstract class ParameterValueTarget extends RangedValueTarget {
     @Override
     public void incrementNormalized(final double n) {
         // Goes to the atom's own increment rather than the base class's clamped normalized step.
-        this.mAtom.incrementNormalized(n);
+        this.mAtom.incNormalizedValue(n);
         this.mParameterProxy.showValueNotification();
     }
 

@@ -39,7 +39,7 @@ public abstract class ValueAtomProxy
 
    protected void connectToTarget(DirectParameter directParameter) {
       assert isDocumentThread();
-      this.mNameProxy.setTarget(directParameter.getName());
+      this.mNameProxy.setTarget(directParameter.getNameValue());
    }
 
    protected void disconnectFromTarget(DirectParameter directParameter) {

@@ -8,7 +8,23 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import unnamed.AudioEngineProcess;
+import unnamed.BooleanTarget;
+import unnamed.ChangeHistory;
+import unnamed.ChannelSelection;
 import unnamed.DocumentBinding;
+import unnamed.DocumentActions;
+import unnamed.DocumentDisplaySettings;
+import unnamed.FlatTrackList;
+import unnamed.MixerState;
+import unnamed.ObservableList;
+import unnamed.SceneBankTarget;
+import unnamed.Selectors;
+import unnamed.StringHolder;
+import unnamed.StringTarget;
+import unnamed.TrackDescriptor;
+import unnamed.TrackKind;
+import unnamed.TrackNavigator;
 
 /**
  * A project document as the driver sessions see it: its state, its node listeners, its settings
@@ -18,8 +34,20 @@ public class Document extends SpecificTarget
 {
    private final NodeListenerRegistry mListenerRegistry = new NodeListenerRegistry();
    private final DocumentSettings     mSettings         = new DocumentSettings();
+   private final DocumentDisplaySettings mDisplaySettings = new DocumentDisplaySettings();
    /** By driver uuid, then instance index. */
    private final Map<UUID, Map<Integer, DocumentBinding>> mBindings = new HashMap<>();
+   private final StringHolder mProjectName = new StringHolder("Untitled");
+   private final AudioEngineProcess mAudioEngine = new AudioEngineProcess();
+   /** A new document's track tree: the root track group with its master track. */
+   private final TrackChannel mRootTrackGroup =
+      new TrackChannel(this, null, new TrackDescriptor(TrackKind.GROUP), null);
+   private final FlatTrackList mAllTracks = new FlatTrackList(mRootTrackGroup, true, true, true, true);
+   private final MixerState mMixerState = new MixerState(new ChannelSelection(this, mAllTracks));
+   private final TrackNavigator mTrackNavigator = new TrackNavigator(mRootTrackGroup);
+   private final ChangeHistory mChangeHistory = new ChangeHistory();
+   private final Selectors mSelectors = new Selectors();
+   private final DocumentActions mActions = new DocumentActions();
 
    /**
     * A document leaves the model, and is disposed, when its target state is invalidated.
@@ -61,6 +89,95 @@ public class Document extends SpecificTarget
       return mSettings;
    }
 
+   public DocumentDisplaySettings getDisplaySettings()
+   {
+      return mDisplaySettings;
+   }
+
+   public StringTarget getProjectName()
+   {
+      return mProjectName;
+   }
+
+   /** The stand-in engine the document plays on. */
+   public AudioEngineProcess getAudioEngine()
+   {
+      return mAudioEngine;
+   }
+
+   public BooleanTarget getEngineActive()
+   {
+      return mAudioEngine.getActive();
+   }
+
+   public TrackChannel getRootTrackGroup()
+   {
+      return mRootTrackGroup;
+   }
+
+   /**
+    * Every track of the track tree, group tracks followed by their tracks, then the effect tracks
+    * and the master track.
+    */
+   public ObservableList<Channel2> getAllTracks()
+   {
+      return mAllTracks;
+   }
+
+   public MixerState getMixerState()
+   {
+      return mMixerState;
+   }
+
+   public TrackNavigator getTrackNavigator()
+   {
+      return mTrackNavigator;
+   }
+
+   public ChangeHistory getChangeHistory()
+   {
+      return mChangeHistory;
+   }
+
+   public void undo()
+   {
+      mChangeHistory.undo();
+   }
+
+   public void redo()
+   {
+      mChangeHistory.redo();
+   }
+
+   /** The clip launcher: the document's scenes, which the root track group holds. */
+   public SceneBankTarget getClipLauncher()
+   {
+      return mRootTrackGroup.getScenes();
+   }
+
+   /** Adds a scene at the end holding a copy of each track's playing launcher clip. */
+   public void createSceneFromPlayingLauncherClips()
+   {
+      getClipLauncher().createSceneFromPlayingClips();
+   }
+
+   /** What is selected in the document. */
+   public Selectors getSelectors()
+   {
+      return mSelectors;
+   }
+
+   /** What is selected in the document. */
+   public Selectors ShR()
+   {
+      return mSelectors;
+   }
+
+   public DocumentActions getActions()
+   {
+      return mActions;
+   }
+
    /**
     * The binding of the driver instance; when there is none, a new one if create is set, else
     * null.
@@ -73,7 +190,7 @@ public class Document extends SpecificTarget
    {
       final Map<Integer, DocumentBinding> instances = mBindings.computeIfAbsent(uuid, u -> new HashMap<>());
       if (create)
-         return instances.computeIfAbsent(instanceIndex, i -> new DocumentBinding());
+         return instances.computeIfAbsent(instanceIndex, i -> new DocumentBinding(this));
       return instances.get(instanceIndex);
    }
 }

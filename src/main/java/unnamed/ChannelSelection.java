@@ -1,0 +1,134 @@
+package unnamed;
+
+import com.drarovan.flt.app.AppContext;
+import com.drarovan.flt.document.core.iface.Channel2;
+import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.document.core.iface.DocumentChannel;
+import com.drarovan.ramona.core.Target;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The selected channels among a list of channels. Selecting a channel makes it the only selected
+ * one and moves the selection's cursor to it.
+ */
+public class ChannelSelection extends CursorTarget {
+   private final Document document;
+   private final ObservableList<? extends DocumentChannel> channels;
+   private final ObservableList<DocumentChannel> selectedItems = new ObservableList<>();
+
+   public ChannelSelection(final Document document, final ObservableList<? extends DocumentChannel> channels) {
+      assert document != null;
+      assert channels != null;
+      this.document = document;
+      this.channels = channels;
+      channels.addListener(new RemoteControlsListener() {
+         @Override
+         public void addedAsListenerTo(final ObservableList list) {
+         }
+
+         @Override
+         public void aboutToRemoveAsListenerFrom(final ObservableList list) {
+         }
+
+         @Override
+         public void insertedItems(final ObservableList list, final int index, final int count) {
+            itemsChanged();
+         }
+
+         @Override
+         public void aboutToRemoveItems(final ObservableList list, final int index, final int count) {
+            for (int i = index; i < index + count; ++i) {
+               final int selectedIndex = ChannelSelection.this.selectedItems.indexOf(list.get(i));
+               if (selectedIndex >= 0)
+                  ChannelSelection.this.selectedItems.remove(selectedIndex);
+            }
+         }
+
+         @Override
+         public void aboutToChangeItems(final ObservableList list, final int index, final int count) {
+         }
+
+         @Override
+         public void changedItems(final ObservableList list, final int index, final int count) {
+            itemsChanged();
+         }
+      });
+   }
+
+   @Override
+   protected List<? extends Target> getItems() {
+      final List<DocumentChannel> items = new ArrayList<>(this.channels.size());
+      for (int i = 0; i < this.channels.size(); ++i)
+         items.add(this.channels.get(i));
+      return items;
+   }
+
+   public ObservableList<DocumentChannel> getSelectedItems() {
+      return this.selectedItems;
+   }
+
+   @Override
+   public void select(final Target item) {
+      assert item instanceof DocumentChannel;
+      clearSelectedItems();
+      this.selectedItems.add(0, (DocumentChannel) item);
+      super.select(item);
+   }
+
+   /** Selects all channels; the cursor stays where it is. */
+   public void selectAll() {
+      clearSelectedItems();
+      for (int i = 0; i < this.channels.size(); ++i)
+         this.selectedItems.add(i, this.channels.get(i));
+   }
+
+   /** Leaves no channel selected; the cursor stays where it is. */
+   public void clearSelectedItems() {
+      while (this.selectedItems.size() > 0)
+         this.selectedItems.remove(this.selectedItems.size() - 1);
+   }
+
+   /**
+    * Puts a copy of each selected track right after it and selects the copies. Only tracks of a
+    * track group (not a group's master track) are copied.
+    */
+   public void duplicateSelection() {
+      final List<DocumentChannel> copies = new ArrayList<>();
+      for (int i = 0; i < this.selectedItems.size(); ++i) {
+         final DocumentChannel item = this.selectedItems.get(i);
+         if (item instanceof Channel2 && ((Channel2) item).getParentGroup() != null
+            && ((Channel2) item).getParentGroup().getMasterTrack() != item)
+            copies.add(((Channel2) item).getParentGroup().duplicateTrack((Channel2) item));
+      }
+      if (copies.isEmpty())
+         return;
+      clearSelectedItems();
+      for (int i = 0; i < copies.size(); ++i)
+         this.selectedItems.add(i, copies.get(i));
+      super.select(copies.get(0));
+   }
+
+   /** True while something is selected that the document's panels can show. */
+   public boolean isRevealRequired() {
+      return this.selectedItems.size() > 0;
+   }
+
+   /** Makes the document's mixer and arranger panels show the selected channels. */
+   public void revealSelection() {
+      final AppContext app = AppContext.getInstance();
+      final DocumentEngine engine = app.getDocumentEngine(this.document);
+      if (engine == null)
+         return;
+      final DocumentWidget widget = app.getSession().getWidget(engine);
+      for (int i = 0; i < this.selectedItems.size(); ++i) {
+         final DocumentChannel channel = this.selectedItems.get(i);
+         for (final MixerPanel mixer : widget.findComponents(MixerPanel.class, true))
+            mixer.revealChannel(channel);
+         if (channel instanceof Channel2)
+            for (final ArrangerPanel arranger : widget.findComponents(ArrangerPanel.class, true))
+               arranger.revealChannel((Channel2) channel);
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The modifier keys held with a key press.
+ */
+public enum KeyModifiers {
+   NONE
+}

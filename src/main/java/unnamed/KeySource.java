@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where a key press comes from.
+ */
+public enum KeySource {
+   DEFAULT
+}
