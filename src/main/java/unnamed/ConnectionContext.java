@@ -7,6 +7,8 @@ import java.util.Queue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 /**
@@ -84,6 +86,18 @@ public class ConnectionContext
   public void send( final DriverMessage message )
   {
     messages.add( message );
+  }
+
+
+  /**
+   * Off the connection thread: returns once the calls queued for the driver so far have run, or
+   * after the timeout when the driver runs no more calls.
+   */
+  public void awaitQueuedCalls( final long timeoutMillis ) throws InterruptedException
+  {
+    final CountDownLatch done = new CountDownLatch( 1 );
+    session.postToSurfaceThread( done::countDown );
+    done.await( timeoutMillis, TimeUnit.MILLISECONDS );
   }
 
 

@@ -3,8 +3,9 @@ package com.drarovan.flt.app;
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.script.ScriptException;
 
@@ -23,12 +24,15 @@ import unnamed.MidiPortProvider;
  */
 class DriverLauncher {
 
+    /** How long to wait for a driver's queued calls; a failed driver runs none. */
+    private static final long QUEUED_CALLS_TIMEOUT_IN_MS = 1000;
+
     private final Document document;
     private final MidiPortProvider midiPorts;
     /** The port the console offers for input and for output. */
     private final String portName;
     /** The connection of each running driver instance, by its preferences. */
-    private final Map<PreferenceStore, ConnectionContext> connections = new LinkedHashMap<>();
+    private final Map<PreferenceStore, ConnectionContext> connections = new ConcurrentHashMap<>();
 
     DriverLauncher(Document document, MidiPortProvider midiPorts, String portName) {
         this.document = document;
@@ -86,6 +90,15 @@ class DriverLauncher {
         if (connection != null)
             connection.close();
         startDriver(definition, instanceIndex, preferences);
+    }
+
+    /**
+     * Off the main thread: returns once each driver has run the calls queued for it so far, so the
+     * document changes they post are queued on the main thread before anything queued after this.
+     */
+    void awaitQueuedCalls() throws InterruptedException {
+        for (ConnectionContext connection : List.copyOf(connections.values()))
+            connection.awaitQueuedCalls(QUEUED_CALLS_TIMEOUT_IN_MS);
     }
 
     /** The connection threads end once their drivers have exited. */

@@ -51,7 +51,7 @@ public class FloatMainApplication extends AppContext {
         application.session.getWidget(application.documentEngine);
         DriverLauncher drivers = new DriverLauncher(application.document, application.consoleMidi, ConsoleMidiPorts.PORT_NAME);
         drivers.start(args);
-        application.startInputReader();
+        application.startInputReader(drivers);
         application.runMainLoop();
         drivers.closeAll();
     }
@@ -144,15 +144,21 @@ public class FloatMainApplication extends AppContext {
 
     /**
      * Standard input is the program's console: each line is a message on the console MIDI input.
-     * When it ends, the program shuts down.
+     * When it ends, the program shuts down once the drivers have handled it.
      */
-    private void startInputReader() {
+    private void startInputReader(DriverLauncher drivers) {
         Thread reader = new Thread(() -> {
             try (BufferedReader input = new BufferedReader(new InputStreamReader(System.in))) {
                 for (String line; (line = input.readLine()) != null; )
                     consoleMidi.receive(line);
             } catch (IOException e) {
                 System.err.println("Could not read standard input: " + e.getMessage());
+            }
+            try {
+                // What the drivers do with the input read last still reaches the document.
+                drivers.awaitQueuedCalls();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
             quit();
         }, "Console input");
