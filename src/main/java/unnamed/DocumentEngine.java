@@ -59,4 +59,10 @@ public class DocumentEngine {
    public void deactivate() {
       this.document.getAudioEngine().deactivate();
    }
+
+   /** Closes the document: its engine stops and the document leaves the model. */
+   public void close() {
+      deactivate();
+      this.document.close();
+   }
 }

@@ -3,6 +3,9 @@ package com.drarovan.flt.app;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.BlockingQueue;
@@ -10,6 +13,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import com.drarovan.flt.app.upnp.FloatService;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.protocol.RamonaProtocolModule;
 import unnamed.AppSession;
@@ -19,6 +23,10 @@ import unnamed.ComponentRegistry2;
 import unnamed.ConsoleMidiPorts;
 import unnamed.DocumentEngine;
 import unnamed.EnumDefinitions;
+
+import org.jupnp.binding.annotations.AnnotationLocalServiceBinder;
+import org.jupnp.model.meta.LocalService;
+import org.jupnp.model.meta.StateVariable;
 
 /**
  * The application: its main loop runs on the main thread, where the documents live. Tasks are
@@ -43,10 +51,22 @@ public class FloatMainApplication extends AppContext {
     private final AppSession session = new AppSession();
     private final EnumDefinitions enumDefinitions = new EnumDefinitions();
     private final ConsoleMidiPorts consoleMidi = new ConsoleMidiPorts();
+    private final ApplicationServer server;
+    /** True while the document closes at the end of the program. */
+    volatile boolean closingDocument;
+
+    private FloatMainApplication() {
+        try {
+            server = new ApplicationServer();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     public static void main(String[] args) {
         FloatMainApplication application = new FloatMainApplication();
         application.installModules();
+        application.bindFloatService();
         // The document's window: from now on the session's actions reach the document.
         application.session.getWidget(application.documentEngine);
         DriverLauncher drivers = new DriverLauncher(application.document, application.consoleMidi, ConsoleMidiPorts.PORT_NAME);
@@ -54,6 +74,9 @@ public class FloatMainApplication extends AppContext {
         application.startInputReader(drivers);
         application.runMainLoop();
         drivers.closeAll();
+        application.closingDocument = true;
+        new DocumentCloseTask(application, application.documentEngine).run();
+        application.closeServer();
     }
 
     public static FloatMainApplication getInstance() {
@@ -106,6 +129,48 @@ public class FloatMainApplication extends AppContext {
     @Override
     public EnumDefinitions getFallbackEnumDefinitions() {
         return enumDefinitions;
+    }
+
+    public ApplicationServer getServer() {
+        return server;
+    }
+
+    public String getUserName() {
+        return System.getProperty("user.name");
+    }
+
+    /** This machine's host name, or "localhost" where it has none. */
+    public String getMachineId() {
+        try {
+            return InetAddress.getLocalHost().getHostName();
+        } catch (UnknownHostException e) {
+            return "localhost";
+        }
+    }
+
+    /**
+     * Binds the UPnP service that advertises this instance and logs its state; no UPnP network
+     * stack runs, so nothing is sent.
+     */
+    private void bindFloatService() {
+        try {
+            LocalService service = new AnnotationLocalServiceBinder().read(FloatService.class);
+            FloatService instance = new FloatService();
+            StringBuilder state = new StringBuilder("UPnP service " + service.getServiceId().getId() + ":");
+            for (StateVariable variable : service.getStateVariables())
+                state.append(' ').append(variable.getName()).append('=').append(service.getAccessor(variable).read(instance));
+            System.err.println(state);
+        } catch (Exception e) {
+            System.err.println("Could not bind the UPnP service: " + e.getMessage());
+        }
+    }
+
+    private void closeServer() {
+        try {
+            server.close();
+        } catch (IOException e) {
+            System.err.println("Could not close the server: " + e.getMessage());
+        }
     }
 
     /** Installs the program's modules into one module registry, the core one first. */

@@ -48,6 +48,7 @@ public class Document extends SpecificTarget
    private final ChangeHistory mChangeHistory = new ChangeHistory();
    private final Selectors mSelectors = new Selectors();
    private final DocumentActions mActions = new DocumentActions();
+   private boolean mClosing;
 
    /**
     * A document leaves the model, and is disposed, when its target state is invalidated.
@@ -58,11 +59,22 @@ public class Document extends SpecificTarget
    }
 
    /**
-    * Nothing closes a document in this program; it stays open until the program ends.
+    * A document closes once, when the program ends.
     */
    public boolean isClosing()
    {
-      return false;
+      return mClosing;
+   }
+
+   /**
+    * Disposes the document: its target state becomes invalid.
+    */
+   public void close()
+   {
+      assert !isDisposed();
+      mClosing = true;
+      SpecificTargetLookup.find(this).invalidate();
+      mClosing = false;
    }
 
    /**
