@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.drarovan.extension.callback.BooleanValueChangedCallback;
-import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,26 +10,17 @@ import java.util.Map;
  * selected, whether a session is active...): the driver's callback is told the attribute's value on
  * connect, on each change, and false on disconnect.
  */
-public abstract class BooleanAttributeObserver<T> implements ClassObserver {
-   private final DriverSession mSession;
-   private final BooleanValueChangedCallback mCallback;
+public abstract class BooleanAttributeObserver<T> extends SurfaceObserver implements ClassObserver {
    /** The attribute of each connected target and the listener added to it. */
    private final Map<Object, BooleanTarget> mAttributes = new HashMap<>(1);
    private final Map<Object, ChangeListener> mListeners = new HashMap<>(1);
 
    protected BooleanAttributeObserver(final DriverSession session, final BooleanValueChangedCallback callback) {
-      assert session != null;
-      assert callback != null;
-      mSession = session;
-      mCallback = callback;
+      super(session, callback);
    }
 
    /** The attribute of the target; called once per connect. */
    protected abstract BooleanTarget getAttribute(T target);
-
-   @Override
-   public void added(final ControlSurfaceObject object) {
-   }
 
    @Override
    public void connectTo(final Object target) {
@@ -52,6 +42,6 @@ public abstract class BooleanAttributeObserver<T> implements ClassObserver {
    }
 
    private void send(final boolean value) {
-      mSession.invokeOnSurface(this, () -> mCallback.valueChanged(value));
+      queueCallback(() -> ((BooleanValueChangedCallback) mCallback).valueChanged(value));
    }
 }

@@ -44,10 +44,6 @@ public abstract class BrowsingSessionTarget extends SpecificTarget {
       filterResults();
    }
 
-   public List<PresetResult> getAllResults() {
-      return Collections.unmodifiableList(mAllResults);
-   }
-
    /** The results every section accepts, in the order of all the results. */
    public PresetResultList getPresetResults() {
       return mResults;

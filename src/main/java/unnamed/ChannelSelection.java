@@ -44,6 +44,7 @@ public class ChannelSelection extends CursorTarget {
                if (selectedIndex >= 0)
                   ChannelSelection.this.selectedItems.remove(selectedIndex);
             }
+            itemsChangedLater();
          }
 
          @Override
@@ -96,18 +97,32 @@ public class ChannelSelection extends CursorTarget {
     */
    public void duplicateSelection() {
       final List<DocumentChannel> copies = new ArrayList<>();
-      for (int i = 0; i < this.selectedItems.size(); ++i) {
-         final DocumentChannel item = this.selectedItems.get(i);
-         if (item instanceof Channel2 && ((Channel2) item).getParentGroup() != null
-            && ((Channel2) item).getParentGroup().getMasterTrack() != item)
-            copies.add(((Channel2) item).getParentGroup().duplicateTrack((Channel2) item));
-      }
+      for (final Channel2 track : getSelectedTracks())
+         copies.add(track.getParentGroup().duplicateTrack(track));
       if (copies.isEmpty())
          return;
       clearSelectedItems();
       for (int i = 0; i < copies.size(); ++i)
          this.selectedItems.add(i, copies.get(i));
       super.select(copies.get(0));
+   }
+
+   /** Removes the selected tracks from their track groups (a group's master track stays). */
+   public void removeSelection() {
+      for (final Channel2 track : getSelectedTracks())
+         track.getParentGroup().removeTrack(track);
+   }
+
+   /** The selected tracks of track groups, not counting a group's master track. */
+   private List<Channel2> getSelectedTracks() {
+      final List<Channel2> tracks = new ArrayList<>();
+      for (int i = 0; i < this.selectedItems.size(); ++i) {
+         final DocumentChannel item = this.selectedItems.get(i);
+         if (item instanceof Channel2 && ((Channel2) item).getParentGroup() != null
+            && ((Channel2) item).getParentGroup().getMasterTrack() != item)
+            tracks.add((Channel2) item);
+      }
+      return tracks;
    }
 
    /** True while something is selected that the document's panels can show. */

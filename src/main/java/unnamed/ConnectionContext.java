@@ -137,6 +137,15 @@ public class ConnectionContext
   }
 
 
+  /**
+   * Off the connection thread: returns once the thread has ended, after the driver has exited.
+   */
+  public void awaitEnd() throws InterruptedException
+  {
+    thread.join();
+  }
+
+
   private void run()
   {
     try
@@ -179,7 +188,10 @@ public class ConnectionContext
   {
     final ControlSurface surface = session.controlSurface;
     if( surface != null && channel.isOpen() )
+    {
       runCalls( surface, surface.next() );
+      surface.runFlush();
+    }
   }
 
 
@@ -211,12 +223,14 @@ public class ConnectionContext
         lastTick += elapsed * 1_000_000L;
         session.processTasks( elapsed );
       }
+
+      surface.runFlush();
     }
   }
 
 
   /**
-   * Runs the given call, if any, and those queued after it, then flushes the driver.
+   * Runs the given call, if any, and those queued after it, then asks for a flush.
    */
   private void runCalls( final ControlSurface surface,
                          final Runnable first )

@@ -23,6 +23,7 @@ public class ControlSurface
   private final Bindings scope;
   private final BlockingQueue<Runnable> calls = new LinkedBlockingQueue<>();
   private volatile boolean valid = true;
+  private boolean flushRequested;
 
 
   ControlSurface( final ControllerHostBase host,
@@ -44,10 +45,23 @@ public class ControlSurface
   }
 
 
+  /**
+   * Asks for a flush: the connection thread runs it once the calls running now are done, so a
+   * flush asked for during flush runs in its next turn.
+   */
   public void flush()
   {
-    if( valid )
+    flushRequested = true;
+  }
+
+
+  void runFlush()
+  {
+    if( flushRequested && valid )
+    {
+      flushRequested = false;
       guard( () -> callFunction( "flush" ) );
+    }
   }
 
 
@@ -127,7 +141,7 @@ public class ControlSurface
 
   /**
    * Runs the calls waiting now, among them those the scheduled tasks have just posted, so a task
-   * runs in the tick it fell due; then flushes the driver if anything ran.
+   * runs in the tick it fell due; then asks for a flush if anything ran.
    */
   public void afterScheduledTasks()
   {
@@ -173,7 +187,8 @@ public class ControlSurface
 
   private void callFunction( final String name )
   {
-    final Object function = scope.get( name );
+    // get() falls back to the engine's own global functions for a name the script does not have.
+    final Object function = scope.containsKey( name ) ? scope.get( name ) : null;
     if( function instanceof JSObject && ((JSObject)function).isFunction() )
       ((JSObject)function).call( null );
   }

@@ -37,19 +37,7 @@ public abstract class ControllerHostBase
    * duration.
    */
   private static final BeatTimeFormatter DEFAULT_BEAT_TIME_FORMATTER =
-    ( beatTime, isAbsolute, timeSignatureNumerator, timeSignatureDenominator, timeSignatureTicks ) -> {
-      final double beatLength = 4.0 / timeSignatureDenominator;
-      final double barLength = beatLength * timeSignatureNumerator;
-      final int ticksPerBeat = Math.max( 1, timeSignatureTicks / timeSignatureDenominator );
-      final double tickLength = beatLength / ticksPerBeat;
-      // The small margin keeps a time like 3.9999999 from showing as the tick before.
-      final double time = beatTime + 1e-9;
-      final long bars = (long)Math.floor( time / barLength );
-      final long beats = (long)Math.floor( (time - bars * barLength) / beatLength );
-      final long ticks = (long)Math.floor( (time - bars * barLength - beats * beatLength) / tickLength );
-      final int first = isAbsolute ? 1 : 0;
-      return (bars + first) + "." + (beats + first) + "." + (ticks + first);
-    };
+    new BeatTimeFormatSpec( ".", 0, 0, 0, 0 );
 
   protected final DriverDefinition mDriverDefinition;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.app.AppContext;
 import com.drarovan.ramona.core.Target;
 
 import java.util.ArrayList;
@@ -137,6 +138,13 @@ public abstract class CursorTarget {
          moveTo(null);
       else
          updateNeighbours();
+   }
+
+   /** Calls itemsChanged after the current event, once the items about to leave are gone. */
+   protected void itemsChangedLater() {
+      final AppContext app = AppContext.getInstance();
+      if (app != null)
+         app.runLater(this::itemsChanged);
    }
 
    private void moveTo(final Target item) {

@@ -77,11 +77,6 @@ public class DeviceBrowserActions {
       return start(app, new InsertLastDeviceContext(chain));
    }
 
-   /** Opens a browser with the options, as start does. */
-   public static DeviceBrowserActions Tqe(final AppSession app, final BrowserOptions options) {
-      return start(app, options);
-   }
-
    private DeviceBrowserActions(final AppSession app, final BrowserOptions options) {
       mApp = app;
       mOptions = options;
@@ -109,10 +104,6 @@ public class DeviceBrowserActions {
 
    public BooleanTarget windowMinimized() {
       return mWindowMinimized;
-   }
-
-   public boolean isOpen() {
-      return mIsOpen;
    }
 
    /** Commits the selected result of the active session, if there is one, and closes. */

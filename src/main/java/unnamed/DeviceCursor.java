@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.flt.app.AppContext;
+import com.drarovan.flt.document.core.iface.Channel2;
 import com.drarovan.ramona.core.Target;
 
 import java.util.ArrayList;
@@ -18,6 +18,14 @@ public class DeviceCursor extends CursorTarget {
    private final String mName;
    private final DeviceFollowMode mFollowMode;
    private DeviceChain2 mRootChain;
+   /** With FOLLOW_SELECTION: the device selected on the followed channel's track. */
+   private DeviceCursor mSelection;
+
+   private final ChangeListener mSelectionListener = event -> {
+      final DeviceTarget selected = mSelection.getCurrentDevice();
+      if (selected != null && selected != getCurrentDevice() && !isPinned().getBoolValue())
+         select(selected);
+   };
 
    private final RemoteControlsListener<DeviceTarget> mRootChainListener = new ListChangeListener<DeviceTarget>() {
       @Override
@@ -36,10 +44,7 @@ public class DeviceCursor extends CursorTarget {
       @Override
       protected void aboutToRemoveItem(final ObservableList<DeviceTarget> list, final DeviceTarget item, final int index) {
          follow(Collections.singletonList(item));
-         // The neighbours are known once the device is gone.
-         final AppContext app = AppContext.getInstance();
-         if (app != null)
-            app.runLater(DeviceCursor.this::itemsChanged);
+         itemsChangedLater();
       }
    };
 
@@ -59,10 +64,21 @@ public class DeviceCursor extends CursorTarget {
       mRootChain = chain;
       if (mRootChain != null)
          mRootChain.getDevices().addListener(mRootChainListener);
+      if (mFollowMode == DeviceFollowMode.FOLLOW_SELECTION)
+         setSelection(chain != null && chain.getParentNode() instanceof Channel2
+            ? ((Channel2) chain.getParentNode()).getDescriptor().getBindings().getActiveSelection() : null);
       if (!isPinned().getBoolValue() || getCurrentDevice() == null)
          followNow(Collections.emptyList());
       else
          itemsChanged();
+   }
+
+   private void setSelection(final DeviceCursor selection) {
+      if (mSelection != null)
+         mSelection.removeListener(mSelectionListener);
+      mSelection = selection;
+      if (mSelection != null)
+         mSelection.addListener(mSelectionListener);
    }
 
    public String getId() {
@@ -77,11 +93,16 @@ public class DeviceCursor extends CursorTarget {
       return (DeviceTarget) getCurrent();
    }
 
-   /** The devices of the chain the cursor's device is in, or of the followed channel's chain. */
+   /**
+    * The devices of the chain the cursor's device is in (while that device is within the followed
+    * channel, unless the cursor is pinned), else of the followed channel's chain.
+    */
    @Override
    protected List<? extends Target> getItems() {
       final DeviceTarget current = getCurrentDevice();
-      final DeviceChain2 chain = current != null && current.getDeviceChain() != null ? current.getDeviceChain() : mRootChain;
+      final DeviceChain2 chain = current != null && current.getDeviceChain() != null && (mRootChain == null
+         || isPinned().getBoolValue() || isInRootChain(current, Collections.emptyList()))
+         ? current.getDeviceChain() : mRootChain;
       final List<DeviceTarget> devices = new ArrayList<>();
       if (chain != null)
          for (int i = 0; i < chain.getDeviceCount(); ++i)
@@ -171,7 +192,10 @@ public class DeviceCursor extends CursorTarget {
       final DeviceTarget current = getCurrentDevice();
       switch (mFollowMode) {
          case FOLLOW_SELECTION:
-            return current != null && isInRootChain(current, leaving) ? current : findFirst(null, leaving);
+            if (current != null && isInRootChain(current, leaving))
+               return current;
+            final DeviceTarget selected = mSelection != null ? mSelection.getCurrentDevice() : null;
+            return selected != null && isInRootChain(selected, leaving) ? selected : findFirst(null, leaving);
          case FIRST_INSTRUMENT:
             return findFirst(DeviceDescriptor.Type.INSTRUMENT, leaving);
          case FIRST_AUDIO_EFFECT:

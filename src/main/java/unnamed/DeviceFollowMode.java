@@ -4,7 +4,10 @@ package unnamed;
  * Which device a device cursor goes to when the channel it follows changes or its devices do.
  */
 public enum DeviceFollowMode {
-   /** Stays on its device while it is there, else goes to the first device. */
+   /**
+    * Goes to each device selected on the track (selectInEditor); stays on its device while it is
+    * there, else goes to the selected device, else to the first device.
+    */
    FOLLOW_SELECTION,
    FIRST_DEVICE,
    FIRST_INSTRUMENT,

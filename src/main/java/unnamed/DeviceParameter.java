@@ -96,9 +96,12 @@ public abstract class DeviceParameter extends DocumentTreeNode implements Direct
       ++mTouchCount;
    }
 
+   /**
+    * An end without a begin is ignored: a control touched on one parameter may end its touch after
+    * it moved to another.
+    */
    @Override
    public void endTouch(final boolean isFromUser) {
-      assert mTouchCount > 0;
       if (mTouchCount > 0)
          --mTouchCount;
    }

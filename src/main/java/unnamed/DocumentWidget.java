@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * The window that shows a document. It draws nothing; it keeps its panels (the arranger above the
  * mixer), which of them has the focus, which of its parts are shown, and its panel layout. It
- * performs the selection actions on the document's tracks, moves the focus between its panels and
- * toggles full screen.
+ * performs the selection actions on the document's tracks (selecting, duplicating and removing
+ * them), moves the focus between its panels and toggles full screen.
  */
 public class DocumentWidget {
    private static final List<ActionType> PERFORMED_ACTIONS = Collections.unmodifiableList(Arrays.asList(
       ActionTypes.SELECT_ALL, ActionTypes.SELECT_NONE, ActionTypes.SELECT_PREVIOUS, ActionTypes.SELECT_NEXT,
-      ActionTypes.DUPLICATE, ActionTypes.FOCUS_PANEL_ABOVE, ActionTypes.FOCUS_PANEL_BELOW,
+      ActionTypes.DUPLICATE, ActionTypes.REMOVE, ActionTypes.FOCUS_PANEL_ABOVE, ActionTypes.FOCUS_PANEL_BELOW,
       ActionTypes.TOGGLE_FULL_SCREEN));
 
    private final DocumentEngine engine;
@@ -127,6 +127,8 @@ public class DocumentWidget {
          selection.selectNext();
       else if (action == ActionTypes.DUPLICATE)
          selection.duplicateSelection();
+      else if (action == ActionTypes.REMOVE)
+         selection.removeSelection();
       else if (action == ActionTypes.FOCUS_PANEL_ABOVE)
          this.focusedPanel = Math.max(0, this.focusedPanel - 1);
       else if (action == ActionTypes.FOCUS_PANEL_BELOW)

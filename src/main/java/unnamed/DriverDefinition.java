@@ -46,7 +46,7 @@ public class DriverDefinition
     engine.put( ScriptEngine.FILENAME, path.toString() );
     script = ((Compilable)engine).compile( Files.readString( path ) );
 
-    final Bindings declarations = engine.createBindings();
+    final Bindings declarations = createScope();
     script.eval( declarations );
     apiVersion = getInt( declarations, "API_VERSION", 1 );
     numMidiInPorts = getInt( declarations, "MIDI_IN_PORTS", 0 );
@@ -54,11 +54,26 @@ public class DriverDefinition
   }
 
 
+  /**
+   * A global scope without the engine's own exit and quit, which would end the whole program: a
+   * driver's exit is only the function it defines.
+   */
+  private Bindings createScope()
+  {
+    final Bindings scope = engine.createBindings();
+    scope.remove( "exit" );
+    scope.remove( "quit" );
+    return scope;
+  }
+
+
   private static int getInt( final Bindings declarations,
                              final String name,
-                             final int whenAbsent )
+                             final int whenAbsent ) throws ScriptException
   {
     final Object value = declarations.get( name );
+    if( value != null && !(value instanceof Number) )
+      throw new ScriptException( name + " must be a number, not " + value );
     return value != null ? ((Number)value).intValue() : whenAbsent;
   }
 
@@ -99,7 +114,7 @@ public class DriverDefinition
    */
   public ControlSurface createSurface( final DrarovanStudioHost host )
   {
-    final Bindings scope = engine.createBindings();
+    final Bindings scope = createScope();
     scope.put( "host", host );
     try
     {

@@ -15,11 +15,6 @@ public class FolderItemTarget extends FilterItem {
       mDirectory = directory;
    }
 
-   /** The folder on disk, or null for a root that stands for every location. */
-   public File getDirectory() {
-      return mDirectory;
-   }
-
    public ObservableList<FolderResultItem> children() {
       return mChildren;
    }

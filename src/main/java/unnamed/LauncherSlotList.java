@@ -243,10 +243,10 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
       final LauncherSlot recorded = mRecordQueuedSlot;
       mRecordQueuedSlot = null;
       if (recorded != null) {
-         recorded.setRecordingQueued(false);
          if (recorded.Tqe() == null)
             recorded.Ts();
          start(recorded, true);
+         recorded.setRecordingQueued(false);
       }
    }
 
@@ -259,9 +259,10 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
             other.Tqe().setRecording(false);
          }
       }
+      // Queued goes last, so observers never see the clip stopped between queued and started.
       final ClipHolder clip = slot.Tqe();
-      clip.setPlaybackQueued(false);
       clip.setRecording(recording);
       clip.setPlaying(!recording);
+      clip.setPlaybackQueued(false);
    }
 }

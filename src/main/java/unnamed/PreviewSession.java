@@ -20,10 +20,6 @@ public class PreviewSession {
       return mBrowserActions;
    }
 
-   public BrowserOptions getContext() {
-      return (BrowserOptions) mContext.getValue();
-   }
-
    public boolean hasPreviewDevice() {
       return mPreviewDevice.getValue() != null;
    }

@@ -62,8 +62,10 @@ public class StringArrayState implements StringArrayTarget {
    }
 
    private void notifyListeners(final AtomEvent event) {
-      // A copy, so listeners may add or remove listeners while they are told.
+      // A copy, so listeners may add or remove listeners while they are told; one removed meanwhile
+      // is not told.
       for (final ChangeListener listener : new ArrayList<>(this.listeners))
-         listener.eventOccurred(event);
+         if (this.listeners.contains(listener))
+            listener.eventOccurred(event);
    }
 }

@@ -25,7 +25,8 @@ public class TrackCursor extends CursorTarget {
       @Override
       public void eventOccurred(final AtomEvent event) {
          final Target selected = (Target) event.getNewValue();
-         if (selected != null && selected != getCurrent() && !isPinned().getBoolValue())
+         // A device layer selected in the mixer is no track to follow.
+         if (selected instanceof Channel2 && selected != getCurrent() && !isPinned().getBoolValue())
             TrackCursor.super.select(selected);
       }
    };
@@ -34,6 +35,9 @@ public class TrackCursor extends CursorTarget {
       assert document != null;
       this.document = document;
       this.followSelection = followSelection;
+      // Heard before the proxies that show the track, so a cursor device has left the old track's
+      // devices when the track's proxy moves to the new one.
+      getValue().addListener((ChangeListener) event -> updateDeviceCursors());
       final ChannelSelection selection = getSelection();
       if (followSelection) {
          selection.addListener(this.selectionListener);
@@ -49,6 +53,7 @@ public class TrackCursor extends CursorTarget {
 
          @Override
          protected void aboutToRemoveItem(final ObservableList<Channel2> list, final Channel2 item, final int index) {
+            itemsChangedLater();
          }
       });
    }
@@ -87,8 +92,6 @@ public class TrackCursor extends CursorTarget {
    public DeviceCursor createDeviceCursor(final String id, final String name, final DeviceFollowMode followMode) {
       DeviceCursor cursor = this.deviceCursors.get(id);
       if (cursor == null) {
-         if (this.deviceCursors.isEmpty())
-            addListener((ChangeListener) event -> updateDeviceCursors());
          cursor = new DeviceCursor(id, name, followMode);
          this.deviceCursors.put(id, cursor);
          cursor.setRootChain(getCurrentDeviceChain());

@@ -85,11 +85,22 @@ class DriverLauncher {
         session.setDocument(document);
     }
 
+    /**
+     * The old instance exits before the new one starts, and the new one starts after the tasks the
+     * old one left for this thread, which let go of the preferences.
+     */
     private void restartDriver(DriverDefinition definition, int instanceIndex, PreferenceStore preferences) {
         ConnectionContext connection = connections.remove(preferences);
-        if (connection != null)
+        if (connection != null) {
             connection.close();
-        startDriver(definition, instanceIndex, preferences);
+            try {
+                connection.awaitEnd();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        AppContext.getInstance().runLater(() -> startDriver(definition, instanceIndex, preferences));
     }
 
     /**

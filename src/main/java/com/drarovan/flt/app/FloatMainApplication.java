@@ -72,8 +72,12 @@ public class FloatMainApplication extends AppContext {
         DriverLauncher drivers = new DriverLauncher(application.document, application.consoleMidi, ConsoleMidiPorts.PORT_NAME);
         drivers.start(args);
         application.startInputReader(drivers);
-        application.runMainLoop();
-        drivers.closeAll();
+        try {
+            application.runMainLoop();
+        } finally {
+            // An event that fails ends the program too: the drivers still exit, so their threads end.
+            drivers.closeAll();
+        }
         application.closingDocument = true;
         new DocumentCloseTask(application, application.documentEngine).run();
         application.closeServer();

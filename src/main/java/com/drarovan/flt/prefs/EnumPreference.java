@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import java.util.Arrays;
+
 import unnamed.StringHolder;
 import unnamed.StringTarget;
 
@@ -12,12 +14,24 @@ public class EnumPreference extends PreferenceBinding
 
 
   EnumPreference( final String label,
+                  final String[] options,
                   final String defaultValue,
                   final boolean enabled,
                   final boolean visible )
   {
     super( label, enabled, visible );
-    value = new StringHolder( defaultValue );
+    value = new StringHolder( defaultValue )
+    {
+      /**
+       * A text that is not one of the options changes nothing.
+       */
+      @Override
+      public void setValue( final Object newValue )
+      {
+        if( Arrays.asList( options ).contains( newValue ) )
+          super.setValue( newValue );
+      }
+    };
   }
 
 

@@ -47,7 +47,7 @@ public class PreferenceCategory
                                               final boolean visible )
   {
     return getOrAdd( label, index, EnumPreference.class,
-      () -> new EnumPreference( label, defaultValue, enabled, visible ) );
+      () -> new EnumPreference( label, options, defaultValue, enabled, visible ) );
   }
 
 

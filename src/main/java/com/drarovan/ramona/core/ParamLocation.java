@@ -4,7 +4,8 @@ import unnamed.DoubleTarget;
 import unnamed.StringArrayState;
 
 /**
- * A numeric parameter of the document: a double value with a minimum and a maximum.
+ * A numeric parameter of the document: a double value with a minimum and a maximum. A value set
+ * outside the range is clamped to it.
  */
 public class ParamLocation extends StringArrayState implements DoubleTarget {
    private final double min;
@@ -24,7 +25,7 @@ public class ParamLocation extends StringArrayState implements DoubleTarget {
 
    @Override
    public void setDoubleValue(final double value) {
-      setValue(Double.valueOf(value));
+      setValue(Double.valueOf(Math.max(this.min, Math.min(this.max, value))));
    }
 
    public Double getMinValue() {

@@ -170,7 +170,7 @@ public abstract class BrowserItemBankProxy extends ControlSurfaceObjectProxy
 			assert list != null;
 			final int index = list.indexOf(target);
 			if (index >= 0) {
-				mBankUpdater.scrollTo(index);
+				mBankUpdater.doScrollTo(index);
 			}
 		}
 	}

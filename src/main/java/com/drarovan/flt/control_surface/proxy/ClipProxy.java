@@ -927,8 +927,8 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 	}
 
 	/**
-	 * Reverses connectToTarget. It then rebuilds the grid, which has no note clip at this point so
-	 * every cell is empty, and resets the playing step to -1.
+	 * Reverses connectToTarget. It then empties every cell of the grid (the target is still set
+	 * here, so updateGrid would show its notes again) and resets the playing step to -1.
 	 */
 	protected void disconnectFromTarget(ClipTarget clip) {
 		assert clip != null;
@@ -963,7 +963,8 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 
 		clip.getSelection().getItems().removeListener(mSelectionChangeListener);
 
-		updateGrid();
+		for (Object step : mSteps)
+			((Step) step).setNoteState(0);
 		setPlayingStep(-1) ;
 	}
 

@@ -41,9 +41,14 @@ public class DatagramServerSection extends ControlSurfaceObject implements Objec
 		receiveThread.start();
 	}
 
+	/**
+	 * The section is known to the host before its socket is bound, so a failed bind leaves no
+	 * socket to close.
+	 */
 	@Override
 	public void disposeOnControlSurfaceThread() {
-		mSocket.close();
+		if (mSocket != null)
+			mSocket.close();
 	}
 
 	private final DatagramSocket mSocket;

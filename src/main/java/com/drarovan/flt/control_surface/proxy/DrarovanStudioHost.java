@@ -826,8 +826,6 @@ public class DrarovanStudioHost
    @Override
    public NotificationSettingsObject getNotificationSettings()
    {
-      assert isControlSurfaceThread();
-
       return mNotificationSettings;
    }
 

@@ -16,11 +16,15 @@ public class RemoteConnectionSection extends ControlSurfaceObject implements Obj
 		super(parent, AllowedCreationTime.DOCUMENT_MODEL);
 		mSocket = socket;
 		mReceiveThread = new ReceiveThread(this);
-		mReceiveThread.start();
 	}
 
+	/**
+	 * Reading starts with the first receive callback, so no message that arrives before it is lost.
+	 */
 	public void setReceiveCallback(DataReceivedCallback callback) {
 		mReceiveCallback = callback;
+		if (mReceiveThread.getState() == Thread.State.NEW)
+			mReceiveThread.start();
 	}
 
 	public void setDisconnectCallback(NoArgsCallback callback) {

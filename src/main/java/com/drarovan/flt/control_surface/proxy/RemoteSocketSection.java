@@ -56,10 +56,13 @@ public class RemoteSocketSection extends ControlSurfaceObject implements RemoteS
                     // interrupt alone does not unblock accept.
                     for (; ; ) {
                         Socket socket = mServerSocket.accept();
-                        final RemoteConnectionSection connection = new RemoteConnectionSection(RemoteSocketSection.this, socket);
-                        if (mCreateClientCallback != null) {
-                            queueCallbackFromNonDocumentThread(() -> mCreateClientCallback.connectionEstablished(connection));
-                        }
+                        // The connection is made on the control surface thread, where the host
+                        // registers its objects.
+                        queueCallbackFromNonDocumentThread(() -> {
+                            final RemoteConnectionSection connection = new RemoteConnectionSection(RemoteSocketSection.this, socket);
+                            if (mCreateClientCallback != null)
+                                mCreateClientCallback.connectionEstablished(connection);
+                        });
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -152,6 +152,16 @@ public class TrackChannel extends Channel2
       return copy;
    }
 
+   /** Removes one of the group's tracks or effect tracks, as a change that can be undone. */
+   public void removeTrack(final Channel2 track)
+   {
+      final ObservableList<Channel2> list = mTracks.indexOf(track) >= 0 ? mTracks : mEffectTracks;
+      final int index = list.indexOf(track);
+      assert index >= 0;
+      list.remove(index);
+      getDocument().getChangeHistory().record(() -> list.add(index, track), () -> list.remove(list.indexOf(track)));
+   }
+
    /** Adds the track to the list as a change of the document that can be undone. */
    private void addUndoably(final ObservableList<Channel2> list, final int index, final Channel2 track)
    {
