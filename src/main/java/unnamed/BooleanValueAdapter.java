@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * A boolean that is true while an item is the value of a selection (the selected result of a
- * session, the selected folder of a section), and tells its listeners when that changes. It is not
- * settable; a subclass that is says what setting it does.
+ * session, the selected folder of a section, the selected scene), and tells its listeners when that
+ * changes. It is not settable; a subclass that is says what setting it does.
  */
 public class BooleanValueAdapter implements BooleanTarget {
    private final StringArrayTarget mSelection;

@@ -25,14 +25,6 @@ public class ChannelSelection extends CursorTarget {
       this.channels = channels;
       channels.addListener(new RemoteControlsListener() {
          @Override
-         public void addedAsListenerTo(final ObservableList list) {
-         }
-
-         @Override
-         public void aboutToRemoveAsListenerFrom(final ObservableList list) {
-         }
-
-         @Override
          public void insertedItems(final ObservableList list, final int index, final int count) {
             itemsChanged();
          }
@@ -49,11 +41,7 @@ public class ChannelSelection extends CursorTarget {
 
          @Override
          public void aboutToChangeItems(final ObservableList list, final int index, final int count) {
-         }
-
-         @Override
-         public void changedItems(final ObservableList list, final int index, final int count) {
-            itemsChanged();
+            // Told once the change is done (changedItems).
          }
       });
    }

@@ -111,16 +111,6 @@ public class CombinedChannelList extends ObservableList<Object> {
          this.list = list;
       }
 
-      // Being added to or removed from a list changes no item: the combined list's own listeners
-      // were told of the items when they were added.
-      @Override
-      public void addedAsListenerTo(final ObservableList list) {
-      }
-
-      @Override
-      public void aboutToRemoveAsListenerFrom(final ObservableList list) {
-      }
-
       @Override
       public void insertedItems(final ObservableList list, final int index, final int count) {
          fireInsertedItems(startOf(this) + index, count);

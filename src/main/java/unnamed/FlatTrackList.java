@@ -25,14 +25,6 @@ public class FlatTrackList extends ObservableList<Channel2> implements Disposabl
 
    private final RemoteControlsListener<Channel2> sourceListener = new RemoteControlsListener<Channel2>() {
       @Override
-      public void addedAsListenerTo(final ObservableList<Channel2> list) {
-      }
-
-      @Override
-      public void aboutToRemoveAsListenerFrom(final ObservableList<Channel2> list) {
-      }
-
-      @Override
       public void insertedItems(final ObservableList<Channel2> list, final int index, final int count) {
          rebuild(Collections.emptySet());
       }
@@ -48,11 +40,7 @@ public class FlatTrackList extends ObservableList<Channel2> implements Disposabl
 
       @Override
       public void aboutToChangeItems(final ObservableList<Channel2> list, final int index, final int count) {
-      }
-
-      @Override
-      public void changedItems(final ObservableList<Channel2> list, final int index, final int count) {
-         rebuild(Collections.emptySet());
+         // Rebuilt once the change is done (changedItems).
       }
    };
 

@@ -6,7 +6,6 @@ package unnamed;
  */
 public class InsertAfterDeviceAction extends PreviewInsertContext {
    private final DeviceTarget mDevice;
-   private DeviceChain2 mChain;
 
    public InsertAfterDeviceAction(final DeviceTarget device) {
       super("Insert Device");
@@ -14,30 +13,13 @@ public class InsertAfterDeviceAction extends PreviewInsertContext {
       mDevice = device;
    }
 
-   /** A device that left its chain meanwhile inserts nothing. */
    @Override
-   public void commit(final BrowsingSessionTarget session, final PresetResult result) {
-      final DeviceChain2 chain = mDevice.getDeviceChain();
-      if (chain == null)
-         return;
-      final DeviceTarget device = result.createDevice(chain.getDocument());
-      if (device != null)
-         chain.insertDevice(chain.indexOf(mDevice) + 1, device);
+   protected DeviceChain2 getChain() {
+      return mDevice.getDeviceChain();
    }
 
    @Override
-   protected void opened(final DeviceBrowserActions browser) {
-      super.opened(browser);
-      mChain = mDevice.getDeviceChain();
-      if (mChain != null)
-         mChain.setPreviewSession(getPreviewSession());
-   }
-
-   @Override
-   protected void closed(final DeviceBrowserActions browser) {
-      if (mChain != null)
-         mChain.setPreviewSession(null);
-      mChain = null;
-      super.closed(browser);
+   protected void insert(final DeviceChain2 chain, final DeviceTarget device) {
+      chain.insertDevice(chain.indexOf(mDevice) + 1, device);
    }
 }

@@ -13,26 +13,13 @@ public class InsertLastDeviceContext extends PreviewInsertContext {
       mChain = chain;
    }
 
-   public DeviceChain2 getDeviceChain() {
+   @Override
+   protected DeviceChain2 getChain() {
       return mChain;
    }
 
    @Override
-   public void commit(final BrowsingSessionTarget session, final PresetResult result) {
-      final DeviceTarget device = result.createDevice(mChain.getDocument());
-      if (device != null)
-         mChain.insertDevice(mChain.getDeviceCount(), device);
-   }
-
-   @Override
-   protected void opened(final DeviceBrowserActions browser) {
-      super.opened(browser);
-      mChain.setPreviewSession(getPreviewSession());
-   }
-
-   @Override
-   protected void closed(final DeviceBrowserActions browser) {
-      mChain.setPreviewSession(null);
-      super.closed(browser);
+   protected void insert(final DeviceChain2 chain, final DeviceTarget device) {
+      chain.insertDevice(chain.getDeviceCount(), device);
    }
 }

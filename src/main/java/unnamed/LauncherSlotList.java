@@ -40,16 +40,6 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
          for (int i = 0; i < count; ++i)
             removeSlot(index);
       }
-
-      @Override
-      public void aboutToChangeItems(final ObservableList<SceneTarget> list, final int index, final int count) {
-         aboutToRemoveItems(list, index, count);
-      }
-
-      @Override
-      public void changedItems(final ObservableList<SceneTarget> list, final int index, final int count) {
-         insertedItems(list, index, count);
-      }
    };
 
    /** The slots of a track that is in no track group yet: there are none until it joins one. */

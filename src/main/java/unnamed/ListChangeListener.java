@@ -27,16 +27,6 @@ public abstract class ListChangeListener<T> implements RemoteControlsListener<T>
          aboutToRemoveItem(list, list.get(i), i);
    }
 
-   @Override
-   public void aboutToChangeItems(final ObservableList<T> list, final int index, final int count) {
-      aboutToRemoveItems(list, index, count);
-   }
-
-   @Override
-   public void changedItems(final ObservableList<T> list, final int index, final int count) {
-      insertedItems(list, index, count);
-   }
-
    protected abstract void insertedItem(ObservableList<T> list, T item, int index);
 
    protected abstract void aboutToRemoveItem(ObservableList<T> list, T item, int index);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ParamLocation;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -10,24 +8,14 @@ import java.util.Locale;
  * A parameter of a plug-in device: the plug-in's plain value, mapped onto 0..1 by the plug-in's
  * converter, and the text the plug-in shows for it. Observers hear when that text changes.
  */
-public class PluginParameter extends DeviceParameter implements PluginDeviceParameter {
+public class PluginParameter extends ContinuousParameter implements PluginDeviceParameter {
    private final ValueConverter mConverter;
-   private final double mDefaultValue;
-   private final ParamLocation mValue;
-   private final ParamLocation mModulatedValue;
    private final List<ChangeListener> mObservers = new ArrayList<>(2);
 
    public PluginParameter(final Object parentNode, final String name, final ValueConverter converter,
       final double defaultValue) {
-      super(parentNode, name);
-      assert converter != null;
+      super(parentNode, name, converter.fromNormalized(0.0), converter.fromNormalized(1.0), defaultValue);
       mConverter = converter;
-      mDefaultValue = defaultValue;
-      final double min = converter.fromNormalized(0.0);
-      final double max = converter.fromNormalized(1.0);
-      mValue = new ParamLocation(defaultValue, min, max);
-      mModulatedValue = new ParamLocation(defaultValue, min, max);
-      followValue(mValue);
       mValue.addListener(event -> {
          final AtomEvent valueEvent = (AtomEvent) event;
          final AtomEvent textEvent = new AtomEvent(this, textOf(((Double) valueEvent.getOldValue()).doubleValue()),
@@ -61,16 +49,6 @@ public class PluginParameter extends DeviceParameter implements PluginDevicePara
       return mConverter;
    }
 
-   @Override
-   public DoubleTarget getValue() {
-      return mModulatedValue;
-   }
-
-   @Override
-   public double getDoubleValue() {
-      return mModulatedValue.getDoubleValue();
-   }
-
    /** Observers are told with the old and the new text of the value. */
    public void addObserver(final ChangeListener observer) {
       assert observer != null;
@@ -79,12 +57,6 @@ public class PluginParameter extends DeviceParameter implements PluginDevicePara
 
    public void removeObserver(final ChangeListener observer) {
       mObservers.remove(observer);
-   }
-
-   @Override
-   public void setValue(final double value) {
-      userChangedValue();
-      mValue.setDoubleValue(MathUtil.clamp(value, mValue.getMinValue().doubleValue(), mValue.getMaxValue().doubleValue()));
    }
 
    @Override
@@ -100,16 +72,6 @@ public class PluginParameter extends DeviceParameter implements PluginDevicePara
    @Override
    protected double fromNormalized(final double normalizedValue) {
       return mConverter.fromNormalized(normalizedValue);
-   }
-
-   @Override
-   protected void setModulatedValue(final double value) {
-      mModulatedValue.setDoubleValue(value);
-   }
-
-   @Override
-   protected double getDefaultValue() {
-      return mDefaultValue;
    }
 
    private static String textOf(final double plainValue) {

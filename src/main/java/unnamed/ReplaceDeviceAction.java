@@ -6,7 +6,6 @@ package unnamed;
  */
 public class ReplaceDeviceAction extends PreviewInsertContext {
    private final DeviceTarget mDevice;
-   private DeviceChain2 mChain;
 
    public ReplaceDeviceAction(final DeviceTarget device) {
       super("Replace Device");
@@ -14,32 +13,15 @@ public class ReplaceDeviceAction extends PreviewInsertContext {
       mDevice = device;
    }
 
-   /** The new device takes the old one's place; a device that left its chain meanwhile stays out. */
    @Override
-   public void commit(final BrowsingSessionTarget session, final PresetResult result) {
-      final DeviceChain2 chain = mDevice.getDeviceChain();
-      if (chain == null)
-         return;
-      final DeviceTarget device = result.createDevice(chain.getDocument());
-      if (device != null) {
-         chain.insertDevice(chain.indexOf(mDevice), device);
-         chain.removeDevice(mDevice);
-      }
+   protected DeviceChain2 getChain() {
+      return mDevice.getDeviceChain();
    }
 
+   /** The new device takes the old one's place. */
    @Override
-   protected void opened(final DeviceBrowserActions browser) {
-      super.opened(browser);
-      mChain = mDevice.getDeviceChain();
-      if (mChain != null)
-         mChain.setPreviewSession(getPreviewSession());
-   }
-
-   @Override
-   protected void closed(final DeviceBrowserActions browser) {
-      if (mChain != null)
-         mChain.setPreviewSession(null);
-      mChain = null;
-      super.closed(browser);
+   protected void insert(final DeviceChain2 chain, final DeviceTarget device) {
+      chain.insertDevice(chain.indexOf(mDevice), device);
+      chain.removeDevice(mDevice);
    }
 }

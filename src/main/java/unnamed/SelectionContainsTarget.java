@@ -19,14 +19,6 @@ public class SelectionContainsTarget implements BooleanTarget {
 
    private final RemoteControlsListener mSelectionListener = new RemoteControlsListener() {
       @Override
-      public void addedAsListenerTo(final ObservableList list) {
-      }
-
-      @Override
-      public void aboutToRemoveAsListenerFrom(final ObservableList list) {
-      }
-
-      @Override
       public void insertedItems(final ObservableList list, final int index, final int count) {
          if (isItemIn(list, index, count))
             setIsSelected(true);
@@ -36,16 +28,6 @@ public class SelectionContainsTarget implements BooleanTarget {
       public void aboutToRemoveItems(final ObservableList list, final int index, final int count) {
          if (isItemIn(list, index, count))
             setIsSelected(false);
-      }
-
-      @Override
-      public void aboutToChangeItems(final ObservableList list, final int index, final int count) {
-         aboutToRemoveItems(list, index, count);
-      }
-
-      @Override
-      public void changedItems(final ObservableList list, final int index, final int count) {
-         insertedItems(list, index, count);
       }
    };
 

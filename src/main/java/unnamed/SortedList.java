@@ -14,16 +14,6 @@ public class SortedList<T> extends ObservableList<T> {
    private List<T> sorted;
 
    private final RemoteControlsListener<T> follower = new RemoteControlsListener<T>() {
-      // Being added to or removed from the source changes no item: this list's own listeners were
-      // told of the items when they were added.
-      @Override
-      public void addedAsListenerTo(final ObservableList<T> list) {
-      }
-
-      @Override
-      public void aboutToRemoveAsListenerFrom(final ObservableList<T> list) {
-      }
-
       @Override
       public void insertedItems(final ObservableList<T> list, final int index, final int count) {
          for (int i = index; i < index + count; ++i)
@@ -34,16 +24,6 @@ public class SortedList<T> extends ObservableList<T> {
       public void aboutToRemoveItems(final ObservableList<T> list, final int index, final int count) {
          for (int i = index; i < index + count; ++i)
             removeSorted(list.get(i));
-      }
-
-      @Override
-      public void aboutToChangeItems(final ObservableList<T> list, final int index, final int count) {
-         aboutToRemoveItems(list, index, count);
-      }
-
-      @Override
-      public void changedItems(final ObservableList<T> list, final int index, final int count) {
-         insertedItems(list, index, count);
       }
    };
 

@@ -15,14 +15,6 @@ public class ListValueBankItemTargetUpdater extends BankItemTargetUpdater
 	/** Any change of the list schedules one update of the bank. */
 	private final RemoteControlsListener mListListener = new RemoteControlsListener() {
 		@Override
-		public void addedAsListenerTo(final ObservableList list) {
-		}
-
-		@Override
-		public void aboutToRemoveAsListenerFrom(final ObservableList list) {
-		}
-
-		@Override
 		public void insertedItems(final ObservableList list, final int index, final int count) {
 			listChanged();
 		}
@@ -34,11 +26,7 @@ public class ListValueBankItemTargetUpdater extends BankItemTargetUpdater
 
 		@Override
 		public void aboutToChangeItems(final ObservableList list, final int index, final int count) {
-		}
-
-		@Override
-		public void changedItems(final ObservableList list, final int index, final int count) {
-			listChanged();
+			// One update, once the change is done (changedItems).
 		}
 	};
 
