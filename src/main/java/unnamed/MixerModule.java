@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.flt.document.core.iface.Channel2;
 import com.drarovan.flt.document.core.iface.DocumentChannel;
+import com.drarovan.ramona.core.SignalTarget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ public class MixerModule {
    private final BooleanState solo = new BooleanState(false);
    private final MeterModule meterModule = new MeterModule();
    private final List<SendGroup> sendGroups = new ArrayList<>(1);
-   private final List<ChangeListener> sendGroupsListeners = new ArrayList<>(1);
+   private final SignalTarget sendGroupsSignal = new SignalTarget();
 
    public MixerModule(final DocumentChannel channel) {
       assert channel != null;
@@ -83,18 +84,15 @@ public class MixerModule {
 
    /** Listeners are told when a send group gains or loses a send. */
    public void addSendGroupsListener(final ChangeListener listener) {
-      assert listener != null;
-      this.sendGroupsListeners.add(listener);
+      this.sendGroupsSignal.addListener(listener);
    }
 
    public void removeSendGroupsListener(final ChangeListener listener) {
-      this.sendGroupsListeners.remove(listener);
+      this.sendGroupsSignal.removeListener(listener);
    }
 
    void sendGroupsChanged() {
-      final AtomEvent event = new AtomEvent(this, null, null);
-      for (final ChangeListener listener : new ArrayList<>(this.sendGroupsListeners))
-         listener.eventOccurred(event);
+      this.sendGroupsSignal.run();
    }
 
    /** Takes the volume, pan and mute of another mixer. */

@@ -1,28 +1,23 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.drarovan.ramona.core.SignalTarget;
+
 import java.util.Locale;
 
 /**
  * A parameter of a plug-in device: the plug-in's plain value, mapped onto 0..1 by the plug-in's
- * converter, and the text the plug-in shows for it. Observers hear when that text changes.
+ * converter, and the text the plug-in shows for it. Observers hear each change of the value, and so
+ * of that text.
  */
 public class PluginParameter extends ContinuousParameter implements PluginDeviceParameter {
    private final ValueConverter mConverter;
-   private final List<ChangeListener> mObservers = new ArrayList<>(2);
+   private final SignalTarget mTextChanged = new SignalTarget();
 
    public PluginParameter(final Object parentNode, final String name, final ValueConverter converter,
       final double defaultValue) {
       super(parentNode, name, converter.fromNormalized(0.0), converter.fromNormalized(1.0), defaultValue);
       mConverter = converter;
-      mValue.addListener(event -> {
-         final AtomEvent valueEvent = (AtomEvent) event;
-         final AtomEvent textEvent = new AtomEvent(this, textOf(((Double) valueEvent.getOldValue()).doubleValue()),
-            textOf(((Double) valueEvent.getNewValue()).doubleValue()));
-         for (final ChangeListener observer : new ArrayList<>(mObservers))
-            observer.eventOccurred(textEvent);
-      });
+      mValue.addListener(event -> mTextChanged.run());
    }
 
    @Override
@@ -49,14 +44,12 @@ public class PluginParameter extends ContinuousParameter implements PluginDevice
       return mConverter;
    }
 
-   /** Observers are told with the old and the new text of the value. */
    public void addObserver(final ChangeListener observer) {
-      assert observer != null;
-      mObservers.add(observer);
+      mTextChanged.addListener(observer);
    }
 
    public void removeObserver(final ChangeListener observer) {
-      mObservers.remove(observer);
+      mTextChanged.removeListener(observer);
    }
 
    @Override

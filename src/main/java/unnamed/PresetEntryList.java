@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.ramona.core.SignalTarget;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -7,13 +9,12 @@ import java.util.List;
 /**
  * The entries of one filter column of a preset session as a list with one chosen entry, for the
  * older way of browsing presets one category or creator at a time. While active the list follows
- * the column; while someone is interested its change listeners are told of each change (the event
- * is the list).
+ * the column; while someone is interested its change listeners are told of each change.
  */
 public abstract class PresetEntryList {
    private final FilterColumn mColumn;
    private final List<PresetEntry> mItems = new ArrayList<>();
-   private final List<ChangeListener> mListeners = new ArrayList<>(1);
+   private final SignalTarget mChanged = new SignalTarget();
    private boolean mIsActive;
    private int mInterestCount;
 
@@ -40,11 +41,11 @@ public abstract class PresetEntryList {
    }
 
    public void addChangeListener(final ChangeListener listener) {
-      mListeners.add(listener);
+      mChanged.addListener(listener);
    }
 
    public void removeChangeListener(final ChangeListener listener) {
-      mListeners.remove(listener);
+      mChanged.removeListener(listener);
    }
 
    /** The entries, the default entry not included. */
@@ -149,8 +150,7 @@ public abstract class PresetEntryList {
       for (int i = 0; i < mColumn.entryValues().size(); ++i)
          mItems.add(mColumn.entryValues().get(i));
       if (mInterestCount > 0)
-         for (final ChangeListener listener : new ArrayList<>(mListeners))
-            listener.eventOccurred(this);
+         mChanged.run();
    }
 
    private void refreshLater() {

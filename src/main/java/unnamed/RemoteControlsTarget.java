@@ -1,16 +1,14 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.drarovan.ramona.core.SignalTarget;
 
 /**
- * The remote-controls pages of a device. Listeners are told (the event is this object) when a
- * page is added or renamed.
+ * The remote-controls pages of a device. Listeners are told when a page is added or renamed.
  */
 public class RemoteControlsTarget extends DocumentTreeNode {
    private final ObservableList<RemoteControlsPageTarget> mPages = new ObservableList<>();
-   private final List<ChangeListener> mListeners = new ArrayList<>(2);
-   private final ChangeListener mPageNameListener = event -> pagesChanged();
+   private final SignalTarget mPagesChanged = new SignalTarget();
+   private final ChangeListener mPageNameListener = event -> mPagesChanged.run();
 
    public RemoteControlsTarget(final DeviceTarget device) {
       super(device);
@@ -28,21 +26,15 @@ public class RemoteControlsTarget extends DocumentTreeNode {
       final RemoteControlsPageTarget page = new RemoteControlsPageTarget(this, name, tags);
       page.name().addListener(mPageNameListener);
       mPages.add(mPages.size(), page);
-      pagesChanged();
+      mPagesChanged.run();
       return page;
    }
 
    public void addListener(final ChangeListener listener) {
-      assert listener != null;
-      mListeners.add(listener);
+      mPagesChanged.addListener(listener);
    }
 
    public void removeListener(final ChangeListener listener) {
-      mListeners.remove(listener);
-   }
-
-   private void pagesChanged() {
-      for (final ChangeListener listener : new ArrayList<>(mListeners))
-         listener.eventOccurred(this);
+      mPagesChanged.removeListener(listener);
    }
 }

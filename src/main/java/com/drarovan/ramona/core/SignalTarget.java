@@ -1,7 +1,5 @@
 package com.drarovan.ramona.core;
 
-import com.drarovan.flt.app.AppContext;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,14 +12,11 @@ import unnamed.ChangeListener;
 public class SignalTarget {
    private final List<ChangeListener> listeners = new ArrayList<>(2);
 
-   /** Listeners are told at once on the document thread, else on it shortly after. */
+   /** Run on the document thread, where the listeners are told at once. */
    public void run() {
       final AtomEvent event = new AtomEvent(this, null, null);
-      final AppContext app = AppContext.getInstance();
-      if (app == null || app.isMainThread())
-         notifyListeners(event);
-      else
-         app.runLater(() -> notifyListeners(event));
+      for (final ChangeListener listener : new ArrayList<>(this.listeners))
+         listener.eventOccurred(event);
    }
 
    public void addListener(final ChangeListener listener) {
@@ -31,10 +26,5 @@ public class SignalTarget {
 
    public void removeListener(final ChangeListener listener) {
       this.listeners.remove(listener);
-   }
-
-   private void notifyListeners(final AtomEvent event) {
-      for (final ChangeListener listener : new ArrayList<>(this.listeners))
-         listener.eventOccurred(event);
    }
 }
