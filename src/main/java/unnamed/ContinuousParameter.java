@@ -34,7 +34,7 @@ public abstract class ContinuousParameter extends DeviceParameter {
    @Override
    public void setValue(final double value) {
       userChangedValue();
-      mValue.setDoubleValue(MathUtil.clamp(value, mValue.getMinValue().doubleValue(), mValue.getMaxValue().doubleValue()));
+      mValue.setDoubleValue(value);
    }
 
    @Override

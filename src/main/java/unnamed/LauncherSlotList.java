@@ -12,7 +12,6 @@ import com.drarovan.flt.document.core.iface.Channel2;
 public class LauncherSlotList extends SlotList<LauncherSlot> {
    private final BooleanState mIsStopQueued = new BooleanState(false);
    private Channel2 mTrack;
-   private SceneBankTarget mScenes;
    private LauncherSlot mLaunchQueuedSlot;
    private LauncherSlot mRecordQueuedSlot;
    private boolean mHasScheduledTurn;
@@ -22,11 +21,6 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
       @Override
       public void addedAsListenerTo(final ObservableList<SceneTarget> list) {
          insertedItems(list, 0, list.size());
-      }
-
-      @Override
-      public void aboutToRemoveAsListenerFrom(final ObservableList<SceneTarget> list) {
-         aboutToRemoveItems(list, 0, list.size());
       }
 
       @Override
@@ -49,24 +43,12 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
 
    /** The track joins a track group: it gets a slot in each of the group's scenes and follows them. */
    public void attach(final Channel2 track, final SceneBankTarget scenes) {
-      assert mScenes == null;
+      assert mTrack == null;
       assert track != null && scenes != null;
       setParentNode(scenes.getDocument());
       mTrack = track;
-      mScenes = scenes;
       scenes.addSlotList(this);
       scenes.getItems().addListener(mScenesListener);
-   }
-
-   /** The track leaves its track group, and with it its slots and their clips. */
-   public void detach() {
-      assert mScenes != null;
-      returnToArrangement();
-      mScenes.getItems().removeListener(mScenesListener);
-      mScenes.removeSlotList(this);
-      mScenes = null;
-      mTrack = null;
-      setParentNode(null);
    }
 
    /** The track whose slots these are, or null while it is in no track group. */

@@ -8,7 +8,6 @@ import java.util.Map;
 public class NoteEventBase extends ModuleComponent
 {
   private final String id;
-  private final int color;
   private final Map<String, Object> properties = new HashMap<>();
 
   public NoteEventBase()
@@ -19,7 +18,6 @@ public class NoteEventBase extends ModuleComponent
   protected NoteEventBase( final String id, final int color )
   {
     this.id = id;
-    this.color = color;
   }
 
   protected void createComponents( final List components )

@@ -5,12 +5,8 @@ import java.util.List;
 /** A document object type: it creates its fields, registers each in a list and sets it up. */
 public abstract class ObjectType extends ModuleComponent {
 
-    private final String name;
-    private final int typeUid;
-
+    /** Nothing reads the type's name and id, so they are not kept. */
     protected ObjectType(String name, int typeUid) {
-        this.name = name;
-        this.typeUid = typeUid;
     }
 
     /** The base type has no fields of its own; each subclass creates and registers its fields. */

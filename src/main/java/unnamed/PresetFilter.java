@@ -13,10 +13,6 @@ public class PresetFilter {
       mSession = session;
    }
 
-   public Object get() {
-      return mSource;
-   }
-
    public void set(final Object source) {
       mSource = source;
       mSession.filterResults();

@@ -45,11 +45,6 @@ public class PresetResult extends SpecificTarget implements ItemTarget {
       return mMetadata;
    }
 
-   /** The kind of device the result inserts, or null when it inserts none. */
-   public DeviceDescriptor getDeviceDescriptor() {
-      return mDeviceDescriptor;
-   }
-
    /**
     * A new device in the document, in no chain yet, for a result that inserts one (with the
     * result's preset loaded, if it has a file); else null.

@@ -44,11 +44,6 @@ public class SceneBankTarget extends SlotList<SceneTarget> {
       mSlotLists.add(slots);
    }
 
-   void removeSlotList(final LauncherSlotList slots) {
-      assert mSlotLists.contains(slots);
-      mSlotLists.remove(slots);
-   }
-
    /** Stops every track's clips on the launcher's next turn. */
    public void stop() {
       for (final LauncherSlotList slots : new ArrayList<>(mSlotLists))

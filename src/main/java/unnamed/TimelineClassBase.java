@@ -4,13 +4,10 @@ import java.util.List;
 
 /** A timeline class descriptor: its super class and content are what it depends on. */
 public abstract class TimelineClassBase extends ModuleComponent {
-   private final String classId;
-   private final int version;
    private ModuleComponent superClass;
 
+   /** Nothing reads the class id and version, so they are not kept. */
    protected TimelineClassBase(String classId, int version) {
-      this.classId = classId;
-      this.version = version;
    }
 
    public abstract void initClass();

@@ -7,12 +7,10 @@ import com.drarovan.flt.document.core.iface.TrackChannel;
  * a group and back out of it.
  */
 public class TrackNavigator {
-   private final TrackChannel rootGroup;
    private final StringArrayState maximizedTrackGroup;
 
    public TrackNavigator(final TrackChannel rootGroup) {
       assert rootGroup != null;
-      this.rootGroup = rootGroup;
       this.maximizedTrackGroup = new StringArrayState(rootGroup);
    }
 

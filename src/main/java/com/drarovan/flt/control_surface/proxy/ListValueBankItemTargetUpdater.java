@@ -23,11 +23,6 @@ public class ListValueBankItemTargetUpdater extends BankItemTargetUpdater
 		public void aboutToRemoveItems(final ObservableList list, final int index, final int count) {
 			listChanged();
 		}
-
-		@Override
-		public void aboutToChangeItems(final ObservableList list, final int index, final int count) {
-			// One update, once the change is done (changedItems).
-		}
 	};
 
 	public ListValueBankItemTargetUpdater(final ControlSurfaceObject owner, final ControlSurfaceProxy[] proxies) {
