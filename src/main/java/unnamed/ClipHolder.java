@@ -4,7 +4,7 @@ package unnamed;
  * A clip where it is placed, in a launcher slot: the clip (its content and settings) and whether it
  * plays, records or is queued to play.
  */
-public class ClipHolder extends DocumentTreeNode {
+public class ClipHolder extends DocumentTreeNode implements ClipHolder2 {
    private final ClipModel mClip;
    private final BooleanState mIsPlaying = new BooleanState(false);
    private final BooleanState mIsRecording = new BooleanState(false);
