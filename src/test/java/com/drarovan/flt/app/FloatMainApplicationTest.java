@@ -2,15 +2,12 @@ package com.drarovan.flt.app;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -47,8 +44,7 @@ class FloatMainApplicationTest {
     /** A console MIDI line reaches the driver, which changes the document and hears the change. */
     @Test
     void runsTheDriversNamedOnItsCommandLineAgainstItsDocument(@TempDir Path folder) throws Exception {
-        Path driver = folder.resolve("volume.js");
-        Files.writeString(driver, String.join("\n",
+        DriverRun run = DriverRun.run(folder, String.join("\n",
             "var API_VERSION = 2;",
             "var MIDI_IN_PORTS = 1;",
             "var MIDI_OUT_PORTS = 1;",
@@ -60,27 +56,10 @@ class FloatMainApplicationTest {
             "    volume.set(data2, 128);",
             "    host.getMidiOutPort(0).sendShortMidi(status, data1, data2);",
             "  });",
-            "}"));
-        InputStream console = System.in;
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        PipedOutputStream input = new PipedOutputStream();
-        System.setIn(new PipedInputStream(input));
-        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
-        try {
-            Thread main = new Thread(() -> FloatMainApplication.main(new String[] {driver.toString()}), "main loop");
-            main.start();
-            input.write("B0 07 7F\n".getBytes(StandardCharsets.US_ASCII));
-            input.close();
-            main.join(10000);
-            assertFalse(main.isAlive());
-        } finally {
-            System.setIn(console);
-            System.setOut(out);
-        }
-        String lines = printed.toString(StandardCharsets.UTF_8);
-        assertTrue(lines.contains("volume 80\n"), lines);
-        assertTrue(lines.contains("B0 07 7F\n"), lines);
-        assertTrue(lines.contains("volume 100\n"), lines);
+            "}"), "B0 07 7F");
+        assertNull(run.failure);
+        assertTrue(run.out.contains("volume 80\n"), run.out);
+        assertTrue(run.out.contains("B0 07 7F\n"), run.out);
+        assertTrue(run.out.contains("volume 100\n"), run.out);
     }
 }
