@@ -3,7 +3,6 @@ package unnamed;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.core.DocumentNode;
 import com.drarovan.ramona.core.SpecificTarget;
-import com.drarovan.ramona.core.SpecificTargetLookup;
 
 /**
  * An object of a document's tree (a track, a device chain, a device, a parameter...): it knows the
@@ -41,9 +40,5 @@ public abstract class DocumentTreeNode extends SpecificTarget implements Documen
    /** The document the node is in, or null while it is in none. */
    public Document getDocument() {
       return (Document) getAncestor(Document.class);
-   }
-
-   public boolean isValid() {
-      return SpecificTargetLookup.find(this).isValid();
    }
 }

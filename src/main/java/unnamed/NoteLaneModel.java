@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.drarovan.flt.app.AppContext;
 import com.drarovan.ramona.core.DocumentNode;
 import com.drarovan.ramona.core.DocumentTreeListener;
 import com.drarovan.ramona.core.ObjectClass;
@@ -69,12 +68,6 @@ public class NoteLaneModel extends DocumentTreeNode {
          if (note.getStartTime() >= from && note.getStartTime() <= to)
             note.getLane().removeEvent(note);
       }
-   }
-
-   /** Whether the notes may be read on this thread: the document thread. */
-   public boolean isAccessible() {
-      final AppContext app = AppContext.getInstance();
-      return app == null || app.isMainThread();
    }
 
    /** Adds a listener to the playback position; it is told the new position, a Double. */

@@ -14,7 +14,12 @@ public class SignalTarget {
 
    /** Run on the document thread, where the listeners are told at once. */
    public void run() {
-      final AtomEvent event = new AtomEvent(this, null, null);
+      fireValueChanged(this, null, null);
+   }
+
+   /** Tells the listeners at once that the value of the source changed from the old to the new. */
+   public void fireValueChanged(final Object source, final Object newValue, final Object oldValue) {
+      final AtomEvent event = new AtomEvent(source, oldValue, newValue);
       for (final ChangeListener listener : new ArrayList<>(this.listeners))
          listener.eventOccurred(event);
    }
@@ -26,5 +31,9 @@ public class SignalTarget {
 
    public void removeListener(final ChangeListener listener) {
       this.listeners.remove(listener);
+   }
+
+   public int getListenerCount() {
+      return this.listeners.size();
    }
 }

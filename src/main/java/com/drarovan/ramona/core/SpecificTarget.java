@@ -1,5 +1,7 @@
 package com.drarovan.ramona.core;
 
+import com.drarovan.flt.app.AppContext;
+
 /**
  * A specific object of the document model, valid until it leaves the document.
  */
@@ -9,5 +11,16 @@ public abstract class SpecificTarget implements Target {
    @Override
    public SpecificTarget getSpecificTarget() {
       return this;
+   }
+
+   /** Whether the object is still in the document. */
+   public boolean isValid() {
+      return this.state.isValid();
+   }
+
+   /** Whether the object may be read on this thread: the document thread. */
+   public boolean isAccessible() {
+      final AppContext app = AppContext.getInstance();
+      return app == null || app.isMainThread();
    }
 }
