@@ -149,14 +149,14 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
    public final void setLabel(String label) {
       assert this.isValid();
 
-      ChangeRecorder recorder = ChangeRecorder.getFor(this);
+      ChangeRecorder recorder = ChangeRecorder.forOwner(this);
       if (recorder != null) {
-         recorder.beginChange(this.createLabelBinding(), label);
+         recorder.begin(this.createLabelBinding(), label);
       }
 
       this.applyLabel(label);
       if (recorder != null) {
-         recorder.endChange();
+         recorder.end();
       }
 
    }
@@ -264,14 +264,14 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
    public final void setColor(ColorData color) {
       assert this.isValid();
 
-      ChangeRecorder recorder = ChangeRecorder.getFor(this);
+      ChangeRecorder recorder = ChangeRecorder.forOwner(this);
       if (recorder != null) {
-         recorder.beginChange(this.createLabelValue(), color);
+         recorder.begin(this.createLabelValue(), color);
       }
 
       this.applyColor(color);
       if (recorder != null) {
-         recorder.endChange();
+         recorder.end();
       }
 
    }
@@ -362,19 +362,19 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
    }
 
    /**
-    * Same bracketing as setLabel. The primitive is passed to beginChange as the new value.
+    * Same bracketing as setLabel. The primitive is passed to begin as the new value.
     */
    public final void setEnabled(boolean enabled) {
       assert this.isValid();
 
-      ChangeRecorder recorder = ChangeRecorder.getFor(this);
+      ChangeRecorder recorder = ChangeRecorder.forOwner(this);
       if (recorder != null) {
-         recorder.beginChange(this.createEnabledValue(), enabled);
+         recorder.begin(this.createEnabledValue(), enabled);
       }
 
       this.applyEnabled(enabled);
       if (recorder != null) {
-         recorder.endChange();
+         recorder.end();
       }
 
    }

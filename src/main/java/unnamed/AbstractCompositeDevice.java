@@ -219,11 +219,11 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 	public final void setPositionUndoable
 	(int value) {
 		// The recorder brackets the change with begin and end so that one edit is recorded as one
-		// unit. When ChangeRecorder.of returns null, the value is still applied; it is just not
+		// unit. When ChangeRecorder.forOwner returns null, the value is still applied; it is just not
 		// bracketed.
 		assert isAccessible();  
 
-		final ChangeRecorder rec = ChangeRecorder.of(this);
+		final ChangeRecorder rec = ChangeRecorder.forOwner(this);
 		if (rec != null) {
 			rec.begin(getPositionRef(), 
 					Integer.valueOf(value));
@@ -320,7 +320,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 	(int value) {
 		assert isAccessible();  
 
-		final ChangeRecorder rec = ChangeRecorder.of(this);
+		final ChangeRecorder rec = ChangeRecorder.forOwner(this);
 		if (rec != null) {
 			rec.begin(getSizeRef(), 
 					Integer.valueOf(value));
@@ -1437,7 +1437,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 	 */
 	public final void setName(final String string) {
 		assert isAccessible();  
-		final ChangeRecorder rec = ChangeRecorder.of(this);
+		final ChangeRecorder rec = ChangeRecorder.forOwner(this);
 		if (rec != null) {
 			rec.begin(createNameRefView(), string);
 		}
@@ -2220,7 +2220,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 	 */
 	protected void setEnabledUndoable(boolean value) {
 		assert isAccessible();  
-		final ChangeRecorder rec = ChangeRecorder.of(this);
+		final ChangeRecorder rec = ChangeRecorder.forOwner(this);
 		if (rec != null) {
 			rec.begin(createEnabledRef(), 
 					value ? Boolean.TRUE : Boolean.FALSE);
@@ -2296,7 +2296,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 	}
 	protected void setVisibleUndoable(boolean value) {
 		assert isAccessible();  
-		final ChangeRecorder rec = ChangeRecorder.of(this);
+		final ChangeRecorder rec = ChangeRecorder.forOwner(this);
 		if (rec != null) {
 			rec.begin(createVisibleRef(), 
 					value ? Boolean.TRUE : Boolean.FALSE);
@@ -2370,7 +2370,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 	}
 	protected void setLockedUndoable(boolean value) {
 		assert isAccessible();  
-		final ChangeRecorder rec = ChangeRecorder.of(this);
+		final ChangeRecorder rec = ChangeRecorder.forOwner(this);
 		if (rec != null) {
 			rec.begin(createLockedRef(), 
 					value ? Boolean.TRUE : Boolean.FALSE);
@@ -2521,7 +2521,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 	 */
 	public final void startSession() {
 		assert isAccessible();
-		final ChangeRecorder rec = ChangeRecorder.of(this);
+		final ChangeRecorder rec = ChangeRecorder.forOwner(this);
 		if (rec != null) {
 			rec.begin(createStartEvent(), null);
 		}
@@ -2537,7 +2537,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 	}
 	public final void endSession() {
 		assert isAccessible();
-		final ChangeRecorder rec = ChangeRecorder.of(this);
+		final ChangeRecorder rec = ChangeRecorder.forOwner(this);
 		if (rec != null) {
 			rec.begin(createStopEvent(), null);
 		}
@@ -2556,7 +2556,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 	 */
 	public final void pauseSession() {
 		assert isAccessible();
-		final ChangeRecorder rec = ChangeRecorder.of(this);
+		final ChangeRecorder rec = ChangeRecorder.forOwner(this);
 		if (rec != null) {
 			rec.begin(createFlushEvent(), null);
 		}
@@ -2575,7 +2575,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 	 */
 	public final void resumeSession() {
 		assert isAccessible();
-		final ChangeRecorder rec = ChangeRecorder.of(this);
+		final ChangeRecorder rec = ChangeRecorder.forOwner(this);
 		if (rec != null) {
 			rec.begin(createRefreshEvent(), null);
 		}
@@ -2594,7 +2594,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 	 */
 	public final void abortSession() {
 		assert isAccessible();
-		final ChangeRecorder rec = ChangeRecorder.of(this);
+		final ChangeRecorder rec = ChangeRecorder.forOwner(this);
 		if (rec != null) {
 			rec.begin(createClearEvent(), null);
 		}
@@ -2613,7 +2613,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 	 */
 	public final void finishSession() {
 		assert isAccessible();
-		final ChangeRecorder rec = ChangeRecorder.of(this);
+		final ChangeRecorder rec = ChangeRecorder.forOwner(this);
 		if (rec != null) {
 			rec.begin(createResetEvent(), null);
 		}

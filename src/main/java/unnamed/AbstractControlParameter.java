@@ -317,12 +317,12 @@ public abstract class AbstractControlParameter extends ModelObject
         // The begin call must come before the write so the recorder can see the state from before
         // the change.
         if(recorder != null)
-            recorder.beginPropertyChange(getEnabledAddress(), Boolean.valueOf(value));
+            recorder.begin(getEnabledAddress(), Boolean.valueOf(value));
         setEnabled(value);
         // The end call is skipped if setEnabled throws, because there is no finally block. The
         // recorder is then left inside an open property change.
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setEnabled(boolean value)
@@ -434,10 +434,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getTargetValueLocation(), Double.valueOf(value));
+            recorder.begin(getTargetValueLocation(), Double.valueOf(value));
         setTargetValueInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     /**
@@ -549,10 +549,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getDisplayValueLocation(), Double.valueOf(value));
+            recorder.begin(getDisplayValueLocation(), Double.valueOf(value));
         setDisplayValueInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setDisplayValueInternal(double value)
@@ -668,10 +668,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getVisibleAddress(), Boolean.valueOf(value));
+            recorder.begin(getVisibleAddress(), Boolean.valueOf(value));
         setVisibleInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setVisibleInternal(boolean value)
@@ -772,10 +772,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getActiveAddress(), Boolean.valueOf(value));
+            recorder.begin(getActiveAddress(), Boolean.valueOf(value));
         setActiveInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setActiveInternal(boolean value)
@@ -876,10 +876,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getArmedAddress(), Boolean.valueOf(value));
+            recorder.begin(getArmedAddress(), Boolean.valueOf(value));
         setArmedInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setArmedInternal(boolean value)
@@ -980,10 +980,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getLockedAddress(), Boolean.valueOf(value));
+            recorder.begin(getLockedAddress(), Boolean.valueOf(value));
         setLockedInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setLockedInternal(boolean value)
@@ -1084,10 +1084,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getSelectedAddress(), Boolean.valueOf(value));
+            recorder.begin(getSelectedAddress(), Boolean.valueOf(value));
         setSelectedInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setSelectedInternal(boolean value)
@@ -1188,10 +1188,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getBypassedAddress(), Boolean.valueOf(value));
+            recorder.begin(getBypassedAddress(), Boolean.valueOf(value));
         setBypassedInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setBypassedInternal(boolean value)
@@ -1292,10 +1292,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getSoloedAddress(), Boolean.valueOf(value));
+            recorder.begin(getSoloedAddress(), Boolean.valueOf(value));
         setSoloedInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setSoloedInternal(boolean value)
@@ -1396,10 +1396,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getMutedAddress(), Boolean.valueOf(value));
+            recorder.begin(getMutedAddress(), Boolean.valueOf(value));
         setMutedInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setMutedInternal(boolean value)
@@ -1500,10 +1500,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getRecordingAddress(), Boolean.valueOf(value));
+            recorder.begin(getRecordingAddress(), Boolean.valueOf(value));
         setRecordingInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setRecordingInternal(boolean value)
@@ -1603,10 +1603,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getAutoLatchAddress(), Boolean.valueOf(value));
+            recorder.begin(getAutoLatchAddress(), Boolean.valueOf(value));
         setAutoLatchInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setAutoLatchInternal(boolean value)
@@ -1706,10 +1706,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getPinnedAddress(), Boolean.valueOf(value));
+            recorder.begin(getPinnedAddress(), Boolean.valueOf(value));
         setPinnedInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setPinnedInternal(boolean value)
@@ -1809,10 +1809,10 @@ public abstract class AbstractControlParameter extends ModelObject
             throw new AssertionError();
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
-            recorder.beginPropertyChange(getHiddenAddress(), Boolean.valueOf(value));
+            recorder.begin(getHiddenAddress(), Boolean.valueOf(value));
         setHiddenInternal(value);
         if(recorder != null)
-            recorder.endPropertyChange();
+            recorder.end();
     }
 
     protected void setHiddenInternal(boolean value)

@@ -293,7 +293,7 @@ public abstract class Device2 extends Base  implements Provider {
 		assert isAccessible();
 		// The recorder is optional. When there is one, begin and end bracket the whole update, so
 		// any nested changes made by hooks or listeners are grouped under this one name edit.
-		ChangeRecorder _changerecorder = ChangeRecorder.get(this);
+		ChangeRecorder _changerecorder = ChangeRecorder.forOwner(this);
 		if ( _changerecorder != null )
 			_changerecorder.begin( nameRef(), _string );
 		updateName( _string );
@@ -381,7 +381,7 @@ public abstract class Device2 extends Base  implements Provider {
 	@Override
 	public final void setColor(ColorData _colordata) {
 		assert isAccessible();
-		ChangeRecorder _changerecorder = ChangeRecorder.get(this);
+		ChangeRecorder _changerecorder = ChangeRecorder.forOwner(this);
 		if ( _changerecorder != null )
 			_changerecorder.begin( colorRef(), _colordata );
 		updateColor( _colordata );
@@ -460,7 +460,7 @@ public abstract class Device2 extends Base  implements Provider {
 
 	public final void setActive(boolean _active) {
 		assert isAccessible();
-		ChangeRecorder _changerecorder = ChangeRecorder.get(this);
+		ChangeRecorder _changerecorder = ChangeRecorder.forOwner(this);
 		if ( _changerecorder != null )
 			_changerecorder.begin( activeRef(), Boolean.valueOf( _active ) );
 		applyActive( _active );
@@ -1129,7 +1129,7 @@ public abstract class Device2 extends Base  implements Provider {
 	 */
 	public final void setMuted(boolean _muted) {
 		assert isAccessible();
-		ChangeRecorder _changerecorder = ChangeRecorder.get(this);
+		ChangeRecorder _changerecorder = ChangeRecorder.forOwner(this);
 		if ( _changerecorder != null )
 			_changerecorder.begin( mutedRef(), Boolean.valueOf( _muted ) );
 		checkMuted( _muted );
@@ -1207,7 +1207,7 @@ public abstract class Device2 extends Base  implements Provider {
 	 */
 	public final void setArmed(boolean _armed) {
 		assert isAccessible();
-		ChangeRecorder _changerecorder = ChangeRecorder.get(this);
+		ChangeRecorder _changerecorder = ChangeRecorder.forOwner(this);
 		if ( _changerecorder != null )
 			_changerecorder.begin( armedRef(), Boolean.valueOf( _armed ) );
 		checkArmed( _armed );
@@ -1783,7 +1783,7 @@ public abstract class Device2 extends Base  implements Provider {
 	 */
 	public final void runAction() {
 		assert isAccessible();
-		ChangeRecorder _recorder = ChangeRecorder.get(this);
+		ChangeRecorder _recorder = ChangeRecorder.forOwner(this);
 		if ( _recorder != null )
 			_recorder.begin( actionRef(), null );
 		doAction();
@@ -1804,7 +1804,7 @@ public abstract class Device2 extends Base  implements Provider {
 
 	public final void runReset() {
 		assert isAccessible();
-		ChangeRecorder _recorder = ChangeRecorder.get(this);
+		ChangeRecorder _recorder = ChangeRecorder.forOwner(this);
 		if ( _recorder != null )
 			_recorder.begin( resetRef(), null );
 		doReset();
@@ -1829,7 +1829,7 @@ public abstract class Device2 extends Base  implements Provider {
 	 */
 	public final void setPosition(double _x, double _y, boolean _flag) {
 		assert isAccessible();
-		ChangeRecorder _recorder = ChangeRecorder.get(this);
+		ChangeRecorder _recorder = ChangeRecorder.forOwner(this);
 		if ( _recorder != null )
 			_recorder.begin( positionRef(), new Object[] { Double.valueOf( _x ), Double.valueOf( _y ), Boolean.valueOf( _flag ) } );
 		applyPosition( _x, _y, _flag );
@@ -1853,7 +1853,7 @@ public abstract class Device2 extends Base  implements Provider {
 	 */
 	public final void setScale(double _x, double _y, boolean _flag) {
 		assert isAccessible();
-		ChangeRecorder _recorder = ChangeRecorder.get(this);
+		ChangeRecorder _recorder = ChangeRecorder.forOwner(this);
 		if ( _recorder != null )
 			_recorder.begin( scaleRef(), new Object[] { Double.valueOf( _x ), Double.valueOf( _y ), Boolean.valueOf( _flag ) } );
 		applyScale( _x, _y, _flag );
@@ -1877,7 +1877,7 @@ public abstract class Device2 extends Base  implements Provider {
 	 */
 	public final void setValue(double _value) {
 		assert isAccessible();
-		ChangeRecorder _recorder = ChangeRecorder.get(this);
+		ChangeRecorder _recorder = ChangeRecorder.forOwner(this);
 		if ( _recorder != null )
 			_recorder.begin( valueRef(), new Object[] { Double.valueOf( _value ) } );
 		applyValue( _value );

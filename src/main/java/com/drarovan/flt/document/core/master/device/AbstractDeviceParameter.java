@@ -99,14 +99,14 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
    */
   public final void setValue(double value) {
     assert this.canAccess();
-    ChangeRecorder changeRecorder = ChangeRecorder.forNode(this);
+    ChangeRecorder changeRecorder = ChangeRecorder.forOwner(this);
     if (changeRecorder != null) {
-      changeRecorder.recordChange(this.getValuePath(), Double.valueOf(value));
+      changeRecorder.begin(this.getValuePath(), Double.valueOf(value));
     }
 
     this.applyValue(value);
     if (changeRecorder != null) {
-      changeRecorder.endChange();
+      changeRecorder.end();
     }
 
   }
@@ -205,14 +205,14 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
 
   public final void setDisplayValue(double value) {
     assert this.canAccess();
-    ChangeRecorder changeRecorder = ChangeRecorder.forNode(this);
+    ChangeRecorder changeRecorder = ChangeRecorder.forOwner(this);
     if (changeRecorder != null) {
-      changeRecorder.recordChange(this.getDisplayValueRef(), Double.valueOf(value));
+      changeRecorder.begin(this.getDisplayValueRef(), Double.valueOf(value));
     }
 
     this.applyDisplayValue(value);
     if (changeRecorder != null) {
-      changeRecorder.endChange();
+      changeRecorder.end();
     }
 
   }
@@ -288,14 +288,14 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
 
   public final void setTargetValue(double value) {
     assert this.canAccess();
-    ChangeRecorder changeRecorder = ChangeRecorder.forNode(this);
+    ChangeRecorder changeRecorder = ChangeRecorder.forOwner(this);
     if (changeRecorder != null) {
-      changeRecorder.recordChange(this.getTargetValueRef(), Double.valueOf(value));
+      changeRecorder.begin(this.getTargetValueRef(), Double.valueOf(value));
     }
 
     this.applyTargetValue(value);
     if (changeRecorder != null) {
-      changeRecorder.endChange();
+      changeRecorder.end();
     }
 
   }
@@ -377,14 +377,14 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
 
   public final void setDefaultValue(double value) {
     assert this.canAccess();
-    ChangeRecorder changeRecorder = ChangeRecorder.forNode(this);
+    ChangeRecorder changeRecorder = ChangeRecorder.forOwner(this);
     if (changeRecorder != null) {
-      changeRecorder.recordChange(this.getDefaultValueRef(), Double.valueOf(value));
+      changeRecorder.begin(this.getDefaultValueRef(), Double.valueOf(value));
     }
 
     this.applyDefaultValue(value);
     if (changeRecorder != null) {
-      changeRecorder.endChange();
+      changeRecorder.end();
     }
 
   }
@@ -458,14 +458,14 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
 
   public final void setName(String name) {
     assert this.canAccess();
-    ChangeRecorder changeRecorder = ChangeRecorder.forNode(this);
+    ChangeRecorder changeRecorder = ChangeRecorder.forOwner(this);
     if (changeRecorder != null) {
-      changeRecorder.recordChange(this.getNameLocation(), name);
+      changeRecorder.begin(this.getNameLocation(), name);
     }
 
     this.applyName(name);
     if (changeRecorder != null) {
-      changeRecorder.endChange();
+      changeRecorder.end();
     }
 
   }
@@ -543,14 +543,14 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
 
   public final void setUnit(String unit) {
     assert this.canAccess();
-    ChangeRecorder changeRecorder = ChangeRecorder.forNode(this);
+    ChangeRecorder changeRecorder = ChangeRecorder.forOwner(this);
     if (changeRecorder != null) {
-      changeRecorder.recordChange(this.getNameRef(), unit);
+      changeRecorder.begin(this.getNameRef(), unit);
     }
 
     this.applyUnit(unit);
     if (changeRecorder != null) {
-      changeRecorder.endChange();
+      changeRecorder.end();
     }
 
   }
@@ -632,14 +632,14 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
 
   public final void setEnabled(boolean enabled) {
     assert this.canAccess();
-    ChangeRecorder changeRecorder = ChangeRecorder.forNode(this);
+    ChangeRecorder changeRecorder = ChangeRecorder.forOwner(this);
     if (changeRecorder != null) {
-      changeRecorder.recordChange(this.getEnabledRef(), Boolean.valueOf(enabled));
+      changeRecorder.begin(this.getEnabledRef(), Boolean.valueOf(enabled));
     }
 
     this.applyEnabled(enabled);
     if (changeRecorder != null) {
-      changeRecorder.endChange();
+      changeRecorder.end();
     }
 
   }
@@ -720,14 +720,14 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
 
   public final void setIndex(int index) {
     assert this.canAccess();
-    ChangeRecorder changeRecorder = ChangeRecorder.forNode(this);
+    ChangeRecorder changeRecorder = ChangeRecorder.forOwner(this);
     if (changeRecorder != null) {
-      changeRecorder.recordChange(this.getIndexRef(), Integer.valueOf(index));
+      changeRecorder.begin(this.getIndexRef(), Integer.valueOf(index));
     }
 
     this.applyIndex(index);
     if (changeRecorder != null) {
-      changeRecorder.endChange();
+      changeRecorder.end();
     }
 
   }
@@ -818,14 +818,14 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
 
   public final void setFormatted(String formatted) {
     assert this.canAccess();
-    ChangeRecorder changeRecorder = ChangeRecorder.forNode(this);
+    ChangeRecorder changeRecorder = ChangeRecorder.forOwner(this);
     if (changeRecorder != null) {
-      changeRecorder.recordChange(this.getFormattedRef(), formatted);
+      changeRecorder.begin(this.getFormattedRef(), formatted);
     }
 
     this.applyFormatted(formatted);
     if (changeRecorder != null) {
-      changeRecorder.endChange();
+      changeRecorder.end();
     }
 
   }
@@ -915,14 +915,14 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
 
   public final void setDiscrete(int discrete) {
     assert this.canAccess();
-    ChangeRecorder changeRecorder = ChangeRecorder.forNode(this);
+    ChangeRecorder changeRecorder = ChangeRecorder.forOwner(this);
     if (changeRecorder != null) {
-      changeRecorder.recordChange(this.getDiscreteRef(), Integer.valueOf(discrete));
+      changeRecorder.begin(this.getDiscreteRef(), Integer.valueOf(discrete));
     }
 
     this.applyDiscrete(discrete);
     if (changeRecorder != null) {
-      changeRecorder.endChange();
+      changeRecorder.end();
     }
 
   }
@@ -1012,9 +1012,9 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
    */
   public final void setFloatValue(float fval) {
     assert this.canAccess();
-    ChangeRecorder changeRecorder = ChangeRecorder.forNode(this);
+    ChangeRecorder changeRecorder = ChangeRecorder.forOwner(this);
     if (changeRecorder != null) {
-      changeRecorder.recordCommand(this.getFloatRef(), new Object[] { Float.valueOf(fval)});
+      changeRecorder.beginCommand(this.getFloatRef(), new Object[] { Float.valueOf(fval)});
     }
 
     this.applyFloatValue(fval);
@@ -1033,9 +1033,9 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
 
   public final void setDoubleValue(double dval) {
     assert this.canAccess();
-    ChangeRecorder changeRecorder = ChangeRecorder.forNode(this);
+    ChangeRecorder changeRecorder = ChangeRecorder.forOwner(this);
     if (changeRecorder != null) {
-      changeRecorder.recordCommand(this.getDoubleRef(), new Object[] { Double.valueOf(dval)});
+      changeRecorder.beginCommand(this.getDoubleRef(), new Object[] { Double.valueOf(dval)});
     }
 
     this.applyDoubleValue(dval);

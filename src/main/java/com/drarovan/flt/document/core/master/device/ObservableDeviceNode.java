@@ -79,7 +79,7 @@ public abstract class ObservableDeviceNode extends EntityBase implements Documen
     assert isAlive();
     // A recorder is optional; when present, begin and end bracket the whole update, including
     // hooks and listeners.
-    com.drarovan.ramona.core.ChangeRecorder recorder = com.drarovan.ramona.core.ChangeRecorder.get(this);
+    com.drarovan.ramona.core.ChangeRecorder recorder = com.drarovan.ramona.core.ChangeRecorder.forOwner(this);
     if (recorder != null) recorder.begin(getNameParam(), to);
     this.__outer__setName(to);
     if (recorder != null) recorder.end();
@@ -301,7 +301,7 @@ public abstract class ObservableDeviceNode extends EntityBase implements Documen
    */
   public final void setEnabled(boolean to) {
     assert isAlive();
-    com.drarovan.ramona.core.ChangeRecorder recorder = com.drarovan.ramona.core.ChangeRecorder.get(this);
+    com.drarovan.ramona.core.ChangeRecorder recorder = com.drarovan.ramona.core.ChangeRecorder.forOwner(this);
     if (recorder != null) recorder.begin(getEnabledParam(), Boolean.valueOf(to));
     this.__outer__setEnabled(to);
     if (recorder != null) recorder.end();
@@ -362,7 +362,7 @@ public abstract class ObservableDeviceNode extends EntityBase implements Documen
   }
   public final void setBounds(ColorData to) {
     assert isAlive();
-    com.drarovan.ramona.core.ChangeRecorder recorder = com.drarovan.ramona.core.ChangeRecorder.get(this);
+    com.drarovan.ramona.core.ChangeRecorder recorder = com.drarovan.ramona.core.ChangeRecorder.forOwner(this);
     if (recorder != null) recorder.begin(getBoundsParam(), to);
     this.__outer__setBounds(to);
     if (recorder != null) recorder.end();
