@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.CommandHandle;
+import com.drarovan.ramona.core.ModelObject;
 import com.drarovan.ramona.core.ParamAddress;
 import com.drarovan.ramona.core.ParamLocation;
 import com.drarovan.ramona.core.SpecificTarget;

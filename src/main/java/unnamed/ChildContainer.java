@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.ChildListRef;
 import com.drarovan.ramona.core.ContainerRef;
+import com.drarovan.ramona.expression.Scope;
 import com.drarovan.ramona.serial.StateReader;
 
 import java.util.ArrayList;

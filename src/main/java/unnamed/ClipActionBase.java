@@ -2,7 +2,6 @@ package unnamed;
 
 import com.drarovan.ramona.core.ActionMappingTable;
 import com.drarovan.ramona.core.TargetCollector;
-import com.drarovan.ramona.core.UndoableEdit;
 
 import java.util.ArrayList;
 import java.util.Collection;

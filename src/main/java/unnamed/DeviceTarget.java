@@ -14,7 +14,7 @@ import java.util.Map;
  * known by an id), its remote-controls pages, what it holds inside (layers, slots, a plug-in) and
  * how it is shown. A device belongs to one document; out of any chain, the document holds it.
  */
-public class DeviceTarget extends DocumentTreeNode {
+public class DeviceTarget extends HostNodeBase {
    /** The ids of the parameters a controller reaches directly start with this. */
    public static final String CONTENTS_PREFIX = "CONTENTS/";
 

@@ -1,0 +1,8 @@
+package com.drarovan.base.serial;
+
+/**
+ * Thrown when a document being read holds something that does not make a valid document.
+ */
+public class InvalidDocumentException extends Exception
+{
+}

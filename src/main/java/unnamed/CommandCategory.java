@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A category of commands, such as the arrangement commands.
+ */
+public interface CommandCategory {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Target;
+
+/**
+ * An instrument of the document, and a named color of a theme.
+ */
+public interface Instrument extends Target {
+}
