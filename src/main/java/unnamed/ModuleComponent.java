@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A module or document component; it records the lifecycle steps it is given, in order. */
-public class ModuleComponent {
+public class ModuleComponent implements CutValue {
 
     private final List<String> steps = new ArrayList<>();
 

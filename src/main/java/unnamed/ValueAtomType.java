@@ -15,7 +15,7 @@ public class ValueAtomType extends AtomType {
 
 
     public ValueAtomType() {
-        super("value_atom", 2208, ReferenceStrength.WEAK, "value_atom", true, true);
+        super("value_atom", 2208, AtomSharing.WEAK, "value_atom", true, true);
     }
 
     /**
@@ -27,7 +27,7 @@ public class ValueAtomType extends AtomType {
     }
 
     @Override
-    public CutValue getDescriptor() {
+    public CutValue getShaderTypeSpec() {
         return ComponentRegistry.getThemeManager();
     }
 
@@ -70,7 +70,7 @@ public class ValueAtomType extends AtomType {
     }
 
     @Override
-    public  CutValue getDefaultType() {
+    public  CutValue getDefaultShaderSpec() {
         return ComponentRegistry.getValueType();
     }
 
@@ -79,17 +79,17 @@ public class ValueAtomType extends AtomType {
     }
 
     @Override
-    public void setAtomValue(final SpecificTarget b, final Target uv) {
+    public void setDirectAsTarget(final SpecificTarget b, final Target uv) {
         setValue(b, ((AtomValue) uv));
     }
 
     @Override
-    public void setAtomRawValue(final SpecificTarget b, final Target uv) {
+    public void setvoidAsTarget(final SpecificTarget b, final Target uv) {
         setRawValue(b, ((AtomValue) uv));
     }
 
     @Override
-    public Target getAtomValue(final SpecificTarget b) {
+    public Target getvoidAsTarget(final SpecificTarget b) {
         return this.getValue(b);
     }
 
@@ -100,11 +100,11 @@ public class ValueAtomType extends AtomType {
 
     @Override
     public AtomDescriptor getAtomDescriptor() {
-        return getDefaultType();
+        return getDefaultShaderSpec();
     }
 
     @Override
-    public void setObjectValue(final SpecificTarget b, final Object o) {
+    public void setObjectAsTarget(final SpecificTarget b, final Object o) {
         setValue(b, ((AtomValue) o));
     }
 
@@ -114,7 +114,7 @@ public class ValueAtomType extends AtomType {
     }
 
     @Override
-    public Object getObjectValue(final SpecificTarget b) {
+    public Object getObjectAsTarget(final SpecificTarget b) {
         return this.getValue(b);
     }
 

@@ -6,12 +6,12 @@ import com.drarovan.ramona.core.StatusLink;
 import com.drarovan.ramona.core.StatusNode;
 import com.drarovan.ramona.core.StatusView;
 import com.drarovan.ramona.core.Target;
+import unnamed.AtomSharing;
 import unnamed.AtomType;
 import unnamed.ChangeListener;
 import unnamed.ComponentRegistry;
 import unnamed.CutValue;
 import unnamed.CutValueBase;
-import unnamed.ReferenceStrength;
 import unnamed.Sink;
 import unnamed.SinkHandle;
 
@@ -24,7 +24,7 @@ public class PreviewNotePlayer extends AtomType {
 
     public PreviewNotePlayer() {
         // Registered as "preview_note_player" with type uid 1815 and a strong reference.
-        super("preview_note_player", 1815, ReferenceStrength.STRONG, "preview_note_player", true, false);
+        super("preview_note_player", 1815, AtomSharing.STRONG, "preview_note_player", true, false);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class PreviewNotePlayer extends AtomType {
     }
 
     @Override
-    public CutValue createCutValue() {
+    public CutValue getShaderTypeSpec() {
         return ComponentRegistry.getPreviewPlayerValue();
     }
 
@@ -92,7 +92,7 @@ public class PreviewNotePlayer extends AtomType {
     }
 
     @Override
-    public CutValue createLogCutValue() {
+    public CutValue getDefaultShaderSpec() {
         return ComponentRegistry.getLogConsole();
     }
 
@@ -101,24 +101,24 @@ public class PreviewNotePlayer extends AtomType {
 
     // The generic overrides below delegate to the typed sink and status accessors.
     @Override
-    public void setTargetValue(SpecificTarget spec, Target sink) {
+    public void setDirectAsTarget(SpecificTarget spec, Target sink) {
         // Target and Object arguments are cast to Sink, so passing a non-Sink value throws
         // ClassCastException.
         this.setSinkValue(spec, (Sink)sink);
     }
 
     @Override
-    public void setTargetHandle(SpecificTarget spec, Target sink) {
+    public void applyvoidAsTarget(SpecificTarget spec, Target sink) {
         this.setSinkHandle(spec, (Sink)sink);
     }
 
     @Override
-    public void setTargetDirect(SpecificTarget spec, Target sink) {
+    public void setvoidAsTarget(SpecificTarget spec, Target sink) {
         this.setSink(spec, (Sink)sink);
     }
 
     @Override
-    public Target getTarget(SpecificTarget spec) {
+    public Target getvoidAsTarget(SpecificTarget spec) {
         return this.getSink(spec);
     }
 
@@ -129,17 +129,17 @@ public class PreviewNotePlayer extends AtomType {
 
     @Override
     public CutValueBase createBaseCutValue() {
-        // The base cut value is the log cut value, not the one from createCutValue.
-        return this.createLogCutValue();
+        // The base cut value is the log cut value, not the one from getShaderTypeSpec.
+        return this.getDefaultShaderSpec();
     }
 
     @Override
-    public void setObjectValue(SpecificTarget spec, Object sink) {
+    public void setObjectAsTarget(SpecificTarget spec, Object sink) {
         this.setSinkValue(spec, (Sink)sink);
     }
 
     @Override
-    public void setObjectHandle(SpecificTarget spec, Object sink) {
+    public void applyObjectAsTarget(SpecificTarget spec, Object sink) {
         this.setSinkHandle(spec, (Sink)sink);
     }
 
@@ -149,7 +149,7 @@ public class PreviewNotePlayer extends AtomType {
     }
 
     @Override
-    public Object getTargetObject(SpecificTarget spec) {
+    public Object getObjectAsTarget(SpecificTarget spec) {
         return this.getSink(spec);
     }
 

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.drarovan.ramona.core.SpecificTarget;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * An event that can be invoked on a document object with its parameters, known by its name and
+ * number; its properties (such as not_engine) flag how it is run.
+ */
+public abstract class EventBase {
+   private final Map<String, Object> properties = new HashMap<>();
+
+   /** Nothing reads the event's name and number, so they are not kept. */
+   protected EventBase(final String name, final int id) {
+   }
+
+   protected void put(final String property, final Object value) {
+      this.properties.put(property, value);
+   }
+
+   /** The class of the objects the event is invoked on. */
+   public abstract CutValue getValue();
+
+   public abstract EventType getType();
+
+   /** Invokes the event on the entry with the parameters, in the order declared. */
+   public abstract Object invoke(SpecificTarget entry, List params);
+}
