@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.drarovan.ramona.core.HotRunnable;
+import com.drarovan.ramona.core.ObjectDisplay;
 import com.drarovan.ramona.core.SpecificTarget;
 import com.drarovan.ramona.core.Target;
+import com.drarovan.ramona.core.TargetDisplay;
 
 /**
  * A type of atom, a field of document objects: it reads and writes that field of the object it is
@@ -34,6 +37,16 @@ public abstract class AtomType {
    public abstract Target getvoidAsTarget(SpecificTarget target);
 
    public abstract Object getObjectAsTarget(SpecificTarget target);
+
+   /** The value spec of the field: its default, the class of its value. */
+   public abstract ValueSpec getShaderType();
+
+   /** What shows the field of the object, as a target, as an object and as a runnable. */
+   public abstract TargetDisplay getvoidAsTargetDisplay(SpecificTarget target);
+
+   public abstract ObjectDisplay getObjectAsTargetDisplay(SpecificTarget target);
+
+   public abstract HotRunnable getHotRunnableAsTarget(SpecificTarget target);
 
    /** Writes the field itself, past the object's setter and its listeners. */
    public abstract void setvoidAsTarget(SpecificTarget target, Target value);

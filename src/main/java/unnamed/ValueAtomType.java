@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.drarovan.ramona.core.AtomBinding;
 import com.drarovan.ramona.core.AtomHandle;
-import com.drarovan.ramona.core.AtomHolder;
-import com.drarovan.ramona.core.AtomObserver;
+import com.drarovan.ramona.core.HotRunnable;
+import com.drarovan.ramona.core.ObjectDisplay;
 import com.drarovan.ramona.core.SpecificTarget;
 import com.drarovan.ramona.core.Target;
+import com.drarovan.ramona.core.TargetDisplay;
 
 /**
  * Adapts generic atom access to ValueAtom. Every target passed in must be a ValueAtom, or the cast
@@ -94,12 +94,12 @@ public class ValueAtomType extends AtomType {
     }
 
     @Override
-    public AtomBinding getAtomBinding(final SpecificTarget b) {
+    public TargetDisplay getvoidAsTargetDisplay(final SpecificTarget b) {
         return getAtomHandle(b);
     }
 
     @Override
-    public AtomDescriptor getAtomDescriptor() {
+    public ValueSpec getShaderType() {
         return getDefaultShaderSpec();
     }
 
@@ -109,7 +109,7 @@ public class ValueAtomType extends AtomType {
     }
 
     @Override
-    public AtomObserver getAtomObserver(final SpecificTarget b) {
+    public ObjectDisplay getObjectAsTargetDisplay(final SpecificTarget b) {
         return getAtomHandle(b);
     }
 
@@ -119,7 +119,7 @@ public class ValueAtomType extends AtomType {
     }
 
     @Override
-    public AtomHolder getAtomHolder(SpecificTarget b) {
+    public HotRunnable getHotRunnableAsTarget(SpecificTarget b) {
         return getAtomHandle(b);
     }
 }

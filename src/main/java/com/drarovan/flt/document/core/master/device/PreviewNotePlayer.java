@@ -1,17 +1,17 @@
 package com.drarovan.flt.document.core.master.device;
 
+import com.drarovan.ramona.core.HotRunnable;
+import com.drarovan.ramona.core.ObjectDisplay;
 import com.drarovan.ramona.core.SpecificTarget;
-import com.drarovan.ramona.core.StatusEntry;
-import com.drarovan.ramona.core.StatusLink;
 import com.drarovan.ramona.core.StatusNode;
-import com.drarovan.ramona.core.StatusView;
 import com.drarovan.ramona.core.Target;
+import com.drarovan.ramona.core.TargetDisplay;
 import unnamed.AtomSharing;
 import unnamed.AtomType;
 import unnamed.ChangeListener;
 import unnamed.ComponentRegistry;
 import unnamed.CutValue;
-import unnamed.CutValueBase;
+import unnamed.ValueSpec;
 import unnamed.Sink;
 import unnamed.SinkHandle;
 
@@ -123,12 +123,12 @@ public class PreviewNotePlayer extends AtomType {
     }
 
     @Override
-    public StatusView getStatusView(SpecificTarget spec) {
+    public TargetDisplay getvoidAsTargetDisplay(SpecificTarget spec) {
         return this.getStatus(spec);
     }
 
     @Override
-    public CutValueBase createBaseCutValue() {
+    public ValueSpec getShaderType() {
         // The base cut value is the log cut value, not the one from getShaderTypeSpec.
         return this.getDefaultShaderSpec();
     }
@@ -144,7 +144,7 @@ public class PreviewNotePlayer extends AtomType {
     }
 
     @Override
-    public StatusLink getStatusLink(SpecificTarget spec) {
+    public ObjectDisplay getObjectAsTargetDisplay(SpecificTarget spec) {
         return this.getStatus(spec);
     }
 
@@ -154,7 +154,7 @@ public class PreviewNotePlayer extends AtomType {
     }
 
     @Override
-    public StatusEntry getStatusEntry(SpecificTarget spec) {
+    public HotRunnable getHotRunnableAsTarget(SpecificTarget spec) {
         return this.getStatus(spec);
     }
 }
