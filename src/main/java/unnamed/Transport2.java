@@ -4,4 +4,6 @@ package unnamed;
  * The transport of a document or of a theme; a theme registers its entries with it.
  */
 public interface Transport2 {
+   /** Registers the entry with the theme. */
+   void add(ThemeEntry entry);
 }
