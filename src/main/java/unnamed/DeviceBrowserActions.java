@@ -16,6 +16,7 @@ public class DeviceBrowserActions {
    private final ObjectStore mObjectStore;
    private final BrowserData mBrowserData;
    private final BooleanState mWindowMinimized = new BooleanState(false);
+   private final PresetSearchSession mPresetSearchSession;
    private boolean mIsOpen = true;
 
    /** The browser open in the application's session, as a value; null while none is. */
@@ -83,15 +84,23 @@ public class DeviceBrowserActions {
       final List<BrowsingSessionTarget> sessions = Arrays.asList(new DeviceSearchTarget(),
          new PresetBrowsingTarget(), new SampleBrowsingTarget(), new MultiSampleBrowsingTarget(),
          new ClipBrowsingTarget(), new MusicBrowsingTarget());
-      final ContentType[] contentTypes = {new ContentType("Devices"), new ContentType("Presets"),
+      final ContentType[] contentTypes = {new ContentType("Devices"), ContentType.PRESET,
          new ContentType("Samples"), new ContentType("Multi-Samples"), new ContentType("Clips"),
          new ContentType("Music")};
       mObjectStore = new ObjectStore(sessions);
       mBrowserData = new BrowserData(options.getTitle(), contentTypes, options.auditionTarget());
+      final DocumentEngine project = app.getProjectNavigator().getActiveProject();
+      mPresetSearchSession = PresetSearchSession.create((PresetBrowsingTarget) mObjectStore.get(PresetBrowsingTarget.class),
+         project != null ? project.getDocument() : null);
    }
 
    public ObjectStore getObjectStore() {
       return mObjectStore;
+   }
+
+   /** The view of the browser's preset session. */
+   public PresetSearchSession getPresetSearchSession() {
+      return mPresetSearchSession;
    }
 
    public BrowserData getBrowserData() {
@@ -124,6 +133,7 @@ public class DeviceBrowserActions {
    private void close() {
       if (mIsOpen) {
          mIsOpen = false;
+         mPresetSearchSession.destroy();
          mOptions.closed(this);
          if (mApp.currentBrowser().getValue() == this)
             mApp.currentBrowser().setValue(null);

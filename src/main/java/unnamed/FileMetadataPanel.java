@@ -29,8 +29,8 @@ public class FileMetadataPanel extends MetadataPanelBase {
       super.initPanel();
       this.initStyle();
       this.view.setStyleAffix(widgetSuffix);
-      this.view.setPlaceholder((UiElement)TextLabel.of("Select a file to see its metadata here"));
-      this.appendChild(this.view);
+      this.view.setPlaceholder((ActionDispatcher)TextLabel.of("Select a file to see its metadata here"));
+      this.addChild(this.view);
    }
 
    @Override
@@ -55,7 +55,7 @@ public class FileMetadataPanel extends MetadataPanelBase {
    }
 
    @Override
-   protected void setSource(MetadataSource content) {
+   protected void setSource(PresetResult content) {
       // The base stores the source first; the view then shows the stored content field.
       super.setSource(content);
       this.view.display(this.content);

@@ -40,9 +40,9 @@ public class FileResultSession extends ResultItemWidget {
       this.mouseListener.addWithLayout(this.hoverRect, new FileResultSessionPainter(this));
       // The drag view is added before the mouse layer, so it sits first in the stack.
       this.container = StackContainer.getLoopBrace();
-      this.container.add(resultDrag);
-      this.container.add(this.mouseListener);
-      this.setRoot((UiElement)this.container);
+      this.container.addChild(resultDrag);
+      this.container.addChild(this.mouseListener);
+      this.setRoot((ActionDispatcher)this.container);
       // Resolve the file behind the result item.
       Object meta = result.getItem();
       // Accepts a File, a PresetResult or a PathItem; any other item throws here, and a null item
@@ -104,6 +104,6 @@ public class FileResultSession extends ResultItemWidget {
       boolean hovered = this.hoverState.getBoolValue() || this.isHovered();
       this.backgroundPaint.setHighlighted(hovered);
       boolean showBackground = this.hoverState.getBoolValue();
-      this.hoverRect.setColor(showBackground ? (ThemeColor)this.getHoverColor().getColor("Dark tree hover background change") : (ThemeColor)this.getHoverColor().getTransparent());
+      this.hoverRect.setColor(showBackground ? (ConcreteInstrument)this.getHoverColor().getColor("Dark tree hover background change") : (ConcreteInstrument)this.getHoverColor().getTransparent());
    }
 }

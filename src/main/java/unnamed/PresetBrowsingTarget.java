@@ -20,6 +20,7 @@ public class PresetBrowsingTarget extends ProxyTarget {
    private final PresetCreatorList mCreators;
    private final PresetFilter mFilter = new PresetFilter(this);
    private final List<ChangeListener> mMetadataListeners = new ArrayList<>(1);
+   private final BooleanState mIncludeLegacy = new BooleanState(false);
 
    /** Tells the metadata listeners of each new current preset. */
    private final ChangeListener mCurrentPresetListener = new ChangeListener<AtomEvent>() {
@@ -58,6 +59,11 @@ public class PresetBrowsingTarget extends ProxyTarget {
    /** The column of the devices the presets are for. */
    public FilterColumn getDevice() {
       return mDeviceColumn;
+   }
+
+   /** Whether the presets of legacy devices are shown too; the program knows no legacy device. */
+   public BooleanTarget getLegacy() {
+      return mIncludeLegacy;
    }
 
    @Override

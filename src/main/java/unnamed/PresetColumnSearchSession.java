@@ -12,7 +12,7 @@ public class PresetColumnSearchSession extends PresetColumnSearchSessionBase {
     * Only way to get a usable instance: initialize, then mark complete, so callers never see a
     * half-built session.
     */
-   public static PresetColumnSearchSession create(Document document, PresetBrowsingTarget target, SessionConfig config, SessionListener listener) {
+   public static PresetColumnSearchSession create(Document document, PresetBrowsingTarget target, BrowserOptions config, ChangeListener listener) {
       PresetColumnSearchSession session = new PresetColumnSearchSession();
       session.initialize(document, target, config, listener);
       session.markComplete();
@@ -30,14 +30,14 @@ public class PresetColumnSearchSession extends PresetColumnSearchSessionBase {
    /**
     * Final so subclasses cannot skip the base column setup; the ready hook runs only after it.
     */
-   protected final void initialize(Document document, PresetBrowsingTarget target, SessionConfig config, SessionListener listener) {
+   protected final void initialize(Document document, PresetBrowsingTarget target, BrowserOptions config, ChangeListener listener) {
       super.initColumnSession(document, target, config, listener);
       this.onColumnSessionReady();
    }
 
    @Override
-   public SessionType getType() {
-      return SessionType.PRESET;
+   public ContentType getType() {
+      return ContentType.PRESET;
    }
 
    @Override
@@ -48,19 +48,18 @@ public class PresetColumnSearchSession extends PresetColumnSearchSessionBase {
       // Base rows are added first, so the swatch and parameter rows always come after them.
       super.populatePanel(builder, document, target);
       // Each added element is also registered as a child, which ties its lifetime to this session.
-      ColorSwatch swatch = ColorSwatch.create(browsing.getColorPalette());
+      ColorSwatch swatch = ColorSwatch.create(browsing.getCategoryColumn());
       ComponentStyles.applyStroke(swatch, 1.8F);
       builder.add(swatch);
       this.addChild(swatch);
-      // The three parameter rows appear in this order: loop region, instance, then notification
-      // bus.
-      ParameterSource source1 = ParameterSource.create(browsing.getLoopRegion());
+      // The three parameter rows appear in this order: creator, tag, then preset type.
+      ParameterSource source1 = ParameterSource.create(browsing.getCreatorColumn());
       builder.add(createRow(source1, true, true));
       this.addChild(source1);
-      ParameterSource source2 = ParameterSource.create(browsing.getInstance());
+      ParameterSource source2 = ParameterSource.create(browsing.getTagColumn());
       builder.add(createRow(source2, true, true));
       this.addChild(source2);
-      ParameterSource source3 = ParameterSource.create(browsing.getNotificationBus());
+      ParameterSource source3 = ParameterSource.create(browsing.getPresetTypeFilter());
       builder.add(createRow(source3, true, true));
       this.addChild(source3);
    }
@@ -68,15 +67,15 @@ public class PresetColumnSearchSession extends PresetColumnSearchSessionBase {
    @Override
    protected void addFilterSources(BrowsingSessionTarget target, List searchfields) {
       super.addFilterSources(target, searchfields);
-      // The enabled flag is added as a filter source after the base sources.
-      searchfields.add(ParameterSource.ofValue(this.getDeviceState().getEnabled()));
+      // The file type column is added as a filter source after the base sources.
+      searchfields.add(ParameterSource.ofValue(this.getDeviceState().getFileTypeColumn()));
    }
 
    @Override
    protected void addSearchSources(BrowsingSessionTarget target, List searchfields) {
       super.addSearchSources(target, searchfields);
-      // The visible flag is added as a search source after the base sources.
-      searchfields.add(ParameterSource.ofValue(this.getDeviceState().getVisible()));
+      // The device column is added as a search source after the base sources.
+      searchfields.add(ParameterSource.ofValue(this.getDeviceState().getDevice()));
    }
 
    @Override

@@ -9,7 +9,7 @@ public class PresetSearchSession extends PresetSearchSessionBase {
    /**
     * Shared by all instances; the label factory holds no per-session state.
     */
-   static final ActionRegistry sortModeFactory = new SortModeLabelFactory();
+   static final LabelProvider sortModeFactory = new SortModeLabelFactory();
 
    public static PresetSearchSession create(PresetBrowsingTarget lockPoint, Document document) {
       PresetSearchSession session = new PresetSearchSession();
@@ -42,21 +42,21 @@ public class PresetSearchSession extends PresetSearchSessionBase {
    }
 
    @Override
-   protected ColorPalette getPaletteSource() {
-      return this.getDeviceState().getColorPalette();
+   protected FilterColumn getPaletteSource() {
+      return this.getDeviceState().getCategoryColumn();
    }
 
    @Override
    protected void afterInit() {
       super.afterInit();
       PresetBrowsingTarget devState = this.getDeviceState();
-      // The boolean flag differs per filter: true only for color palette and loop region.
-      this.registerFilter(devState.getVisible(), false);
-      this.registerFilter(devState.getEnabled(), false);
-      this.registerFilter(devState.getColorPalette(), true);
-      this.registerFilter(devState.getLoopRegion(), true);
-      this.registerFilter(devState.getNotificationBus(), false);
-      this.registerFilter(devState.getInstance(), false);
+      // The boolean flag differs per filter: true only for the category and creator columns.
+      this.registerFilter(devState.getDevice(), false);
+      this.registerFilter(devState.getFileTypeColumn(), false);
+      this.registerFilter(devState.getCategoryColumn(), true);
+      this.registerFilter(devState.getCreatorColumn(), true);
+      this.registerFilter(devState.getPresetTypeFilter(), false);
+      this.registerFilter(devState.getTagColumn(), false);
    }
 
    @Override
@@ -65,7 +65,7 @@ public class PresetSearchSession extends PresetSearchSessionBase {
    }
 
    @Override
-   public SessionType getType() {
-      return SessionType.PRESET;
+   public ContentType getType() {
+      return ContentType.PRESET;
    }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Builds labels from the sort mode's name; a non-SortMode item throws in labelFor.
+ * Builds labels from the sort mode's name; a non-SortMode item throws in toLabel.
  */
-final class SortModeLabelFactory implements ActionRegistry {
+final class SortModeLabelFactory implements LabelProvider {
    public StringTarget createLabel(SortMode mode) {
       // The key is "browser.devices.sort_mode." plus the mode's name, so renaming a mode changes
       // its label key.
-      return new ConstantString(Localization.getLabel("browser.devices.sort_mode." + mode.getName()));
+      return new FixedString(Localization.getLabel("browser.devices.sort_mode." + mode.getName()));
    }
 
    @Override
-   public StringTarget labelFor(Object item) {
+   public StringTarget toLabel(Object item) {
       return this.createLabel((SortMode)item);
    }
 }

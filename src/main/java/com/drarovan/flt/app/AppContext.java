@@ -3,6 +3,7 @@ package com.drarovan.flt.app;
 import com.drarovan.flt.document.core.iface.Document;
 
 import unnamed.AppSession;
+import unnamed.ApplicationSettings;
 import unnamed.ComponentRegistry;
 import unnamed.DocumentEngine;
 import unnamed.EnumDefinitions;
@@ -16,6 +17,7 @@ public abstract class AppContext {
     private static volatile AppContext instance;
 
     private final ItemNames itemNames = new ItemNames();
+    private final ApplicationSettings settings = new ApplicationSettings();
 
     protected AppContext() {
         instance = this;
@@ -64,6 +66,10 @@ public abstract class AppContext {
 
     /** Where enum definitions are looked up when getEnumDefinitions does not know a constant. */
     public abstract EnumDefinitions getFallbackEnumDefinitions();
+
+    public ApplicationSettings getSettings() {
+        return settings;
+    }
 
     /** The names shown for the items of indexed values. */
     public ItemNames getItemNames() {

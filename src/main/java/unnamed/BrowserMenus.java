@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A menu of the browser, made of the items its providers add when it is built.
+ */
+public class BrowserMenus implements MenuItemProvider {
+   private static final BrowserMenus SORT_MENU = new BrowserMenus();
+
+   private final List<MenuItemProvider> mProviders = new ArrayList<>();
+
+   /** The menu that picks the order of the device browser's results. */
+   public static BrowserMenus getSortMenu() {
+      return SORT_MENU;
+   }
+
+   public void addProvider(final MenuItemProvider provider) {
+      assert provider != null;
+      mProviders.add(provider);
+   }
+
+   @Override
+   public void addMenuItems(final MenuBuilder menu) {
+      for (final MenuItemProvider provider : new ArrayList<>(mProviders))
+         provider.addMenuItems(menu);
+   }
+}

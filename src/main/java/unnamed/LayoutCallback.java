@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Places one child of a ConstrainedLayout each time the layout is laid out.
+ */
+public interface LayoutCallback {
+   void paint(ActionDispatcher child);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The mouse entered a widget.
+ */
+public class MouseEnterEvent {
+}

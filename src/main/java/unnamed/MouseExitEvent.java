@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The mouse left a widget.
+ */
+public class MouseExitEvent {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * What a results view runs in: the window system's drag and drop and its data transfer, and the file
+ * opened last from the view.
+ */
+public class ResultViewContext {
+   private final DragSupport mDragSupport = new DragSupport();
+   private final TransferSupport mTransferSupport = new TransferSupport();
+   private final StringHolder mOpenedFile = new StringHolder(null);
+
+   public DragSupport getDragSupport() {
+      return mDragSupport;
+   }
+
+   public TransferSupport getTransferSupport() {
+      return mTransferSupport;
+   }
+
+   /** Opens the file of the result. */
+   public void open(final ResultEntry result, final String path) {
+      mOpenedFile.setValue(path);
+   }
+
+   /** The path of the file opened last, or null. */
+   public StringTarget openedFile() {
+      return mOpenedFile;
+   }
+}
