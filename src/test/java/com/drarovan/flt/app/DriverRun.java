@@ -8,6 +8,8 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -46,7 +48,15 @@ public final class DriverRun {
         try {
             Thread main = new Thread(() -> FloatMainApplication.main(new String[] {driver.toString()}), "main loop");
             main.setUncaughtExceptionHandler((thread, e) -> failure.set(e));
+            AppContext before = AppContext.getInstance();
             main.start();
+            // The input starts once the main loop has run a task: the driver has started and heard
+            // the document as it is.
+            while (AppContext.getInstance() == before || !AppContext.getInstance().isReady())
+                Thread.sleep(5);
+            CompletableFuture<Void> looped = new CompletableFuture<>();
+            AppContext.getInstance().runLater(() -> looped.complete(null));
+            looped.get(10, TimeUnit.SECONDS);
             for (String line : inputLines)
                 input.write((line + "\n").getBytes(StandardCharsets.US_ASCII));
             input.close();
