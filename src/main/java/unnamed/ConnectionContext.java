@@ -119,7 +119,7 @@ public class ConnectionContext
 
   /**
    * On the main thread: the session lets go of the document here, then the connection thread
-   * tells the driver to exit, closes its ports and ends.
+   * tells the driver to exit, closes its ports and ends, even when letting go failed.
    */
   public void close()
   {
@@ -128,11 +128,17 @@ public class ConnectionContext
     if( session == null || closing )
       return;
 
-    session.dispose();
-    closing = true;
-    synchronized( this )
+    try
     {
-      notifyAll();
+      session.dispose();
+    }
+    finally
+    {
+      closing = true;
+      synchronized( this )
+      {
+        notifyAll();
+      }
     }
   }
 

@@ -1081,7 +1081,6 @@ public class DriverSession implements DriverInterface
 
     if( !startupDone )
     {
-      th.printStackTrace();
       if( th instanceof RuntimeException )
         throw (RuntimeException)th;
       if( th instanceof Error )

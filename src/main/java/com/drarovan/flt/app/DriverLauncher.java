@@ -112,9 +112,29 @@ class DriverLauncher {
             connection.awaitQueuedCalls(QUEUED_CALLS_TIMEOUT_IN_MS);
     }
 
-    /** The connection threads end once their drivers have exited. */
+    /**
+     * The connection threads end once their drivers have exited; returns when they have ended, so
+     * what the drivers print on their way out comes before the program ends. A driver that fails
+     * to let go of the document keeps no other from closing; the first failure is thrown on.
+     */
     void closeAll() {
-        for (ConnectionContext connection : connections.values())
-            connection.close();
+        Throwable failure = null;
+        for (ConnectionContext connection : connections.values()) {
+            try {
+                connection.close();
+            } catch (RuntimeException | Error e) {
+                failure = failure != null ? failure : e;
+            }
+        }
+        try {
+            for (ConnectionContext connection : connections.values())
+                connection.awaitEnd();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (failure instanceof Error)
+            throw (Error) failure;
+        if (failure != null)
+            throw (RuntimeException) failure;
     }
 }
