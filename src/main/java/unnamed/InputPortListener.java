@@ -2,16 +2,18 @@ package unnamed;
 
 import com.drarovan.extension.callback.ShortMidiDataReceivedCallback;
 import com.drarovan.extension.callback.SysexMidiDataReceivedCallback;
+import com.drarovan.flt.control_surface.proxy.DirectNoteInput;
 
 import java.util.List;
 
 /**
  * One MIDI input of a driver session. A message arrives on the port's own thread and is handed to
- * the connection thread, where the driver's callback for it runs.
+ * the connection thread, where the driver's note inputs and its callback for it run.
  */
 public class InputPortListener implements InputPort
 {
   private final DriverSession session;
+  private final int portIndex;
   private ShortMidiDataReceivedCallback shortMidiCallback;
   private SysexMidiDataReceivedCallback sysexMidiCallback;
   /**
@@ -28,6 +30,7 @@ public class InputPortListener implements InputPort
     assert portIndex >= 0;
 
     this.session = session;
+    this.portIndex = portIndex;
   }
 
 
@@ -52,6 +55,9 @@ public class InputPortListener implements InputPort
 
   private void forward( final byte[] message )
   {
+    for( final DirectNoteInput noteInput : (List<DirectNoteInput>)session.getNoteInputs() )
+      noteInput.receive( portIndex, message );
+
     if( (message[0] & 0xFF) == 0xF0 )
     {
       if( sysexMidiCallback != null )

@@ -12,6 +12,9 @@ public class MidiOutPort extends ControlSurfaceObject implements MidiOut {
 	}
 
 	public void sendShortMidi(int status, int data1, int data2) {
+		inRange(status, 0, 255, "status");
+		inRange(data1, 0, 127, "data1");
+		inRange(data2, 0, 127, "data2");
 		getControlSurface().sendShortMidi(mIndex, status, data1, data2);
 	}
 
