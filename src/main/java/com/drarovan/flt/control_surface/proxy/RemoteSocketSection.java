@@ -74,6 +74,9 @@ public class RemoteSocketSection extends ControlSurfaceObject implements RemoteS
 
     @Override
     public void disposeOnControlSurfaceThread() {
+        // A refused port leaves the section without a socket or a thread.
+        if (mAcceptThread == null)
+            return;
         // Closing the socket is what actually ends the accept thread.
         mAcceptThread.interrupt();
         try {
