@@ -79,10 +79,8 @@ public abstract class SettingsProxy extends ControlSurfaceDocumentProxy implemen
       if (!getControlSurface().isInitializing())
          throw new ApiException("Settings can only be added during script initialization");
 
-      List categorySettings = (List)mSettings.get(inCategory);
-      // The duplicate check looks up the label string in a list of Setting objects, so it compares
-      // a label against settings.
-      if (categorySettings != null && categorySettings.contains(inLabel))
+      List<Setting> categorySettings = (List)mSettings.get(inCategory);
+      if (categorySettings != null && categorySettings.stream().anyMatch(setting -> setting.getLabel().equals(inLabel)))
          throw new ApiException("A setting with name " + inLabel + " in category " + inCategory + " has already been added");
    }
 
