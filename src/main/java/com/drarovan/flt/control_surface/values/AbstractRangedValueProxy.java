@@ -145,9 +145,9 @@ public abstract class AbstractRangedValueProxy<
         if (resolution.doubleValue() <= 1.) {
             throw new ApiException("range must be > 1");
         }
-        // Count 1 with range 128 adds 1 / 127 of the normalized span; the result is not limited to
-        // -1..1 here.
-        double inc = count.doubleValue() / (resolution.doubleValue() - 1.);
+        // Count 1 with range 128 adds 1 / 127 of the normalized span; more than the whole span is
+        // the whole span.
+        double inc = MathUtil.clamp(count.doubleValue() / (resolution.doubleValue() - 1.), -1., 1.);
         
         incNormalized(inc);
     }

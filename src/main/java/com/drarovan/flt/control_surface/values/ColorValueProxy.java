@@ -60,8 +60,6 @@ implements ChangeListener, ColorValue
   public void eventOccurred(AtomEvent event)
   {
     assert (isDocumentThread());
-    // Events are expected only after at least one observer has been registered.
-    assert (this.mObservers != null);
     assert (getTarget() != null);
     assert (AtomUtil.areEqual(event.getSource(), getTarget()));
     ColorData color = (ColorData)event.getNewValue();

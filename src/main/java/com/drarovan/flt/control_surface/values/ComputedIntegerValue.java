@@ -18,6 +18,8 @@ implements IntegerValue
 {
   private int mValue;
   private int mDocumentValue;
+  private boolean mAssigned;
+  private boolean mDocumentAssigned;
   private final int mDefaultValue;
   /**
    * Created lazily only for observers whose unassigned value differs from the default.
@@ -72,8 +74,9 @@ implements IntegerValue
       if (isInterested())
         queueNotifyObservers(value, assigned);
     }
-    else if ((!assigned) && (this.mUnassignedObservers != null))
+    else if ((!assigned || !this.mDocumentAssigned) && (this.mUnassignedObservers != null))
       queueNotifyObservers(value, assigned);
+    this.mDocumentAssigned = assigned;
   }
 
   public void addValueObserver(IntegerValueChangedCallback callback)
@@ -114,21 +117,23 @@ implements IntegerValue
     assert (isControlSurfaceThread());
     assert (isInterested());
     assert (assigned || (newValue == this.mDefaultValue));
-    // Regular observers hear only real changes; unassigned observers receive assigned values only
-    // in this branch.
-    if (newValue != this.mValue) {
+    // Regular observers hear only real changes; unassigned observers also hear an assigned value
+    // that follows their unassigned one.
+    final boolean changed = newValue != this.mValue;
+    if (changed) {
       this.mValue = newValue;
       if (this.mObservers != null) {
         for (IntegerValueChangedCallback observer : (List<IntegerValueChangedCallback>) this.mObservers) {
           observer.valueChanged(newValue);
         }
       }
-      if ((assigned) && (this.mUnassignedObservers != null)) {
-        for (UnassignedValueObserver observer : (List<UnassignedValueObserver>) this.mUnassignedObservers) {
-          observer.mCallback.valueChanged(newValue);
-        }
+    }
+    if ((assigned) && (changed || !this.mAssigned) && (this.mUnassignedObservers != null)) {
+      for (UnassignedValueObserver observer : (List<UnassignedValueObserver>) this.mUnassignedObservers) {
+        observer.mCallback.valueChanged(newValue);
       }
     }
+    this.mAssigned = assigned;
     // Runs on every unassigned notification, whether or not the value changed, so each unassigned
     // observer gets its own value.
     if ((!assigned) && (this.mUnassignedObservers != null)) {

@@ -129,16 +129,16 @@ public class ComputedStringValue extends ComputedValue implements StringValue
    }
 
    /**
-    * truncationSymbol is not used; only maxLength affects the text delivered.
+    * An empty text is delivered as textWhenEmpty; any other is cut to maxLength.
     */
-   public void addValueObserver(final int maxLength, final String truncationSymbol, final StringValueChangedCallback callback)
+   public void addValueObserver(final int maxLength, final String textWhenEmpty, final StringValueChangedCallback callback)
    {
       doAddValueObserver(new ControlSurfaceStringValueChangedCallback()
       {
          @Override
          public void valueChanged(final ControlSurfaceString value)
          {
-            callback.valueChanged(value.getLimited(maxLength));
+            callback.valueChanged(value.getLimitedOrElse(maxLength, textWhenEmpty));
          }
       });
    }

@@ -153,19 +153,21 @@ public class IntegerValueProxy extends ValueProxy<IntegerTarget, IntegerValueCha
       assert isInterested();
       assert isAssigned || value == mDefaultValue;
       
-      // Observers with their own unassigned value get assigned changes here, but only when the
-      // value actually changes.
-      if (value != mValue) {
+      // Observers with their own unassigned value get an assigned value when it changes or when it
+      // follows their unassigned one.
+      final boolean changed = value != mValue;
+      if (changed) {
          mValue = value;
          
          if (mObservers != null)
             for (final IntegerValueChangedCallback observer: mObservers)
                observer.valueChanged(value);
-         
-         if (isAssigned && mUnassignedObservers != null)
-            for (final UnassignedValueObserver unassigned: mUnassignedObservers)
-               unassigned.mCallback.valueChanged(value);
       }
+      
+      if (isAssigned && (changed || !mIsAssigned) && mUnassignedObservers != null)
+         for (final UnassignedValueObserver unassigned: mUnassignedObservers)
+            unassigned.mCallback.valueChanged(value);
+      mIsAssigned = isAssigned;
       
       // This runs even when mValue is unchanged. For example, with a default of 0 and a target
       // holding 0, disconnecting still sends each observer its own unassigned value.
@@ -176,6 +178,8 @@ public class IntegerValueProxy extends ValueProxy<IntegerTarget, IntegerValueCha
    }
    
    private int mValue;
+   
+   private boolean mIsAssigned;
    
    private final int mDefaultValue;
    

@@ -148,7 +148,8 @@ public class ListValueLengthProxy extends ValueProxy<ObservableList, IntegerValu
       assert assigned || length == 0;
 
       // Plain observers see 0 when unassigned, and only when the stored length changes.
-      if (length != mValue) {
+      final boolean changed = length != mValue;
+      if (changed) {
          mValue = length;
 
          if (mObservers != null) {
@@ -157,14 +158,16 @@ public class ListValueLengthProxy extends ValueProxy<ObservableList, IntegerValu
                observer.valueChanged(length);
             }
          }
-
-         // While assigned, unassigned observers follow the real length just like plain ones.
-         if (assigned && mUnassignedObservers != null) {
-            for (UnassignedValueObserver observer
-                  : mUnassignedObservers)
-               observer.mCallback.valueChanged(length);
-         }
       }
+
+      // While assigned, unassigned observers follow the real length just like plain ones, and
+      // also hear a length that follows their unassigned value.
+      if (assigned && (changed || !mAssigned) && mUnassignedObservers != null) {
+         for (UnassignedValueObserver observer
+               : mUnassignedObservers)
+            observer.mCallback.valueChanged(length);
+      }
+      mAssigned = assigned;
 
       // Sent on every unassigned update, even when the stored value is already 0, so each observer
       // gets its own value; for example, an observer registered with -1 receives -1.
@@ -176,5 +179,6 @@ public class ListValueLengthProxy extends ValueProxy<ObservableList, IntegerValu
    }
 
    private int mValue;
+   private boolean mAssigned;
    private List<UnassignedValueObserver> mUnassignedObservers;
 }

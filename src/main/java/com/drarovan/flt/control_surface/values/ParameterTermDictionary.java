@@ -123,15 +123,14 @@ public class ParameterTermDictionary {
         }
         boolean changed = true;
         // Each pass shortens the first word that can still be shortened by a single step, then
-        // measures again. The loop stops once the total is below n or no word can be shortened.
+        // measures again. The loop stops once the total fits in n or no word can be shortened.
         while (changed) {
             int totalLength = 0;
             final Iterator<Part> iterator = list.iterator();
             while (iterator.hasNext()) {
                 totalLength += iterator.next().getText().length();
             }
-            // Uses strictly less than n, so a total of exactly n keeps shortening if it can.
-            if (totalLength < n) {
+            if (totalLength <= n) {
                 break;
             }
             changed = false;
@@ -158,14 +157,14 @@ public class ParameterTermDictionary {
         }
         for (final Part current : list) {
             final String text = current.getText();
-            if (text.length() <= remaining) {
+            if ((current == lastPart) && current.isNumber()) {
+                result += text;
+            } else if (text.length() <= remaining) {
                 result += text;
                 remaining -= text.length();
             } else if (remaining > 0) {
                 result += text.substring(0, remaining);
                 remaining = 0;
-            } else if ((current == lastPart) && current.isNumber()) {
-                result += text;
             }
         }
         return result;

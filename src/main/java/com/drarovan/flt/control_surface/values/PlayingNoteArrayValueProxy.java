@@ -53,7 +53,6 @@ public class PlayingNoteArrayValueProxy extends ValueProxy implements ChangeList
 
     public void eventOccurred(final AtomEvent atomEvent) {
         assert isDocumentThread();
-        assert this.mObservers != null;
         assert this.getTarget() != null;
         assert AtomUtil.areEqual(atomEvent.getSource(), this.getTarget());
         // Observers are always notified later on the control surface thread, never directly from

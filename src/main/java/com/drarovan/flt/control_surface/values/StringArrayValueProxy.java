@@ -80,7 +80,6 @@ public class StringArrayValueProxy extends ValueProxy implements ChangeListener,
    public void eventOccurred( AtomEvent event) // listener.
    {
       assert( isDocumentThread());
-      assert( mObservers != null);
       // Passes the new value when the source value changes.
       assert getTarget() != null;
       assert AtomUtil.areEqual( event.getSource(), getTarget());
