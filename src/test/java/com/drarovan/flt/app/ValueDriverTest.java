@@ -63,21 +63,17 @@ class ValueDriverTest {
         assertTrue(run.out.startsWith("numerator 4\nposition 0\nclips 0\n"), run.out);
     }
 
-    /** A value that is only marked interested follows its target too. */
+    /** A value that is only marked interested follows its target too; another proxy shows when. */
     @Test
     void changesAValueOnlyMarkedInterested(@TempDir Path folder) throws Exception {
-        DriverRun run = DriverRun.run(folder, String.join("\n",
-            "var API_VERSION = 2;",
-            "var MIDI_IN_PORTS = 1;",
-            "var color;",
-            "function init() {",
-            "  host.initMidiPorts(1, 0);",
-            "  color = host.createMasterTrack(0).color();",
+        DriverRun run = run(folder, String.join("\n",
+            "  var color = master.color();",
             "  color.markInterested();",
-            "  host.getMidiInPort(0).setShortMidiCallback(function () { color.set(1, 0.5, 0); });",
-            "}",
-            "function flush() { host.println(color.red() + ' ' + color.green()); }"), "B0 00 00");
+            "  host.createMasterTrack(0).color().addValueObserver(function (red, green) {",
+            "    if (red > 0) host.println(color.red() + ' ' + color.green());",
+            "  });"),
+            "master.color().set(1, 0.5, 0);", "B0 00 00");
         assertNull(run.failure);
-        assertTrue(run.out.contains("1 0.5\n"), run.out);
+        assertTrue(run.out.startsWith("1 0.5\n"), run.out);
     }
 }
