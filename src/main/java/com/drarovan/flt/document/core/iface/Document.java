@@ -12,6 +12,7 @@ import unnamed.AudioEngineProcess;
 import unnamed.BooleanTarget;
 import unnamed.ChangeHistory;
 import unnamed.ChannelSelection;
+import unnamed.DeviceHost;
 import unnamed.DocumentBinding;
 import unnamed.DocumentActions;
 import unnamed.DocumentDisplaySettings;
@@ -30,7 +31,7 @@ import unnamed.TrackNavigator;
  * A project document as the driver sessions see it: its state, its node listeners, its settings
  * and one binding per driver instance.
  */
-public class Document extends SpecificTarget
+public class Document extends SpecificTarget implements DeviceHost
 {
    private final NodeListenerRegistry mListenerRegistry = new NodeListenerRegistry();
    private final DocumentSettings     mSettings         = new DocumentSettings();
@@ -89,6 +90,18 @@ public class Document extends SpecificTarget
    public boolean isInitialized()
    {
       return true;
+   }
+
+   @Override
+   public boolean isAlive()
+   {
+      return !isDisposed();
+   }
+
+   @Override
+   public boolean isReady()
+   {
+      return isLoaded() && isInitialized();
    }
 
    public NodeListenerRegistry getListenerRegistry()
