@@ -16,6 +16,7 @@ import unnamed.DeviceHost;
 import unnamed.DocumentBinding;
 import unnamed.DocumentActions;
 import unnamed.DocumentDisplaySettings;
+import unnamed.EditSession;
 import unnamed.FlatTrackList;
 import unnamed.MixerState;
 import unnamed.ObservableList;
@@ -46,7 +47,7 @@ public class Document extends SpecificTarget implements DeviceHost
    private final FlatTrackList mAllTracks = new FlatTrackList(mRootTrackGroup, true, true, true, true);
    private final MixerState mMixerState = new MixerState(new ChannelSelection(this, mAllTracks));
    private final TrackNavigator mTrackNavigator = new TrackNavigator(mRootTrackGroup);
-   private final ChangeHistory mChangeHistory = new ChangeHistory();
+   private final ChangeHistory mChangeHistory = new EditSession(false);
    private final Selectors mSelectors = new Selectors();
    private final DocumentActions mActions = new DocumentActions();
    private boolean mClosing;

@@ -10,4 +10,9 @@ public class InvalidPresetIdentifierException extends Exception
    {
       super("Invalid identifier: " + identifier);
    }
+
+   public InvalidPresetIdentifierException(final String identifier, final String reason)
+   {
+      super("Invalid identifier: " + identifier + " (" + reason + ")");
+   }
 }

@@ -270,7 +270,7 @@ public abstract class ModulatorContainer extends AbstractModulatorList
     assert modulator != null;
     assert modulator.getOwner() == this;
     ModulatorBindings.release(modulator);
-    for (CommandTarget commandArea = getCommandTarget(); commandArea != null; commandArea = (CommandTarget) commandArea.findAncestor(CommandTarget.class)) {
+    for (CommandTarget commandArea = getCommandTarget(); commandArea != null; commandArea = (CommandTarget) commandArea.getAncestor(CommandTarget.class)) {
       commandArea.onModulatorDetached(modulator);
     }
     ModulatorList modulatorList = getModulatorList();
@@ -385,8 +385,7 @@ public abstract class ModulatorContainer extends AbstractModulatorList
   {
     if (_linked != null) {
       assert _linked.isActive();
-      // The loop stops at index 1, so index 0 is never reported to the proxy.
-      for (int i = getModulatorCount() - 1; i > 0; i--) {
+      for (int i = getModulatorCount() - 1; i >= 0; i--) {
         _linked.modulatorRemoved(getModulator(i), i);
       }
     }
@@ -441,7 +440,7 @@ public abstract class ModulatorContainer extends AbstractModulatorList
   
   public abstract void deserializeModulators(String[] serialized, PasteCallback callback);
   
-  private void pasteAt(PastedModulators c, int x, int y)
+  void pasteAt(PastedModulators c, int x, int y)
   {
     addModulators(c.getPastedModulators(), x, y, false, DefaultInteractions.forContainer(this));
   }
@@ -496,7 +495,7 @@ public abstract class ModulatorContainer extends AbstractModulatorList
         // Modulators are copied rather than moved when a copy was asked for or the source belongs
         // to another edit session.
         boolean replace = (copy) || (sourceContainer.getEditSession() != getEditSession());
-        return new TransferModulatorsOperation(sourceContainer, origin, selectedModulators, this, x, y, replace, interaction);
+        return new TransferModulatorsOperation(sourceContainer, origin, selectedModulators, this, origin.getColumn() + dx, origin.getRow() + dy, replace, interaction);
       }
       if ((dx == 0) && (dy == 0)) {
         return EmptyOperation.instance();
@@ -657,8 +656,7 @@ public abstract class ModulatorContainer extends AbstractModulatorList
   void moveModulators(Modulator origin, Collection<Modulator> ids, int dx, int dy, ModulatorInteraction interaction) {
     assert (origin.getOwner() == this);
     assert (ModulatorSelection.commonContainer(ids) == this);
-    assert (dx != 0);
-    assert (dy != 0);
+    assert (dx != 0) || (dy != 0);
     
     beginEdit("Move Modulators");
     

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context saved states are read in.
+ */
+public interface StateContext {
+}
