@@ -724,6 +724,9 @@ public class ComponentRegistry extends ModuleBase {
         install(spectralFilter);
         install(trackMeter);
         install(sidechainMeter);
+        install(deviceSection);
+        // The device section fills the default device list with its components.
+        deviceSection.populate();
     }
 
     /**

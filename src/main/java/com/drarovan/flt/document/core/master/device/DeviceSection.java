@@ -50,7 +50,7 @@ public class DeviceSection extends ModuleBase
     private Delay delay;
     private Reverb reverb;
     private Chorus chorus;
-    private Phaser phaser;
+    private LayerWithDeviceCommand phaser;
     private Distortion distortion;
     private Equalizer equalizer;
     private Crossover crossover;
@@ -270,6 +270,8 @@ public class DeviceSection extends ModuleBase
         executeOn(chorus, zone);
         chorus.setUp();
 
+        // The phaser field is typed as LayerWithDeviceCommand, and createPhaser builds that type.
+        // An override must return a LayerWithDeviceCommand.
         phaser = createPhaser();
         executeOn(phaser, zone);
         phaser.setUp();
@@ -744,7 +746,7 @@ public class DeviceSection extends ModuleBase
 
 
 
-    public final Phaser getPhaser()
+    public final LayerWithDeviceCommand getPhaser()
     {
         return phaser;
     }
@@ -1248,9 +1250,9 @@ public class DeviceSection extends ModuleBase
 
 
 
-    protected Phaser createPhaser()
+    protected LayerWithDeviceCommand createPhaser()
     {
-        return new Phaser();
+        return new LayerWithDeviceCommand();
     }
 
 
