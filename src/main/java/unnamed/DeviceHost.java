@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * What holds devices and loads their plug-ins: a document.
+ * What holds devices and loads their plug-ins: a document, the root of its devices' tree.
  */
-public interface DeviceHost {
+public interface DeviceHost extends HostRoot {
    /** Not yet disposed. */
    boolean isAlive();
 

@@ -10,12 +10,21 @@ import unnamed.StringArrayState;
 public class ParamLocation extends StringArrayState implements DoubleTarget {
    private final double min;
    private final double max;
+   private Target owner;
+   private Object key;
 
    public ParamLocation(final double value, final double min, final double max) {
       super(Double.valueOf(value));
       assert min <= max;
       this.min = min;
       this.max = max;
+   }
+
+   /** The location of the numeric field of the object under the key; its range is unbounded. */
+   public ParamLocation(final Target owner, final Object key) {
+      this(0.0, Double.NEGATIVE_INFINITY, Double.POSITIVE_INFINITY);
+      this.owner = owner;
+      this.key = key;
    }
 
    @Override

@@ -14,28 +14,13 @@ import com.drarovan.ramona.core.TextLocation;
 import unnamed.ChangeListener;
 import unnamed.Context;
 import unnamed.ContextHolder;
-import unnamed.DeviceBase;
-import unnamed.DeviceHolder;
-import unnamed.DeviceLink;
-import unnamed.DeviceRef;
-import unnamed.DeviceRoot;
+import unnamed.DeviceHost;
 import unnamed.DeviceTarget;
 import unnamed.DocumentNode;
-import unnamed.Host;
-import unnamed.HostLink;
 import unnamed.HostNodeBase;
-import unnamed.HostParent;
 import unnamed.HostRoot;
 import unnamed.ListenerList;
-import unnamed.ParamState;
 import unnamed.ParameterAccess;
-import unnamed.StateBase;
-import unnamed.StateHolder;
-import unnamed.StateLink;
-import unnamed.StateOwner;
-import unnamed.StateRoot;
-import unnamed.StateSource;
-import unnamed.StateTarget;
 
 public abstract class AbstractDeviceParameter extends DocumentNode implements ParameterAccess {
   protected double value = 0.0;
@@ -72,7 +57,7 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
     this.defaultValue = defaultValue;
   }
 
-  public abstract Device getDevice();
+  public abstract DeviceTarget getDevice();
 
   /**
    * Subclasses that expose fields must override this; every location getter and change method here
@@ -895,10 +880,10 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
   }
 
   /**
-   * The host root is cast to Host, so a root of another type throws ClassCastException here.
+   * The host root is cast to DeviceHost, so a root of another type throws ClassCastException here.
    */
-  public Host getHost() {
-    return (Host) super.getHostRoot();
+  public DeviceHost getHost() {
+    return (DeviceHost) super.getHostRoot();
   }
 
   public IntLocation getDiscreteRef() {
@@ -1049,12 +1034,12 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
 
   // Covariant accessors that expose the state, device and host under their interface types.
   @Override
-  public ParamState getParamState() {
+  public Context getParamState() {
     return this.getState();
   }
 
   @Override
-  public DocumentNode getDeviceNode() {
+  public DeviceTarget getDeviceNode() {
     return this.getDevice();
   }
 
@@ -1064,7 +1049,7 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
   }
 
   @Override
-  public HostParent getHostParent() {
+  public DeviceHost getHostParent() {
     return this.getHost();
   }
 
@@ -1074,17 +1059,17 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
   }
 
   @Override
-  public StateOwner getStateOwner() {
+  public Context getStateOwner() {
     return this.getState();
   }
 
   @Override
-  public DeviceLink getDeviceLink() {
+  public DeviceTarget getDeviceLink() {
     return this.getDevice();
   }
 
   @Override
-  public DeviceRoot getDeviceRoot() {
+  public DeviceTarget getDeviceRoot() {
     return this.getDevice();
   }
 
@@ -1094,22 +1079,22 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
   }
 
   @Override
-  public StateRoot getStateRoot() {
+  public Context getStateRoot() {
     return this.getState();
   }
 
   @Override
-  public StateHolder getStateHolder() {
+  public Context getStateHolder() {
     return this.getState();
   }
 
   @Override
-  public DeviceHolder getDeviceHolder() {
+  public DeviceTarget getDeviceHolder() {
     return this.getDevice();
   }
 
   @Override
-  public StateSource getStateSource() {
+  public Context getStateSource() {
     return this.getState();
   }
 
@@ -1119,17 +1104,17 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
   }
 
   @Override
-  public StateLink getStateLink() {
+  public Context getStateLink() {
     return this.getState();
   }
 
   @Override
-  public DeviceRef getDeviceRef() {
+  public DeviceTarget getDeviceRef() {
     return this.getDevice();
   }
 
   @Override
-  public StateTarget getStateTarget() {
+  public Context getStateTarget() {
     return this.getState();
   }
 
@@ -1139,12 +1124,12 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
   }
 
   @Override
-  public StateBase getStateBase() {
+  public Context getStateBase() {
     return this.getState();
   }
 
   @Override
-  public DeviceBase getDeviceBase() {
+  public DeviceTarget getDeviceBase() {
     return this.getDevice();
   }
 
@@ -1167,7 +1152,7 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
   }
 
   @Override
-  public HostLink getHostLink() {
+  public DeviceHost getHostLink() {
     return this.getHost();
   }
 }

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * A node of the document tree whose fields are generated, such as a device's parameter: it is read
+ * on the document thread, and each change of one of its fields is recorded, before it is made, by
+ * the edit open on its document.
+ */
+public abstract class DocumentNode extends DocumentTreeNode {
+   protected DocumentNode() {
+      super(null);
+   }
+
+   public boolean canAccess() {
+      return isAccessible();
+   }
+
+   /** The root of the node's tree: its document, or null while it is in none. */
+   public HostRoot getHostRoot() {
+      return getDocument();
+   }
+
+   /** Called before the field of the owner takes the value. */
+   protected void notifyFieldChange(final AttributeDescriptor field, final DocumentNode owner, final Object value) {
+      final com.drarovan.ramona.core.ChangeRecorder recorder = com.drarovan.ramona.core.ChangeRecorder.forOwner(owner);
+      if (recorder != null)
+         recorder.record(field, owner, value);
+   }
+}
