@@ -214,7 +214,6 @@ public class ComponentRegistry extends ModuleBase {
     public static Quantizer getQuantizer() { return getInstance().quantizer; }
     public static Swing getSwing() { return getInstance().swing; }
     public static Clock getClock() { return getInstance().clock; }
-    public static DeviceContext getDeviceContext() { return getInstance().deviceContext; }
     public static Browser getBrowser() { return getInstance().browser; }
     public static Favorites getFavorites() { return getInstance().favorites; }
     public static Tags getTags() { return getInstance().tags; }

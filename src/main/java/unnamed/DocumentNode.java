@@ -6,8 +6,17 @@ package unnamed;
  * the edit open on its document.
  */
 public abstract class DocumentNode extends DocumentTreeNode {
+   /** The field of its parent the node is held under, or null. */
+   private AttributeDescriptor mParentField;
+
    protected DocumentNode() {
       super(null);
+   }
+
+   /** Puts the node under the field of its parent; with nulls, the node leaves its parent. */
+   public void setParent(final AttributeDescriptor field, final com.drarovan.ramona.core.SpecificTarget parent) {
+      mParentField = field;
+      setParentNode(parent);
    }
 
    public boolean canAccess() {

@@ -2,15 +2,15 @@ package com.drarovan.flt.document.core.master.device;
 
 import java.util.HashMap;
 
+import com.drarovan.ramona.core.DocumentNode;
+
 import unnamed.AttributeDescriptor;
 import unnamed.ChangeListener;
 import unnamed.ColorData;
+import unnamed.ComponentRegistry;
 import unnamed.Context;
-import unnamed.ContextBase;
 import unnamed.ContextHolder;
-import unnamed.DocumentNode;
 import unnamed.EntityBase;
-import unnamed.Globals;
 import unnamed.ListenerList;
 import unnamed.OwnerBase;
 import unnamed.OwnerEntity;
@@ -54,12 +54,12 @@ public abstract class ObservableDeviceNode extends EntityBase implements Documen
   public NodeWrapper getWrapper() {
     // The double cast assumes every concrete subclass is a NodeWrapper; any other subclass fails
     // here with a ClassCastException.
-    return (NodeWrapper) Globals
+    return (NodeWrapper) ComponentRegistry
       .getDeviceContext()
       .wrap((com.drarovan.ramona.core.Target) (NodeWrapper) this);
   }
   public DeviceContext getContext() {
-    return Globals.getDeviceContext();
+    return ComponentRegistry.getDeviceContext();
   }
   public com.drarovan.ramona.core.NameParam getNameParam() {
     assert isAlive();
@@ -419,7 +419,7 @@ public abstract class ObservableDeviceNode extends EntityBase implements Documen
   public Object clone() { return getWrapper(); }
   
   @Override
-  public ContextBase getBaseContext() { return getContext(); }
+  public Context getBaseContext() { return getContext(); }
   
   @Override
   public Context getEntityContext() { return getContext(); }

@@ -2,19 +2,13 @@ package com.drarovan.flt.document.core.master.device;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.InputStream;
-import java.io.PipedInputStream;
-import java.io.PipedOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-import com.drarovan.flt.app.AppContext;
-import com.drarovan.flt.app.FloatMainApplication;
+import com.drarovan.flt.app.OnMainThread;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.core.ChangeRecorder;
 
@@ -62,37 +56,10 @@ class AbstractDeviceParameterTest {
         return event -> heard.add(property + " " + ((AtomEvent) event).getOldValue() + ">" + ((AtomEvent) event).getNewValue());
     }
 
-    /** Parameters are read on the document thread: the body runs on the main thread of the program, started for it. */
-    private static void onMainThread(Runnable body) throws Exception {
-        InputStream console = System.in;
-        PipedOutputStream input = new PipedOutputStream();
-        System.setIn(new PipedInputStream(input));
-        AppContext before = AppContext.getInstance();
-        Thread main = new Thread(() -> FloatMainApplication.main(new String[0]), "main loop");
-        main.start();
-        try {
-            while (AppContext.getInstance() == before || !AppContext.getInstance().isReady())
-                Thread.sleep(5);
-            CompletableFuture<Void> done = new CompletableFuture<>();
-            AppContext.getInstance().runLater(() -> {
-                try {
-                    body.run();
-                    done.complete(null);
-                } catch (Throwable e) {
-                    done.completeExceptionally(e);
-                }
-            });
-            done.get(10, TimeUnit.SECONDS);
-        } finally {
-            input.close();
-            main.join(5000);
-            System.setIn(console);
-        }
-    }
-
     @Test
     void eachPropertyIsKeptAndToldToItsOwnListenersAndAnEditRecordsItForUndo() throws Exception {
-        onMainThread(AbstractDeviceParameterTest::keepsTellsAndRecords);
+        // Parameters are read on the document thread.
+        OnMainThread.run(AbstractDeviceParameterTest::keepsTellsAndRecords);
     }
 
     private static void keepsTellsAndRecords() {
