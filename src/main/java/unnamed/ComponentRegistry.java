@@ -1095,6 +1095,7 @@ public class ComponentRegistry extends ModuleBase {
     public static MuteGroup getMuteGroup() { return getInstance().muteGroup; }
     public static CompingTool getCompingTool() { return getInstance().compingTool; }
     public static LogConsole getLogConsole() { return getInstance().logConsole; }
+    public static AudioPreview getPreviewPlayerValue() { return getInstance().audioPreview; }
     public static DeviceContext getDeviceContext() { return getInstance().deviceContext; }
     public static List<Object> getDefaultDevices() { return getInstance().defaultDevices; }
     public static List<Object> getNoteEventComponents() { return getInstance().noteEventComponents; }
