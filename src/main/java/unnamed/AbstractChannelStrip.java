@@ -60,11 +60,11 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
       this.firstSlot = this.createFirstSlot();
       this.secondSlot = this.createSecondSlot();
       this.thirdSlot = this.createThirdSlot();
-      this.sourceChannel.setContainer(this.getContext().getSourceChannelFeature(), this);
-      this.targetChannel.setContainer(this.getContext().getTargetChannelFeature(), this);
-      this.firstSlot.setContainer(this.getContext().getFirstSlotFeature(), this);
-      this.secondSlot.setContainer(this.getContext().getSecondSlotFeature(), this);
-      this.thirdSlot.setContainer(this.getContext().getThirdSlotFeature(), this);
+      this.sourceChannel.setOwner(this.getContext().getSourceChannelFeature(), this);
+      this.targetChannel.setOwner(this.getContext().getTargetChannelFeature(), this);
+      this.firstSlot.setOwner(this.getContext().getFirstSlotFeature(), this);
+      this.secondSlot.setOwner(this.getContext().getSecondSlotFeature(), this);
+      this.thirdSlot.setOwner(this.getContext().getThirdSlotFeature(), this);
    }
 
    protected abstract Cap createSourceChannel();
@@ -86,27 +86,27 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
       // Create any children the document did not provide
       if (this.sourceChannel == null) {
          this.sourceChannel = this.createSourceChannel();
-         this.sourceChannel.setContainer(this.getContext().getSourceChannelFeature(), this);
+         this.sourceChannel.setOwner(this.getContext().getSourceChannelFeature(), this);
       }
 
       if (this.targetChannel == null) {
          this.targetChannel = this.createTargetChannel();
-         this.targetChannel.setContainer(this.getContext().getTargetChannelFeature(), this);
+         this.targetChannel.setOwner(this.getContext().getTargetChannelFeature(), this);
       }
 
       if (this.firstSlot == null) {
          this.firstSlot = this.createFirstSlot();
-         this.firstSlot.setContainer(this.getContext().getFirstSlotFeature(), this);
+         this.firstSlot.setOwner(this.getContext().getFirstSlotFeature(), this);
       }
 
       if (this.secondSlot == null) {
          this.secondSlot = this.createSecondSlot();
-         this.secondSlot.setContainer(this.getContext().getSecondSlotFeature(), this);
+         this.secondSlot.setOwner(this.getContext().getSecondSlotFeature(), this);
       }
 
       if (this.thirdSlot == null) {
          this.thirdSlot = this.createThirdSlot();
-         this.thirdSlot.setContainer(this.getContext().getThirdSlotFeature(), this);
+         this.thirdSlot.setOwner(this.getContext().getThirdSlotFeature(), this);
       }
 
    }
@@ -177,7 +177,7 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
       if (!label.equals(this.label)) {
          // The change is recorded while the field still holds the old value, before the new one is
          // stored.
-         this.recordAttributeChange(this.getContext().getLabelFeature(), this, label);
+         this.recordChange(this.getContext().getLabelFeature(), this, label);
          String oldLabel = this.label;
          this.label = label;
          // The hook receives the previous label, not the new one, despite its parameter name. The
@@ -290,7 +290,7 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
       // Colors are compared with isSameAs, not reference identity, so passing an equal but
       // separate ColorData fires nothing.
       if (!color.isSameAs(this.color)) {
-         this.recordAttributeChange(this.getContext().getColorFeature(), this, color);
+         this.recordChange(this.getContext().getColorFeature(), this, color);
          ColorData oldColor = this.color;
          this.color = color;
          this.onColorChanged(oldColor);
@@ -390,7 +390,7 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
 
       // A repeated value fires nothing, so listeners only ever see a real flip.
       if (enabled != this.enabled) {
-         this.recordAttributeChange(this.getContext().getEnabledFeature(), this, enabled);
+         this.recordChange(this.getContext().getEnabledFeature(), this, enabled);
          boolean oldEnabled = this.enabled;
          this.enabled = enabled;
          this.onEnabledChanged(oldEnabled);
@@ -463,7 +463,7 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
 
    /**
     * Unlike the attribute setters, reference setters take no recorder here. The only change record
-    * is the recordReferenceChange inside the update.
+    * is the recordChange inside the update.
     */
    public final void setSourceChannel(Link link) {
       assert this.isValid();
@@ -494,14 +494,14 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
       // detached and reattached.
       if (!channel.equals(this.sourceChannel)) {
          // Recorded before the field changes, so the record can still reach the old channel.
-         this.recordReferenceChange(this.getContext().getSourceChannelFeature(), this, channel, true);
+         this.recordChange(this.getContext().getSourceChannelFeature(), this, channel, true);
          Cap oldSourceChannel = this.sourceChannel;
          this.sourceChannel = channel;
          if (channel != null) {
             // The new channel is given this strip as its container and registered as a child
             // before hooks and listeners run. They therefore see it fully attached.
-            channel.setContainer(this.getContext().getSourceChannelFeature(), this);
-            this.registerChild(channel);
+            channel.setOwner(this.getContext().getSourceChannelFeature(), this);
+            this.onChildAttached(channel);
          }
 
          this.onSourceChannelChanged(oldSourceChannel);
@@ -515,7 +515,7 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
          // The old channel is detached last, after listeners, so a listener still finds it under
          // this strip while handling the change.
          if (oldSourceChannel != null) {
-            oldSourceChannel.setContainer((Change)null, (SpecificTarget)null);
+            oldSourceChannel.setOwner((Change)null, (SpecificTarget)null);
          }
       }
 
@@ -608,12 +608,12 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
       // The order matches updateSourceChannel: record, swap, attach the new channel, hook,
       // listeners, then detach the old one.
       if (!channel.equals(this.targetChannel)) {
-         this.recordReferenceChange(this.getContext().getTargetChannelFeature(), this, channel, true);
+         this.recordChange(this.getContext().getTargetChannelFeature(), this, channel, true);
          Cap oldTargetChannel = this.targetChannel;
          this.targetChannel = channel;
          if (channel != null) {
-            channel.setContainer(this.getContext().getTargetChannelFeature(), this);
-            this.registerChild(channel);
+            channel.setOwner(this.getContext().getTargetChannelFeature(), this);
+            this.onChildAttached(channel);
          }
 
          this.onTargetChannelChanged(oldTargetChannel);
@@ -625,7 +625,7 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
          }
 
          if (oldTargetChannel != null) {
-            oldTargetChannel.setContainer((Change)null, (SpecificTarget)null);
+            oldTargetChannel.setOwner((Change)null, (SpecificTarget)null);
          }
       }
 
@@ -713,12 +713,12 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
       // Slots follow the same ownership rule as channels. The new node is attached and registered
       // before notification, and the replaced node is released only after listeners have run.
       if (!slot.equals(this.firstSlot)) {
-         this.recordReferenceChange(this.getContext().getFirstSlotFeature(), this, slot, true);
+         this.recordChange(this.getContext().getFirstSlotFeature(), this, slot, true);
          Node oldFirstSlot = this.firstSlot;
          this.firstSlot = slot;
          if (slot != null) {
-            slot.setContainer(this.getContext().getFirstSlotFeature(), this);
-            this.registerChild(slot);
+            slot.setOwner(this.getContext().getFirstSlotFeature(), this);
+            this.onChildAttached(slot);
          }
 
          this.onFirstSlotChanged(oldFirstSlot);
@@ -730,7 +730,7 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
          }
 
          if (oldFirstSlot != null) {
-            oldFirstSlot.setContainer((Change)null, (SpecificTarget)null);
+            oldFirstSlot.setOwner((Change)null, (SpecificTarget)null);
          }
       }
 
@@ -820,12 +820,12 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
 
       // Same record, swap, attach, hook, notify, detach order as the other slots.
       if (!slot.equals(this.secondSlot)) {
-         this.recordReferenceChange(this.getContext().getSecondSlotFeature(), this, slot, true);
+         this.recordChange(this.getContext().getSecondSlotFeature(), this, slot, true);
          Node oldSecondSlot = this.secondSlot;
          this.secondSlot = slot;
          if (slot != null) {
-            slot.setContainer(this.getContext().getSecondSlotFeature(), this);
-            this.registerChild(slot);
+            slot.setOwner(this.getContext().getSecondSlotFeature(), this);
+            this.onChildAttached(slot);
          }
 
          this.onSecondSlotChanged(oldSecondSlot);
@@ -837,7 +837,7 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
          }
 
          if (oldSecondSlot != null) {
-            oldSecondSlot.setContainer((Change)null, (SpecificTarget)null);
+            oldSecondSlot.setOwner((Change)null, (SpecificTarget)null);
          }
       }
 
@@ -924,12 +924,12 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
 
       // Same record, swap, attach, hook, notify, detach order as the other slots.
       if (!slot.equals(this.thirdSlot)) {
-         this.recordReferenceChange(this.getContext().getThirdSlotFeature(), this, slot, true);
+         this.recordChange(this.getContext().getThirdSlotFeature(), this, slot, true);
          Node oldThirdSlot = this.thirdSlot;
          this.thirdSlot = slot;
          if (slot != null) {
-            slot.setContainer(this.getContext().getThirdSlotFeature(), this);
-            this.registerChild(slot);
+            slot.setOwner(this.getContext().getThirdSlotFeature(), this);
+            this.onChildAttached(slot);
          }
 
          this.onThirdSlotChanged(oldThirdSlot);
@@ -941,7 +941,7 @@ public abstract class AbstractChannelStrip extends Handle implements ChannelStri
          }
 
          if (oldThirdSlot != null) {
-            oldThirdSlot.setContainer((Change)null, (SpecificTarget)null);
+            oldThirdSlot.setOwner((Change)null, (SpecificTarget)null);
          }
       }
 

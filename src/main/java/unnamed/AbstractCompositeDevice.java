@@ -6,7 +6,7 @@ import com.drarovan.ramona.core.BooleanFieldRef;
 import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.ModelElement;
 import com.drarovan.ramona.core.ModelObject;
-import com.drarovan.ramona.serial.SerialReader;
+import com.drarovan.ramona.serial.DocumentReader;
 
 import java.util.HashMap;
 import java.util.List;
@@ -96,11 +96,11 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 	protected abstract RoutingNode createRoutingRef();
 	// Children missing from the document are created and attached afterwards.
 	@Override
-	public void load(SerialReader reader) throws InvalidDocumentException {
+	public void readFrom(DocumentReader reader) throws InvalidDocumentException {
 		// Fields filled from the document are kept as read. Only a field the reader left null is
 		// created fresh and attached, so after load every owned child field is non-null, the same
 		// as after initialize.
-		super.load(reader);
+		super.readFrom(reader);
 		if (sourceCap == null) {
 			sourceCap = createSourceCap();
 			sourceCap.setOwner(getIds().sourceCapField(), this);
@@ -199,8 +199,8 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		throw new IllegalStateException();
 	}
 	@Override
-	public List getItems() {
-		return super.getItems();
+	public List getChildren() {
+		return super.getChildren();
 	}
 	/**
 	 * The cast throws ClassCastException if the child at this index is not a DeviceSlot. An
@@ -257,7 +257,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 			return;
 		// The change is recorded before the field is written. The hook runs next and the listeners
 		// run after it, so both see the new value, and oldValue is passed to them.
-		recordIntSet(getIds().positionField(), this, v);
+		recordChange(getIds().positionField(), this, v);
 		final int oldValue = this.position;
 		this.position = v;
 		onPositionChanged
@@ -352,7 +352,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		// a no-op.
 		if (v == this.size)
 			return;
-		recordIntSet(getIds().sizeField(), this, v);
+		recordChange(getIds().sizeField(), this, v);
 		final int oldValue = this.size;
 		this.size = v;
 		onSizeChanged
@@ -434,7 +434,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		if (value.equals(sourceCap))
 			return;
 		// The final true marks the value as owned, unlike the preset link, which passes false.
-		recordObjectSet(getIds().sourceCapField(), this, value, true);
+		recordChange(getIds().sourceCapField(), this, value, true);
 		final Cap oldValue = sourceCap;
 		sourceCap = value;
 		if (value != null) {
@@ -451,7 +451,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		if (oldValue != null) {
 			// The casts pick the setOwner overload that takes a field id and an element, and
 			// passing null for both detaches the old child from this object.
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onSourceCapChanged(
@@ -517,7 +517,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(targetCap))
 			return;
-		recordObjectSet(getIds().targetCapField(), this, value, true);
+		recordChange(getIds().targetCapField(), this, value, true);
 		final Cap oldValue = targetCap;
 		targetCap = value;
 		if (value != null) {
@@ -532,7 +532,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createParentView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onTargetCapChanged(
@@ -596,7 +596,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(rootRef))
 			return;
-		recordObjectSet(getIds().rootRefField(), this, value, true);
+		recordChange(getIds().rootRefField(), this, value, true);
 		final RootNode oldValue = rootRef;
 		rootRef = value;
 		if (value != null) {
@@ -611,7 +611,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createNameView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onRootRefChanged(
@@ -676,7 +676,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(clockRef))
 			return;
-		recordObjectSet(getIds().clockRefField(), this, value, true);
+		recordChange(getIds().clockRefField(), this, value, true);
 		final ClockNode oldValue = clockRef;
 		clockRef = value;
 		if (value != null) {
@@ -691,7 +691,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createClockView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onClockRefChanged(
@@ -752,7 +752,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(primaryCap))
 			return;
-		recordObjectSet(getIds().primaryCapField(), this, value, true);
+		recordChange(getIds().primaryCapField(), this, value, true);
 		final Node oldValue = primaryCap;
 		primaryCap = value;
 		if (value != null) {
@@ -767,7 +767,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createPrimaryView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onPrimaryCapChanged(
@@ -832,7 +832,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(secondaryCap))
 			return;
-		recordObjectSet(getIds().secondaryCapField(), this, value, true);
+		recordChange(getIds().secondaryCapField(), this, value, true);
 		final Node oldValue = secondaryCap;
 		secondaryCap = value;
 		if (value != null) {
@@ -847,7 +847,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createSoloView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onSecondaryCapChanged(
@@ -908,7 +908,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(inputCap))
 			return;
-		recordObjectSet(getIds().inputCapField(), this, value, true);
+		recordChange(getIds().inputCapField(), this, value, true);
 		final Cap oldValue = inputCap;
 		inputCap = value;
 		if (value != null) {
@@ -923,7 +923,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createInputView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onInputCapChanged(
@@ -984,7 +984,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(outputCap))
 			return;
-		recordObjectSet(getIds().outputCapField(), this, value, true);
+		recordChange(getIds().outputCapField(), this, value, true);
 		final Cap oldValue = outputCap;
 		outputCap = value;
 		if (value != null) {
@@ -999,7 +999,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createOutputView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onOutputCapChanged(
@@ -1060,7 +1060,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(gainCap))
 			return;
-		recordObjectSet(getIds().gainCapField(), this, value, true);
+		recordChange(getIds().gainCapField(), this, value, true);
 		final Cap oldValue = gainCap;
 		gainCap = value;
 		if (value != null) {
@@ -1075,7 +1075,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createGainView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onGainCapChanged(
@@ -1136,7 +1136,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(panCap))
 			return;
-		recordObjectSet(getIds().panCapField(), this, value, true);
+		recordChange(getIds().panCapField(), this, value, true);
 		final Cap oldValue = panCap;
 		panCap = value;
 		if (value != null) {
@@ -1151,7 +1151,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createPanView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onPanCapChanged(
@@ -1215,7 +1215,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(ownerRef))
 			return;
-		recordObjectSet(getIds().ownerRefField(), this, value, true);
+		recordChange(getIds().ownerRefField(), this, value, true);
 		final Port oldValue = ownerRef;
 		ownerRef = value;
 		if (value != null) {
@@ -1230,7 +1230,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createChildView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onOwnerRefChanged(
@@ -1295,7 +1295,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(parentRef))
 			return;
-		recordObjectSet(getIds().parentRefField(), this, value, true);
+		recordChange(getIds().parentRefField(), this, value, true);
 		final Port oldValue = parentRef;
 		parentRef = value;
 		if (value != null) {
@@ -1310,7 +1310,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createMuteView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onParentRefChanged(
@@ -1371,7 +1371,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(childRef))
 			return;
-		recordObjectSet(getIds().childRefField(), this, value, true);
+		recordChange(getIds().childRefField(), this, value, true);
 		final Port oldValue = childRef;
 		childRef = value;
 		if (value != null) {
@@ -1386,7 +1386,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createChildRefView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onChildRefChanged(
@@ -1460,7 +1460,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert v != null;
 		if (v.equals(name))
 			return;
-		recordStringSet(getIds().nameField(), this, v);
+		recordChange(getIds().nameField(), this, v);
 		final String oldValue = this.name;
 		this.name = v;
 		onNameChanged
@@ -1535,7 +1535,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(nameRef))
 			return;
-		recordObjectSet(getIds().nameRefField(), this, value, true);
+		recordChange(getIds().nameRefField(), this, value, true);
 		final Port oldValue = nameRef;
 		nameRef = value;
 		if (value != null) {
@@ -1550,7 +1550,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createNameValueView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onNameRefChanged(
@@ -1611,7 +1611,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(colorRef))
 			return;
-		recordObjectSet(getIds().colorRefField(), this, value, true);
+		recordChange(getIds().colorRefField(), this, value, true);
 		final Port oldValue = colorRef;
 		colorRef = value;
 		if (value != null) {
@@ -1626,7 +1626,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createColorView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onColorRefChanged(
@@ -1687,7 +1687,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(trackRef))
 			return;
-		recordObjectSet(getIds().trackRefField(), this, value, true);
+		recordChange(getIds().trackRefField(), this, value, true);
 		final Node oldValue = trackRef;
 		trackRef = value;
 		if (value != null) {
@@ -1702,7 +1702,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createTrackView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onTrackRefChanged(
@@ -1766,7 +1766,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(muteCap))
 			return;
-		recordObjectSet(getIds().muteCapField(), this, value, true);
+		recordChange(getIds().muteCapField(), this, value, true);
 		final Cap oldValue = muteCap;
 		muteCap = value;
 		if (value != null) {
@@ -1781,7 +1781,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createBypassView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onMuteCapChanged(
@@ -1845,7 +1845,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(soloCap))
 			return;
-		recordObjectSet(getIds().soloCapField(), this, value, true);
+		recordChange(getIds().soloCapField(), this, value, true);
 		final Cap oldValue = soloCap;
 		soloCap = value;
 		if (value != null) {
@@ -1860,7 +1860,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createSoloRefView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onSoloCapChanged(
@@ -1925,7 +1925,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(armCap))
 			return;
-		recordObjectSet(getIds().armCapField(), this, value, true);
+		recordChange(getIds().armCapField(), this, value, true);
 		final Cap oldValue = armCap;
 		armCap = value;
 		if (value != null) {
@@ -1940,7 +1940,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createRoutingView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onArmCapChanged(
@@ -2004,7 +2004,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(bypassCap))
 			return;
-		recordObjectSet(getIds().bypassCapField(), this, value, true);
+		recordChange(getIds().bypassCapField(), this, value, true);
 		final Cap oldValue = bypassCap;
 		bypassCap = value;
 		if (value != null) {
@@ -2019,7 +2019,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createBypassRefView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onBypassCapChanged(
@@ -2081,7 +2081,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(monitorCap))
 			return;
-		recordObjectSet(getIds().monitorCapField(), this, value, true);
+		recordChange(getIds().monitorCapField(), this, value, true);
 		final Cap oldValue = monitorCap;
 		monitorCap = value;
 		if (value != null) {
@@ -2097,7 +2097,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createMonitorView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void setMonitorCapGenericHook(Cap oldValue) {
@@ -2157,7 +2157,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (value.equals(routingRef))
 			return;
-		recordObjectSet(getIds().routingRefField(), this, value, true);
+		recordChange(getIds().routingRefField(), this, value, true);
 		final RoutingNode oldValue = routingRef;
 		routingRef = value;
 		if (value != null) {
@@ -2172,7 +2172,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 				list.fireValueChanged(createRoutingRefView(), value, oldValue);
 		}
 		if (oldValue != null) {
-			oldValue.setOwner((FieldId) null, (ModelElement) null);
+			oldValue.setOwner((Change) null, (ModelElement) null);
 		}
 	}
 	protected void onRoutingRefChanged(
@@ -2242,7 +2242,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		final boolean v = value;
 		if (v == this.enabled)
 			return;
-		recordBooleanSet(getIds().enabledField(), this, v);
+		recordChange(getIds().enabledField(), this, v);
 		final boolean oldValue = this.enabled;
 		this.enabled = v;
 		onEnabledChanged
@@ -2319,7 +2319,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		final boolean v = value;
 		if (v == this.visible)
 			return;
-		recordBooleanSet(getIds().visibleField(), this, v);
+		recordChange(getIds().visibleField(), this, v);
 		final boolean oldValue = this.visible;
 		this.visible = v;
 		onVisibleChanged
@@ -2393,7 +2393,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		final boolean v = value;
 		if (v == this.locked)
 			return;
-		recordBooleanSet(getIds().lockedField(), this, v);
+		recordChange(getIds().lockedField(), this, v);
 		final boolean oldValue = this.locked;
 		this.locked = v;
 		onLockedChanged
@@ -2467,7 +2467,7 @@ public abstract class AbstractCompositeDevice extends Base implements TargetBase
 		assert isAccessible();
 		if (presetRef == null && value != null
 			|| presetRef != null && !presetRef.equals(value)) {
-			recordObjectSet(getIds().presetRefField(), this, value, false);
+			recordChange(getIds().presetRefField(), this, value, false);
 			final PresetNode oldValue = presetRef;
 			presetRef = value;
 			onPresetRefChanged

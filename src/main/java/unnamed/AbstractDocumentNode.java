@@ -4,7 +4,7 @@ import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.ramona.core.Binder;
 import com.drarovan.ramona.core.SpecificTarget;
 import com.drarovan.ramona.core.Target;
-import com.drarovan.ramona.serial.SerialReader;
+import com.drarovan.ramona.serial.DocumentReader;
 
 /**
  * Base for a document node that owns a fixed set of member slots. Each slot is made by a subclass
@@ -19,7 +19,7 @@ public abstract class AbstractDocumentNode extends SpecificTarget implements Own
 
    protected Transport2 transport;
    /**
-    * Every slot is null until init() or bind(SerialReader) assigns it, so the getters below can
+    * Every slot is null until init() or readFrom(DocumentReader) assigns it, so the getters below can
     * return null before either has run.
     */
    protected ClipSlots clipSlots;
@@ -270,10 +270,10 @@ public abstract class AbstractDocumentNode extends SpecificTarget implements Own
     * Restores the node from a serial reader, then fills the gaps. The superclass reads first, so
     * any slot it assigns is kept as read and is neither recreated nor rebound here.
     */
-   @Override public void bind(SerialReader reader) throws InvalidDocumentException
+   @Override public void readFrom(DocumentReader reader) throws InvalidDocumentException
    {
       // If this throws InvalidDocumentException, none of the missing slots below are created.
-      super.bind(reader);
+      super.readFrom(reader);
       
       // Create and bind any slot the reader left unset.
       

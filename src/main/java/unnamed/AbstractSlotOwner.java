@@ -47,11 +47,11 @@ public abstract class AbstractSlotOwner extends Peer implements SlotHolder {
       this.envelopeSlot = createEnvelopeSlot();
       // All five slots are created before any is parented, so a factory must not rely on a sibling
       // slot already having this owner as parent.
-      this.primarySlot.setParent(this.getContext().getPrimaryKey(), this);
-      this.secondarySlot.setParent(this.getContext().getSecondaryKey(), this);
-      this.tertiarySlot.setParent(this.getContext().getTertiaryKey(), this);
-      this.modulatorSlot.setParent(this.getContext().getModulatorKey(), this);
-      this.envelopeSlot.setParent(this.getContext().getEnvelopeKey(), this);
+      this.primarySlot.setOwner(this.getContext().getPrimaryKey(), this);
+      this.secondarySlot.setOwner(this.getContext().getSecondaryKey(), this);
+      this.tertiarySlot.setOwner(this.getContext().getTertiaryKey(), this);
+      this.modulatorSlot.setOwner(this.getContext().getModulatorKey(), this);
+      this.envelopeSlot.setOwner(this.getContext().getEnvelopeKey(), this);
    }
 
    protected final void lockSlots() {}
@@ -73,23 +73,23 @@ public abstract class AbstractSlotOwner extends Peer implements SlotHolder {
       // initialize() would; slots the reader did restore are left as they are.
       if (this.primarySlot == null) {
          this.primarySlot = createPrimarySlot();
-         this.primarySlot.setParent(this.getContext().getPrimaryKey(), this);
+         this.primarySlot.setOwner(this.getContext().getPrimaryKey(), this);
       }
       if (this.secondarySlot == null) {
          this.secondarySlot = createSecondarySlot();
-         this.secondarySlot.setParent(this.getContext().getSecondaryKey(), this);
+         this.secondarySlot.setOwner(this.getContext().getSecondaryKey(), this);
       }
       if (this.tertiarySlot == null) {
          this.tertiarySlot = createTertiarySlot();
-         this.tertiarySlot.setParent(this.getContext().getTertiaryKey(), this);
+         this.tertiarySlot.setOwner(this.getContext().getTertiaryKey(), this);
       }
       if (this.modulatorSlot == null) {
          this.modulatorSlot = createModulatorSlot();
-         this.modulatorSlot.setParent(this.getContext().getModulatorKey(), this);
+         this.modulatorSlot.setOwner(this.getContext().getModulatorKey(), this);
       }
       if (this.envelopeSlot == null) {
          this.envelopeSlot = createEnvelopeSlot();
-         this.envelopeSlot.setParent(this.getContext().getEnvelopeKey(), this);
+         this.envelopeSlot.setOwner(this.getContext().getEnvelopeKey(), this);
       }
    }
 
@@ -158,15 +158,15 @@ public abstract class AbstractSlotOwner extends Peer implements SlotHolder {
       if (!newSlot.equals(this.primarySlot)) {
          // Announces the change while the old slot is still in place, so preparation sees the
          // state before the swap.
-         this.prepareChildChange(this.getContext().getPrimaryKey(), this, newSlot, true);
+         this.recordChange(this.getContext().getPrimaryKey(), this, newSlot, true);
 
          SlotNode oldSlot = this.primarySlot;
          this.primarySlot = newSlot;
          // Always true given the non-null precondition; kept as a guard around parenting and
          // attaching.
          if (this.primarySlot != null) {
-            this.primarySlot.setParent(this.getContext().getPrimaryKey(), this);
-            this.attachChild(this.primarySlot);
+            this.primarySlot.setOwner(this.getContext().getPrimaryKey(), this);
+            this.onChildAttached(this.primarySlot);
          }
 
          // The hook runs after the new slot is attached but before listeners hear of it, so
@@ -186,7 +186,7 @@ public abstract class AbstractSlotOwner extends Peer implements SlotHolder {
          // Detached last; after this the old slot has no parent or key, and it is null only before
          // the first assignment.
          if (oldSlot != null) {
-            oldSlot.setParent((Change) null, (SpecificTarget) null);
+            oldSlot.setOwner((Change) null, (SpecificTarget) null);
          }
       }
 
@@ -280,13 +280,13 @@ public abstract class AbstractSlotOwner extends Peer implements SlotHolder {
       // Same replace sequence as setPrimarySlot: prepare, swap, parent and attach, hook, notify,
       // then detach the old slot.
       if (!newSlot.equals(this.secondarySlot)) {
-         this.prepareChildChange(this.getContext().getSecondaryKey(), this, newSlot, true);
+         this.recordChange(this.getContext().getSecondaryKey(), this, newSlot, true);
 
          SlotNode oldSlot = this.secondarySlot;
          this.secondarySlot = newSlot;
          if (this.secondarySlot != null) {
-            this.secondarySlot.setParent(this.getContext().getSecondaryKey(), this);
-            this.attachChild(this.secondarySlot);
+            this.secondarySlot.setOwner(this.getContext().getSecondaryKey(), this);
+            this.onChildAttached(this.secondarySlot);
          }
 
          this.onSecondarySlotReplaced(oldSlot);
@@ -300,7 +300,7 @@ public abstract class AbstractSlotOwner extends Peer implements SlotHolder {
          }
 
          if (oldSlot != null) {
-            oldSlot.setParent((Change) null, (SpecificTarget) null);
+            oldSlot.setOwner((Change) null, (SpecificTarget) null);
          }
       }
 
@@ -379,13 +379,13 @@ public abstract class AbstractSlotOwner extends Peer implements SlotHolder {
 
       // Same replace sequence as setPrimarySlot, under the tertiary key.
       if (!newSlot.equals(this.tertiarySlot)) {
-         this.prepareChildChange(this.getContext().getTertiaryKey(), this, newSlot, true);
+         this.recordChange(this.getContext().getTertiaryKey(), this, newSlot, true);
 
          SlotNode oldSlot = this.tertiarySlot;
          this.tertiarySlot = newSlot;
          if (this.tertiarySlot != null) {
-            this.tertiarySlot.setParent(this.getContext().getTertiaryKey(), this);
-            this.attachChild(this.tertiarySlot);
+            this.tertiarySlot.setOwner(this.getContext().getTertiaryKey(), this);
+            this.onChildAttached(this.tertiarySlot);
          }
 
          this.onTertiarySlotReplaced(oldSlot);
@@ -399,7 +399,7 @@ public abstract class AbstractSlotOwner extends Peer implements SlotHolder {
          }
 
          if (oldSlot != null) {
-            oldSlot.setParent((Change) null, (SpecificTarget) null);
+            oldSlot.setOwner((Change) null, (SpecificTarget) null);
          }
       }
 
@@ -479,13 +479,13 @@ public abstract class AbstractSlotOwner extends Peer implements SlotHolder {
       // Same sequence for the modulator link. equals() decides "unchanged", so an equal but
       // distinct LinkNode is not swapped in.
       if (!newSlot.equals(this.modulatorSlot)) {
-         this.prepareChildChange(this.getContext().getModulatorKey(), this, newSlot, true);
+         this.recordChange(this.getContext().getModulatorKey(), this, newSlot, true);
 
          LinkNode oldSlot = this.modulatorSlot;
          this.modulatorSlot = newSlot;
          if (this.modulatorSlot != null) {
-            this.modulatorSlot.setParent(this.getContext().getModulatorKey(), this);
-            this.attachChild(this.modulatorSlot);
+            this.modulatorSlot.setOwner(this.getContext().getModulatorKey(), this);
+            this.onChildAttached(this.modulatorSlot);
          }
 
          this.onModulatorSlotReplaced(oldSlot);
@@ -499,7 +499,7 @@ public abstract class AbstractSlotOwner extends Peer implements SlotHolder {
          }
 
          if (oldSlot != null) {
-            oldSlot.setParent((Change) null, (SpecificTarget) null);
+            oldSlot.setOwner((Change) null, (SpecificTarget) null);
          }
       }
 
@@ -578,13 +578,13 @@ public abstract class AbstractSlotOwner extends Peer implements SlotHolder {
 
       // Same sequence for the envelope node under the envelope key.
       if (!newSlot.equals(this.envelopeSlot)) {
-         this.prepareChildChange(this.getContext().getEnvelopeKey(), this, newSlot, true);
+         this.recordChange(this.getContext().getEnvelopeKey(), this, newSlot, true);
 
          Node oldSlot = this.envelopeSlot;
          this.envelopeSlot = newSlot;
          if (this.envelopeSlot != null) {
-            this.envelopeSlot.setParent(this.getContext().getEnvelopeKey(), this);
-            this.attachChild(this.envelopeSlot);
+            this.envelopeSlot.setOwner(this.getContext().getEnvelopeKey(), this);
+            this.onChildAttached(this.envelopeSlot);
          }
 
          this.onEnvelopeSlotReplaced(oldSlot);
@@ -598,7 +598,7 @@ public abstract class AbstractSlotOwner extends Peer implements SlotHolder {
          }
 
          if (oldSlot != null) {
-            oldSlot.setParent((Change) null, (SpecificTarget) null);
+            oldSlot.setOwner((Change) null, (SpecificTarget) null);
          }
       }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.ramona.core.ChildListRef;
 import com.drarovan.ramona.core.ContainerRef;
 import com.drarovan.ramona.expression.Scope;
-import com.drarovan.ramona.serial.StateReader;
+import com.drarovan.ramona.serial.DocumentReader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,8 +27,8 @@ public abstract class ChildContainer extends Node implements ChildOwner {
   }
 
   @Override
-  protected void onInit() {
-    super.onInit();
+  protected void init() {
+    super.init();
     // The helper is rebuilt on init, bind and restore; bind and restore assert none exists yet.
     helper = createHelper();
     helper.init( getContext().getRoot(), this );
@@ -44,8 +45,8 @@ public abstract class ChildContainer extends Node implements ChildOwner {
   }
 
   @Override
-  public void onRestore( StateReader store ) {
-    super.onRestore( store );
+  public void readFrom( DocumentReader store ) throws InvalidDocumentException {
+    super.readFrom( store );
     assert helper == null;
     helper = createHelper();
     helper.init( getContext().getRoot(), this );

@@ -28,6 +28,8 @@ public class CommonAtoms extends ModuleBase {
 
     private final KeyboardMapper keyboardMapper = new KeyboardMapper();
 
+    private final HostContext defaultContext = new HostContext();
+
     private final MidiRouter midiRouter = new MidiRouter();
 
     private final AudioEngine audioEngine = new AudioEngine();
@@ -1845,6 +1847,11 @@ public class CommonAtoms extends ModuleBase {
      * Static getters go through instance(), so they are valid only after install has run. Each
      * returns the same object for the life of the instance, because the fields are final.
      */
+    /** The context the host's nodes are resolved in. */
+    public static HostContext getDefaultContext() {
+        return instance().defaultContext;
+    }
+
     public static ClipLauncher getClipLauncher() {
         return instance().clipLauncher;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.flt.document.core.master.device.AftertouchRoute;
 import com.drarovan.flt.document.core.master.device.ArrangementRuler;
 import com.drarovan.flt.document.core.master.device.BendWheel;
+import com.drarovan.flt.document.core.master.device.ChannelStrip;
 import com.drarovan.flt.document.core.master.device.ClipLauncher;
 import com.drarovan.flt.document.core.master.device.ContextPanel;
 import com.drarovan.flt.document.core.master.device.DeEsser;
@@ -284,6 +285,8 @@ public class ComponentRegistry extends ModuleBase {
      * The declared type is ParamIds. Treat this field as that type when it is used.
      */
     private final ParamIds loopSlice = new ParamIds();
+    /** The context slot owners take their keys from. */
+    private final OwnerContext ownerContext = new OwnerContext();
     private final PresetColumnSearch presetColumnSearch = new PresetColumnSearch();
     private final StretchMode stretchMode = new StretchMode();
     private final TimeStretch timeStretch = new TimeStretch();
@@ -767,6 +770,11 @@ public class ComponentRegistry extends ModuleBase {
         assert isLoaded();
         assert instance != null;
         return instance;
+    }
+
+    /** The slot owners' context of the current registry. */
+    public static OwnerContext getCurrent() {
+        return getInstance().ownerContext;
     }
 
     // Prepares this registry, then runs three passes over every component in a fixed order.

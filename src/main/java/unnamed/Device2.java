@@ -214,7 +214,7 @@ public abstract class Device2 extends Base  implements Provider {
 			target = _target;
 			if ( target != null ) {
 				target.setOwner( getParamIds().targetField(), this );
-				 registerChild( target );
+				 onChildAttached( target );
 			}
 			onTargetChanged( _old );
 			if (targetListeners != null) {
@@ -564,7 +564,7 @@ public abstract class Device2 extends Base  implements Provider {
 			inputNode = _inputnode;
 			if ( inputNode != null ) {
 				inputNode.setOwner( getParamIds().inputNodeField(), this );
-				 registerChild( inputNode );
+				 onChildAttached( inputNode );
 			}
 			onInputNodeChanged( _old );
 			if (inputNodeListeners != null) {
@@ -652,7 +652,7 @@ public abstract class Device2 extends Base  implements Provider {
 			outputCap = _outputcap;
 			if ( outputCap != null ) {
 				outputCap.setOwner( getParamIds().outputCapField(), this );
-				 registerChild( outputCap );
+				 onChildAttached( outputCap );
 			}
 			onOutputCapChanged( _old );
 			if (outputCapListeners != null) {
@@ -734,7 +734,7 @@ public abstract class Device2 extends Base  implements Provider {
 			levelCap = _levelcap;
 			if ( levelCap != null ) {
 				levelCap.setOwner( getParamIds().levelCapField(), this );
-				 registerChild( levelCap );
+				 onChildAttached( levelCap );
 			}
 			onLevelCapChanged( _old );
 			if (levelCapListeners != null) {
@@ -816,7 +816,7 @@ public abstract class Device2 extends Base  implements Provider {
 			gainCap = _gaincap;
 			if ( gainCap != null ) {
 				gainCap.setOwner( getParamIds().gainCapField(), this );
-				 registerChild( gainCap );
+				 onChildAttached( gainCap );
 			}
 			onGainCapChanged( _old );
 			if (gainCapListeners != null) {
@@ -898,7 +898,7 @@ public abstract class Device2 extends Base  implements Provider {
 			filterNode = _filternode;
 			if ( filterNode != null ) {
 				filterNode.setOwner( getParamIds().filterNodeField(), this );
-				 registerChild( filterNode );
+				 onChildAttached( filterNode );
 			}
 			onFilterNodeChanged( _old );
 			if (filterNodeListeners != null) {
@@ -980,7 +980,7 @@ public abstract class Device2 extends Base  implements Provider {
 			panCap = _pancap;
 			if ( panCap != null ) {
 				panCap.setOwner( getParamIds().panCapField(), this );
-				 registerChild( panCap );
+				 onChildAttached( panCap );
 			}
 			onPanCapChanged( _old );
 			if (panCapListeners != null) {
@@ -1062,7 +1062,7 @@ public abstract class Device2 extends Base  implements Provider {
 			muteCap = _mutecap;
 			if ( muteCap != null ) {
 				muteCap.setOwner( getParamIds().muteCapField(), this );
-				 registerChild( muteCap );
+				 onChildAttached( muteCap );
 			}
 			onMuteCapChanged( _old );
 			if (muteCapListeners != null) {
@@ -1303,7 +1303,7 @@ public abstract class Device2 extends Base  implements Provider {
 			sendA = _senda;
 			if ( sendA != null ) {
 				sendA.setOwner( getParamIds().sendAField(), this );
-				 registerChild( sendA );
+				 onChildAttached( sendA );
 			}
 			onSendAChanged( _old );
 			if (sendAListeners != null) {
@@ -1385,7 +1385,7 @@ public abstract class Device2 extends Base  implements Provider {
 			sendB = _sendb;
 			if ( sendB != null ) {
 				sendB.setOwner( getParamIds().sendBField(), this );
-				 registerChild( sendB );
+				 onChildAttached( sendB );
 			}
 			onSendBChanged( _old );
 			if (sendBListeners != null) {
@@ -1467,7 +1467,7 @@ public abstract class Device2 extends Base  implements Provider {
 			tuneCap = _tunecap;
 			if ( tuneCap != null ) {
 				tuneCap.setOwner( getParamIds().tuneCapField(), this );
-				 registerChild( tuneCap );
+				 onChildAttached( tuneCap );
 			}
 			onTuneCapChanged( _old );
 			if (tuneCapListeners != null) {
@@ -1549,7 +1549,7 @@ public abstract class Device2 extends Base  implements Provider {
 			lengthCap = _lengthcap;
 			if ( lengthCap != null ) {
 				lengthCap.setOwner( getParamIds().lengthCapField(), this );
-				 registerChild( lengthCap );
+				 onChildAttached( lengthCap );
 			}
 			onLengthCapChanged( _old );
 			if (lengthCapListeners != null) {
@@ -1637,7 +1637,7 @@ public abstract class Device2 extends Base  implements Provider {
 			modNode = _modnode;
 			if ( modNode != null ) {
 				modNode.setOwner( getParamIds().modNodeField(), this );
-				 registerChild( modNode );
+				 onChildAttached( modNode );
 			}
 			onModNodeChanged( _old );
 			if (modNodeListeners != null) {
@@ -1723,7 +1723,7 @@ public abstract class Device2 extends Base  implements Provider {
 			outNode = _outnode;
 			if ( outNode != null ) {
 				outNode.setOwner( getParamIds().outNodeField(), this );
-				 registerChild( outNode );
+				 onChildAttached( outNode );
 			}
 			onOutNodeChanged( _old );
 			if (outNodeListeners != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.ramona.core.SpecificTarget;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,5 +69,10 @@ public class ModuleComponent implements CutValue {
 
     public void bind() {
         step("bind");
+    }
+
+    /** Binds the component as a slot of its owner, held under the given key. */
+    public void bind(Change key, SpecificTarget owner) {
+        owner.putChild(key, this);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.core.DocumentItem;
+import com.drarovan.ramona.core.SpecificTarget;
 
 /**
  * The selected items of an editor, such as the selected notes of a clip.
@@ -26,6 +27,11 @@ public class Selection {
    public void clear() {
       while (mItems.size() > 0)
          mItems.remove(mItems.size() - 1);
+   }
+
+   /** Binds the selection as a slot of its owner, held under the given key. */
+   public void bind(final Change key, final SpecificTarget owner) {
+      owner.putChild(key, this);
    }
 
    /** Where items inserted into the editor go: they are selected. */

@@ -5,4 +5,8 @@ package com.drarovan.base.serial;
  */
 public class InvalidDocumentException extends Exception
 {
+   public InvalidDocumentException(final String message)
+   {
+      super(message);
+   }
 }

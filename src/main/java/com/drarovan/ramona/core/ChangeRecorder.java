@@ -32,6 +32,12 @@ public class ChangeRecorder {
       open(new Object[] { command, arguments });
    }
 
+   /** Records the change of a field made within the step open. */
+   public void record(final Object field, final Object newValue) {
+      assert this.openStep != null;
+      this.steps.add(new Object[] { field, newValue });
+   }
+
    public void end() {
       close();
    }

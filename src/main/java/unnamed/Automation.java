@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The automation of a document. */
+public class Automation extends ModuleComponent {
+}

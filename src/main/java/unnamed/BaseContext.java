@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of a document object: its field ids.
+ */
+public interface BaseContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The field ids of a document object.
+ */
+public interface BaseIds {
+}

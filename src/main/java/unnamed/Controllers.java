@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The controllers a document is played with. */
+public class Controllers extends ModuleComponent {
+}

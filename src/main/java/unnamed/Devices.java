@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The devices of a document. */
+public class Devices extends ModuleComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of the document model.
+ */
+public interface Element {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of an element: its field keys.
+ */
+public interface ElementContext {
+}

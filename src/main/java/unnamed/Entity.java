@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entity of the document model.
+ */
+public interface Entity {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of an entity: its field keys.
+ */
+public interface EntityContext {
+}

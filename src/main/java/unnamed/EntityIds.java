@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The field ids of an entity.
+ */
+public interface EntityIds {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The groups of a document. */
+public class Groups extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The hardware a document plays on. */
+public class Hardware extends ModuleComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The domain of the host's nodes.
+ */
+public interface HostDomain {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session the host's nodes belong to.
+ */
+public interface HostSession {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The host as a view shows it.
+ */
+public interface HostView {
+}

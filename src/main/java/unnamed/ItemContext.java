@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of an item: its field keys.
+ */
+public interface ItemContext {
+}

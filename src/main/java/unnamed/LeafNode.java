@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A tree node that has no children.
+ */
+public interface LeafNode extends TreeNode {
+}

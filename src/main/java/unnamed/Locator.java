@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The locator of a document. */
+public class Locator extends ModuleComponent {
+}

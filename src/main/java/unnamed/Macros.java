@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The macros of a document. */
+public class Macros extends ModuleComponent {
+}

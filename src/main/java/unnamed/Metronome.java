@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The metronome of a document. */
+public class Metronome extends ModuleComponent {
+}

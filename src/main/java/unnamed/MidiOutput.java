@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The MIDI output of a document. */
+public class MidiOutput extends ModuleComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mixer of a document. */
+public class Mixer2 extends ModuleComponent {
+}

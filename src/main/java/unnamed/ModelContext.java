@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of a model object: its field keys.
+ */
+public interface ModelContext {
+}

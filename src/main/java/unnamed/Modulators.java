@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The modulators of a document. */
+public class Modulators extends ModuleComponent {
+}

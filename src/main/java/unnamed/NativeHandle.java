@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The native object that stands behind a container.
+ */
+public interface NativeHandle {
+}

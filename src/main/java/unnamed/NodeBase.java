@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of the document as its owner's fields hold it.
+ */
+public interface NodeBase {
+}

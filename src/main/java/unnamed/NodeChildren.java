@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The children of a tree node as a tree adapter builds them.
+ */
+public interface NodeChildren extends ChildList {
+}

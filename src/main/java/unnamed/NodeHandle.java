@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle on a node of the host.
+ */
+public interface NodeHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The registry document nodes are known in.
+ */
+public interface NodeRegistry {
+}

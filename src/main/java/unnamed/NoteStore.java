@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The notes of a document. */
+public class NoteStore extends ModuleComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The field ids of a model object.
+ */
+public interface ObjectIds {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A preset, as a field holds it.
+ */
+public interface Preset {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The presets of a document. */
+public class Presets extends ModuleComponent {
+}

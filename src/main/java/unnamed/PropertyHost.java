@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What holds the properties of model objects: their factory.
+ */
+public interface PropertyHost {
+}

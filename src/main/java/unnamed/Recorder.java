@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The recorder of a document. */
+public class Recorder extends ModuleComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A root of document objects, as a field holds it.
+ */
+public interface Root {
+}

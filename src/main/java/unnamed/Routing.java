@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A routing, as a field holds it.
+ */
+public interface Routing {
+}

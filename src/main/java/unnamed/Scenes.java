@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scenes of a document. */
+public class Scenes extends ModuleComponent {
+}

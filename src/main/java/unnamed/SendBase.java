@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A send, as a field holds it.
+ */
+public interface SendBase {
+}

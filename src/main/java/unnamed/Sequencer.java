@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sequencer of a document. */
+public class Sequencer extends ModuleComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What holds channel strips.
+ */
+public class StripOwner extends Handle {
+}

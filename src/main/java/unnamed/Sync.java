@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The synchronisation of a document. */
+public class Sync extends ModuleComponent {
+}

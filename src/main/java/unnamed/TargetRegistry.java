@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The registry targets are bound in.
+ */
+public interface TargetRegistry {
+}

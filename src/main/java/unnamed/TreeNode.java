@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of a tree that a tree view shows.
+ */
+public interface TreeNode {
+}

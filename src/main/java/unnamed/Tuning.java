@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tuning of a document. */
+public class Tuning extends ModuleComponent {
+}

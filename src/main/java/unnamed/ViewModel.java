@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A model object as a view shows it.
+ */
+public interface ViewModel {
+}
