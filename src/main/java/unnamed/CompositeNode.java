@@ -5,11 +5,27 @@ import java.util.List;
 /**
  * A tree node with children: child nodes, leaves and one trailing node.
  */
-public interface CompositeNode extends TreeNode {
-   List<TreeNode> getChildNodes();
+public class CompositeNode implements TreeNode {
+   private final List<TreeNode> childNodes;
+   private final List<LeafNode> leafNodes;
+   private final TreeNode trailingNode;
 
-   List<LeafNode> getLeafNodes();
+   public CompositeNode(final List<TreeNode> childNodes, final List<LeafNode> leafNodes, final TreeNode trailingNode) {
+      this.childNodes = childNodes;
+      this.leafNodes = leafNodes;
+      this.trailingNode = trailingNode;
+   }
+
+   public List<TreeNode> getChildNodes() {
+      return this.childNodes;
+   }
+
+   public List<LeafNode> getLeafNodes() {
+      return this.leafNodes;
+   }
 
    /** The node shown after all the others; may be null. */
-   TreeNode getTrailingNode();
+   public TreeNode getTrailingNode() {
+      return this.trailingNode;
+   }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A tree node that has no children.
  */
-public interface LeafNode extends TreeNode {
+public class LeafNode implements TreeNode {
 }
