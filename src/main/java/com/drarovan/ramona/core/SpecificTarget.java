@@ -102,13 +102,15 @@ public abstract class SpecificTarget implements Target {
    }
 
    /** The same; an owned value is an object the owner takes in under the field. */
-   protected void recordChange(final Change field, final SpecificTarget owner, final Object value, final boolean owned) {
+   protected void recordChange(final Change field, final SpecificTarget owner, final Object value,
+      final boolean owned) {
       final ChangeRecorder recorder = ChangeRecorder.forOwner(owner);
       if (recorder != null)
-         recorder.record(owned ? new ReferenceParamAddress(owner, field) : new ParamAddress(owner, field), value);
+         recorder.record(owned ? new ReferenceParamAddress(owner, field) : new ParamAddress(owner, field),
+            value);
    }
 
-   /** A child taken in from outside becomes part of the document: one neither made nor read is made. */
+   /** A child taken in from outside joins the document: one neither made nor read is made. */
    protected void onChildAttached(final SpecificTarget child) {
       if (!child.isBound())
          child.init();

@@ -26,12 +26,14 @@ public class DocumentReader {
       for (final Map.Entry<String, Object> entry : this.values.entrySet()) {
          final Field field = findField(object.getClass(), entry.getKey());
          if (field == null)
-            throw new InvalidDocumentException("No field " + entry.getKey() + " in " + object.getClass().getName());
+            throw new InvalidDocumentException(
+               "No field " + entry.getKey() + " in " + object.getClass().getName());
          try {
             field.setAccessible(true);
             field.set(object, entry.getValue());
          } catch (IllegalArgumentException | IllegalAccessException e) {
-            throw new InvalidDocumentException("Field " + entry.getKey() + " cannot hold " + entry.getValue());
+            throw new InvalidDocumentException(
+               "Field " + entry.getKey() + " cannot hold " + entry.getValue());
          }
       }
    }
@@ -39,7 +41,8 @@ public class DocumentReader {
    private static Field findField(final Class<?> cls, final String name) {
       for (Class<?> c = cls; c != null; c = c.getSuperclass())
          for (final Field field : c.getDeclaredFields())
-            if (field.getName().equals(name) && (field.getModifiers() & (Modifier.STATIC | Modifier.FINAL)) == 0)
+            if (field.getName().equals(name)
+               && (field.getModifiers() & (Modifier.STATIC | Modifier.FINAL)) == 0)
                return field;
       return null;
    }
