@@ -1,5 +1,6 @@
 package com.drarovan.flt.document.core.master.device;
 
+import unnamed.DeviceDescriptor;
 import unnamed.HostNode;
 
 public class DeviceBinding extends DeviceBase {
@@ -7,7 +8,7 @@ public class DeviceBinding extends DeviceBase {
   /**
    * Returns a device that is already initialized and active.
    */
-  public static DeviceBinding create(final DeviceSpec DeviceSpec, HostNode host) {
+  public static DeviceBinding create(final DeviceDescriptor DeviceSpec, HostNode host) {
     
     final DeviceBinding uDeviceBinding = new DeviceBinding();
         
@@ -27,7 +28,7 @@ public class DeviceBinding extends DeviceBase {
   /**
    * Base setup must come before finishSetup.
    */
-  protected final void initialize(DeviceSpec DeviceSpec, HostNode host) {
+  protected final void initialize(DeviceDescriptor DeviceSpec, HostNode host) {
     
     super.initBase(DeviceSpec, host);
     finishSetup();
