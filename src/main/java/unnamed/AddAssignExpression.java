@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: add assign expression; visited by ExpressionVisitor. */
+public class AddAssignExpression {
+}

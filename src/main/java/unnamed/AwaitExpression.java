@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: await expression; visited by ExpressionVisitor. */
+public class AwaitExpression {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: case expression; visited by ExpressionVisitor. */
+public class CaseExpression {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: clamp expression; visited by ExpressionVisitor. */
+public class ClampExpression {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: divide expression; visited by ExpressionVisitor. */
+public class DivideExpression {
+}

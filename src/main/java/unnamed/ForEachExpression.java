@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: for each expression; named by ExpressionVisitor. */
+public class ForEachExpression {
+}

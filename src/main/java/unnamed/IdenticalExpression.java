@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: identical expression; visited by ExpressionVisitor. */
+public class IdenticalExpression {
+}

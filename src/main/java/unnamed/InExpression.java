@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: in expression; visited by ExpressionVisitor. */
+public class InExpression {
+}

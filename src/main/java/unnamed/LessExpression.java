@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: less expression; visited by ExpressionVisitor. */
+public class LessExpression {
+}

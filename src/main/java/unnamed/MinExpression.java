@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: min expression; visited by ExpressionVisitor. */
+public class MinExpression {
+}

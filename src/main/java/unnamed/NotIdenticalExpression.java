@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: not identical expression; visited by ExpressionVisitor. */
+public class NotIdenticalExpression {
+}

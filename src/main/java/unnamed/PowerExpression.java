@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: power expression; visited by ExpressionVisitor. */
+public class PowerExpression {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: round expression; visited by ExpressionVisitor. */
+public class RoundExpression {
+}

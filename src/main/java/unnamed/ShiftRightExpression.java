@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: shift right expression; visited by ExpressionVisitor. */
+public class ShiftRightExpression {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: slice expression; visited by ExpressionVisitor. */
+public class SliceExpression {
+}

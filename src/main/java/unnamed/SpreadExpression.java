@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: spread expression; visited by ExpressionVisitor. */
+public class SpreadExpression {
+}

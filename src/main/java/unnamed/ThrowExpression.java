@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: throw expression; visited by ExpressionVisitor. */
+public class ThrowExpression {
+}

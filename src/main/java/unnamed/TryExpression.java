@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node: try expression; visited by ExpressionVisitor. */
+public class TryExpression {
+}
