@@ -595,6 +595,9 @@ public class ComponentRegistry extends ModuleBase {
     private final PeakView peakView = new PeakView();
     private final RmsView rmsView = new RmsView();
 
+    /** The class of the objects the application-active event is invoked on. */
+    private final ModuleComponent defaultValue = new ModuleComponent();
+
     /**
      * This is the last initializer to run. It is the only field here that every other initializer
      * can see as non-null, and none of the earlier ones can rely on it.
@@ -1094,5 +1097,6 @@ public class ComponentRegistry extends ModuleBase {
     public static LogConsole getLogConsole() { return getInstance().logConsole; }
     public static List<Object> getDefaultDevices() { return getInstance().defaultDevices; }
     public static List<Object> getNoteEventComponents() { return getInstance().noteEventComponents; }
+    public static CutValue getDefaultValue() { return getInstance().defaultValue; }
 
 }

@@ -15,6 +15,11 @@ public abstract class EventBase {
 
    /** Nothing reads the event's name and number, so they are not kept. */
    protected EventBase(final String name, final int id) {
+      declareParameters();
+   }
+
+   /** Declares the event's parameters and properties; called once, as the event is made. */
+   protected void declareParameters() {
    }
 
    protected void put(final String property, final Object value) {

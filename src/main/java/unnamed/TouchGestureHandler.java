@@ -61,7 +61,7 @@ public class TouchGestureHandler extends DirectionalTouchHandler {
       }
    }
 
-   protected void handleGesture(TouchAction action, TouchEvent ev) {
+   protected void handleGesture(TouchAction action, PointerEvent ev) {
       // The menu opens over the selection just made, so selecting must come first.
       if (this.isActive((Enum[])(new TouchAction[]{TouchAction.CONTEXT_MENU}))) {
          this.dispatchSelection();
@@ -88,7 +88,7 @@ public class TouchGestureHandler extends DirectionalTouchHandler {
    }
 
    @Override
-   protected void onTouchMove(TouchEvent ev) {
+   protected void onTouchMove(PointerEvent ev) {
       if (this.isActive((Enum[])(new TouchAction[]{TouchAction.SCROLL}))) {
          this.scrollHandler.update(ev);
       }
@@ -116,7 +116,7 @@ public class TouchGestureHandler extends DirectionalTouchHandler {
    }
 
    @Override
-   protected void onGesture(Enum type, TouchEvent ev) {
+   protected void onGesture(Enum type, PointerEvent ev) {
       this.handleGesture((TouchAction)type, ev);
    }
 

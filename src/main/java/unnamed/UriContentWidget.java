@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.base.geom.Size;
 import com.drarovan.base.io.UriUtil;
+import com.drarovan.flt.app.AppContext;
 import com.drarovan.graphics.GraphicsContext;
 
 import java.io.IOException;
@@ -245,7 +246,7 @@ public class UriContentWidget extends BaseContentWidget
     private void startLoad ()
     {
         assert uri != null;
-        assert isUiThread ();
+        assert AppContext.getInstance ().isMainThread ();
         // A LOADED widget may reload only with cached bytes, which the reader uses to detect an
         // unchanged resource.
         assert (state == LoadState.UNLOADED ||
@@ -264,12 +265,12 @@ public class UriContentWidget extends BaseContentWidget
         GraphicsContext context = getGraphicsContext ();
         if (context == null)
         {
-            context = AppContext.get ().getGraphics ().getDefaultContext ();
+            context = AppContext.getInstance ().getGraphics ().getDefaultContext ();
         }
 
         // The URI is captured now; callbacks compare it with the current one, so results for a
         // replaced source are ignored.
-        new LoadTask (this, AppContext.get (), "Loading content from " + uri,
+        new LoadTask (this, AppContext.getInstance (), "Loading content from " + uri,
                 loadExecutor, uri, reader, contentBytes, context).submit ();
     }
 
@@ -281,7 +282,7 @@ public class UriContentWidget extends BaseContentWidget
                                   final GraphicsContext context)
     {
         // Runs on a worker thread; every change to widget state is posted back with runOnUiThread.
-        assert !isUiThread ();
+        assert !AppContext.getInstance ().isMainThread ();
         assert reader != null;
         assert context != null;
 
@@ -300,7 +301,7 @@ public class UriContentWidget extends BaseContentWidget
             if (content == null)
             {
                 // Loaded but no modifications
-                AppContext.get ().runOnUiThread (() ->
+                AppContext.getInstance ().runLater (() ->
                 {
                     if (uri.equals (this.uri))
                     {
@@ -316,7 +317,7 @@ public class UriContentWidget extends BaseContentWidget
             if (bytes != null)
             {
                 // Remove preview widget while we render
-                AppContext.get ().runOnUiThread (() ->
+                AppContext.getInstance ().runLater (() ->
                 {
                     if (uri.equals (this.uri))
                     {
@@ -332,7 +333,7 @@ public class UriContentWidget extends BaseContentWidget
         catch (final IOException e)
         {
             final String msg = ErrorFormatter.describe (e);
-            AppContext.get ().runOnUiThread (() -> onLoadFailed (uri, msg));
+            AppContext.getInstance ().runLater (() -> onLoadFailed (uri, msg));
             return;
         }
 
@@ -342,12 +343,12 @@ public class UriContentWidget extends BaseContentWidget
             assert decoded != null;
 
             // The bytes are kept with the content so the next reload can send them to the reader.
-            AppContext.get ().runOnUiThread (() -> onDecoded (uri, decoded, content_bytes));
+            AppContext.getInstance ().runLater (() -> onDecoded (uri, decoded, content_bytes));
         }
         catch (final IOException e)
         {
             final String msg = ErrorFormatter.describe (e);
-            AppContext.get ().runOnUiThread (() -> onLoadFailed (uri, msg));
+            AppContext.getInstance ().runLater (() -> onLoadFailed (uri, msg));
         }
         finally
         {
@@ -367,7 +368,7 @@ public class UriContentWidget extends BaseContentWidget
                             final byte[] contentBytes)
     {
         assert content != null;
-        assert isUiThread ();
+        assert AppContext.getInstance ().isMainThread ();
         assert uri != null;
 
         // If the source changed during decoding, the result is stale and is released rather than
@@ -384,7 +385,7 @@ public class UriContentWidget extends BaseContentWidget
 
     protected ActionDispatcher createWidgetFor (final Object content)
     {
-        assert isUiThread ();
+        assert AppContext.getInstance ().isMainThread ();
         return widgetFactory.createWidget (content);
     }
 
@@ -394,7 +395,7 @@ public class UriContentWidget extends BaseContentWidget
     {
         assert error != null;
         assert !error.isEmpty ();
-        assert isUiThread ();
+        assert AppContext.getInstance ().isMainThread ();
         assert uri != null;
 
         // A failure for a source that was replaced is dropped; otherwise the message replaces the
@@ -439,7 +440,7 @@ public class UriContentWidget extends BaseContentWidget
                              final ActionDispatcher widget,
                              final LoadState newState)
     {
-        assert isUiThread ();
+        assert AppContext.getInstance ().isMainThread ();
         assert newState != null;
 
         assert content == null || newState == LoadState.LOADED;

@@ -1,21 +1,24 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.graphics.Graphics;
 
 import unnamed.AppSession;
 import unnamed.ComponentRegistry;
 import unnamed.DocumentEngine;
 import unnamed.EnumDefinitions;
 import unnamed.ItemNames;
+import unnamed.TaskHost;
 
 /**
  * The running application as the rest of the program reaches it.
  */
-public abstract class AppContext {
+public abstract class AppContext implements TaskHost {
 
     private static volatile AppContext instance;
 
     private final ItemNames itemNames = new ItemNames();
+    private final Graphics graphics = new Graphics();
 
     protected AppContext() {
         instance = this;
@@ -39,6 +42,7 @@ public abstract class AppContext {
     public abstract void invokeOnEventThread(Runnable task);
 
     /** Shows a notification to the user; on the console, a line on standard output. */
+    @Override
     public abstract void showMessage(String message);
 
     /** Whether the start is over and the main loop runs. */
@@ -68,5 +72,9 @@ public abstract class AppContext {
     /** The names shown for the items of indexed values. */
     public ItemNames getItemNames() {
         return itemNames;
+    }
+
+    public Graphics getGraphics() {
+        return graphics;
     }
 }

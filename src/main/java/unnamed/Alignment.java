@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Where a text sits in its widget.
+ */
+public enum Alignment {
+   LEFT,
+   RIGHT
+}

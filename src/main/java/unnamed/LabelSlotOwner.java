@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a label slot belongs to.
+ */
+public interface LabelSlotOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a name slot belongs to.
+ */
+public interface NameSlotOwner {
+}

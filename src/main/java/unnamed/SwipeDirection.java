@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The main direction of a swipe.
+ */
+public enum SwipeDirection {
+   UP,
+   DOWN,
+   LEFT,
+   RIGHT
+}

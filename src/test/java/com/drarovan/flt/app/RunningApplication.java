@@ -1,0 +1,80 @@
+package com.drarovan.flt.app;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The program started with no driver and kept running, its standard output kept, until closed;
+ * tasks run on its main thread. Closing ends it as its input ending does, and fails if the main
+ * thread failed.
+ */
+public final class RunningApplication implements AutoCloseable {
+
+    private final InputStream console = System.in;
+    private final PrintStream out = System.out;
+    private final PipedOutputStream input = new PipedOutputStream();
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private final AtomicReference<Throwable> failure = new AtomicReference<>();
+    private final Thread main = new Thread(() -> FloatMainApplication.main(new String[0]), "main loop");
+
+    public static RunningApplication start() throws Exception {
+        RunningApplication application = new RunningApplication();
+        System.setIn(new PipedInputStream(application.input));
+        System.setOut(new PrintStream(application.printed, true, StandardCharsets.UTF_8));
+        AppContext before = AppContext.getInstance();
+        application.main.setUncaughtExceptionHandler((thread, e) -> application.failure.set(e));
+        application.main.start();
+        while (AppContext.getInstance() == before || !AppContext.getInstance().isReady())
+            Thread.sleep(5);
+        return application;
+    }
+
+    public FloatMainApplication get() {
+        return FloatMainApplication.getInstance();
+    }
+
+    public <T> T onMain(Callable<T> task) throws Exception {
+        CompletableFuture<T> result = new CompletableFuture<>();
+        get().runLater(() -> {
+            try {
+                result.complete(task.call());
+            } catch (Throwable e) {
+                result.completeExceptionally(e);
+            }
+        });
+        return result.get(10, TimeUnit.SECONDS);
+    }
+
+    /** Checks the condition on the main thread until it holds, for up to 10 seconds. */
+    public void await(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !onMain(condition); Thread.sleep(5))
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("not so after 10 seconds; printed:\n" + out());
+    }
+
+    /** What the program printed on standard output so far. */
+    public String out() {
+        return printed.toString(StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public void close() throws Exception {
+        try {
+            input.close();
+            main.join(10000);
+        } finally {
+            System.setIn(console);
+            System.setOut(out);
+        }
+        if (failure.get() != null)
+            throw new AssertionError("the main thread failed", failure.get());
+    }
+}
