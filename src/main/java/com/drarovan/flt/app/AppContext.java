@@ -48,6 +48,12 @@ public abstract class AppContext implements TaskHost {
     /** Whether the start is over and the main loop runs. */
     public abstract boolean isReady();
 
+    /** Whether openFile may be called now. */
+    public abstract boolean canOpenFiles();
+
+    /** Opens the file in the application; main thread only. */
+    public abstract void openFile(String path);
+
     /** The engine of a document the application has open, else null. */
     public abstract DocumentEngine getDocumentEngine(Document document);
 

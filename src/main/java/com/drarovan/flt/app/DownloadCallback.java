@@ -6,8 +6,7 @@ import java.net.URI;
 
 import unnamed.CancelledDownloadException;
 import unnamed.DownloadListener;
-import unnamed.ExceptionFormatter;
-import unnamed.Notifications;
+import unnamed.ErrorFormatter;
 
 class DownloadCallback implements DownloadListener {
     final AppContext fileOpener;
@@ -21,7 +20,7 @@ class DownloadCallback implements DownloadListener {
       // A cancelled download is treated as intentional, so no error notification is shown; other
       // failures show one.
       if (!(e instanceof CancelledDownloadException))
-        Notifications.show("Could not open file", "There was an error downloading " + uri + ":\n" + ExceptionFormatter.format(e), 5);
+        fileOpener.showMessage("Could not open file\nThere was an error downloading " + uri + ":\n" + ErrorFormatter.describe(e));
     }
 
     @Override

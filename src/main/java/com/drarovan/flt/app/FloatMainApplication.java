@@ -52,12 +52,13 @@ public class FloatMainApplication extends AppContext {
     private final EnumDefinitions enumDefinitions = new EnumDefinitions();
     private final ConsoleMidiPorts consoleMidi = new ConsoleMidiPorts();
     private final ApplicationServer server;
+    private DriverLauncher drivers;
     /** True while the document closes at the end of the program. */
     volatile boolean closingDocument;
 
     private FloatMainApplication() {
         try {
-            server = new ApplicationServer();
+            server = new ApplicationServer(getUserName() + "\t" + getMachineId());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -69,7 +70,7 @@ public class FloatMainApplication extends AppContext {
         application.bindFloatService();
         // The document's window: from now on the session's actions reach the document.
         application.session.getWidget(application.documentEngine);
-        DriverLauncher drivers = new DriverLauncher(application.document, application.consoleMidi, ConsoleMidiPorts.PORT_NAME);
+        DriverLauncher drivers = application.drivers = new DriverLauncher(application.document, application.consoleMidi, ConsoleMidiPorts.PORT_NAME);
         drivers.start(args);
         application.startInputReader(drivers);
         try {
@@ -112,6 +113,19 @@ public class FloatMainApplication extends AppContext {
     @Override
     public boolean isReady() {
         return ready;
+    }
+
+    /** Until the document closes at the end. */
+    @Override
+    public boolean canOpenFiles() {
+        return ready && !closingDocument;
+    }
+
+    /** The files the program opens are driver scripts: each starts a driver. */
+    @Override
+    public void openFile(String path) {
+        assert isMainThread();
+        drivers.start(new String[] {path});
     }
 
     @Override
