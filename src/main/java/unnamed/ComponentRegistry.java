@@ -730,6 +730,9 @@ public class ComponentRegistry extends ModuleBase {
         install(spectralFilter);
         install(trackMeter);
         install(sidechainMeter);
+        install(deviceSection);
+        // The device section fills the default device list with its components.
+        deviceSection.populate();
     }
 
     /**
@@ -1103,6 +1106,8 @@ public class ComponentRegistry extends ModuleBase {
     public static MuteGroup getMuteGroup() { return getInstance().muteGroup; }
     public static CompingTool getCompingTool() { return getInstance().compingTool; }
     public static LogConsole getLogConsole() { return getInstance().logConsole; }
+    public static AudioPreview getPreviewPlayerValue() { return getInstance().audioPreview; }
+    public static DeviceContext getDeviceContext() { return getInstance().deviceContext; }
     public static List<Object> getDefaultDevices() { return getInstance().defaultDevices; }
     public static List<Object> getNoteEventComponents() { return getInstance().noteEventComponents; }
     public static CutValue getDefaultValue() { return getInstance().defaultValue; }
