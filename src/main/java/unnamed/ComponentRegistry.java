@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.flt.document.core.master.device.AftertouchRoute;
 import com.drarovan.flt.document.core.master.device.ArrangementRuler;
 import com.drarovan.flt.document.core.master.device.BendWheel;
+import com.drarovan.flt.document.core.master.device.ChannelStrip;
 import com.drarovan.flt.document.core.master.device.ClipLauncher;
 import com.drarovan.flt.document.core.master.device.ContextPanel;
 import com.drarovan.flt.document.core.master.device.DeEsser;
@@ -284,6 +285,8 @@ public class ComponentRegistry extends ModuleBase {
      * The declared type is ParamIds. Treat this field as that type when it is used.
      */
     private final ParamIds loopSlice = new ParamIds();
+    /** The context slot owners take their keys from. */
+    private final OwnerContext ownerContext = new OwnerContext();
     private final PresetColumnSearch presetColumnSearch = new PresetColumnSearch();
     private final StretchMode stretchMode = new StretchMode();
     private final TimeStretch timeStretch = new TimeStretch();
@@ -595,6 +598,9 @@ public class ComponentRegistry extends ModuleBase {
     private final PeakView peakView = new PeakView();
     private final RmsView rmsView = new RmsView();
 
+    /** The class of the objects the application-active event is invoked on. */
+    private final ModuleComponent defaultValue = new ModuleComponent();
+
     /**
      * This is the last initializer to run. It is the only field here that every other initializer
      * can see as non-null, and none of the earlier ones can rely on it.
@@ -724,6 +730,9 @@ public class ComponentRegistry extends ModuleBase {
         install(spectralFilter);
         install(trackMeter);
         install(sidechainMeter);
+        install(deviceSection);
+        // The device section fills the default device list with its components.
+        deviceSection.populate();
     }
 
     /**
@@ -767,6 +776,11 @@ public class ComponentRegistry extends ModuleBase {
         assert isLoaded();
         assert instance != null;
         return instance;
+    }
+
+    /** The slot owners' context of the current registry. */
+    public static OwnerContext getCurrent() {
+        return getInstance().ownerContext;
     }
 
     // Prepares this registry, then runs three passes over every component in a fixed order.
@@ -1092,7 +1106,10 @@ public class ComponentRegistry extends ModuleBase {
     public static MuteGroup getMuteGroup() { return getInstance().muteGroup; }
     public static CompingTool getCompingTool() { return getInstance().compingTool; }
     public static LogConsole getLogConsole() { return getInstance().logConsole; }
+    public static AudioPreview getPreviewPlayerValue() { return getInstance().audioPreview; }
+    public static DeviceContext getDeviceContext() { return getInstance().deviceContext; }
     public static List<Object> getDefaultDevices() { return getInstance().defaultDevices; }
     public static List<Object> getNoteEventComponents() { return getInstance().noteEventComponents; }
+    public static CutValue getDefaultValue() { return getInstance().defaultValue; }
 
 }

@@ -14,12 +14,16 @@ public abstract class ContainerComponent extends ActionDispatcher {
    public void addChild(final BindableComponent child) {
       assert child != null && !this.children.contains(child);
       this.children.add(child);
+      if (child instanceof ActionDispatcher)
+         ((ActionDispatcher) child).setParent(this);
       layoutChildren();
    }
 
    public void removeChild(final BindableComponent child) {
       assert this.children.contains(child);
       this.children.remove(child);
+      if (child instanceof ActionDispatcher)
+         ((ActionDispatcher) child).setParent(null);
    }
 
    public List<BindableComponent> getChildren() {

@@ -29,7 +29,7 @@ public class FileMetadataPanel extends MetadataPanelBase {
       super.initPanel();
       this.initStyle();
       this.view.setStyleAffix(widgetSuffix);
-      this.view.setPlaceholder((ActionDispatcher)TextLabel.of("Select a file to see its metadata here"));
+      this.view.setPlaceholder((ActionDispatcher)TextLabel.withText("Select a file to see its metadata here"));
       this.addChild(this.view);
    }
 

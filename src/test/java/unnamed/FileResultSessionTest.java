@@ -20,7 +20,7 @@ class FileResultSessionTest {
         File file = new File("/presets/Warm Pad.preset");
         PresetResult result = new PresetResult("Warm Pad", file,
             new PresetMetadata("Pad", "Float").with(PresetMetadata.DEVICE, "Polysynth"), null);
-        TextLabel name = TextLabel.of(result.getName());
+        TextLabel name = TextLabel.withText(result.getName());
         ResultViewContext manager = new ResultViewContext();
         FileResultSession row = FileResultSession.create(() -> result, name, manager, null);
         row.setSize(200L, 17L);

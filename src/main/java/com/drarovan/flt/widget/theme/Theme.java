@@ -1,5 +1,7 @@
 package com.drarovan.flt.widget.theme;
 
+import com.drarovan.flt.document.core.master.device.Transport;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,7 +24,12 @@ public class Theme {
    }
 
    private final Map<String, ThemeEntry> mEntries = new LinkedHashMap<>();
-   private final Transport2 mTransport = entry -> mEntries.put(entry.getName(), entry);
+   private final Transport2 mTransport = new Transport() {
+      @Override
+      public void add(final ThemeEntry entry) {
+         mEntries.put(entry.getName(), entry);
+      }
+   };
 
    public static Theme getDefault() {
       return DEFAULT;

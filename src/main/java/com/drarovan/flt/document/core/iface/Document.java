@@ -12,9 +12,11 @@ import unnamed.AudioEngineProcess;
 import unnamed.BooleanTarget;
 import unnamed.ChangeHistory;
 import unnamed.ChannelSelection;
+import unnamed.DeviceHost;
 import unnamed.DocumentBinding;
 import unnamed.DocumentActions;
 import unnamed.DocumentDisplaySettings;
+import unnamed.EditSession;
 import unnamed.FlatTrackList;
 import unnamed.MixerState;
 import unnamed.ObservableList;
@@ -30,7 +32,7 @@ import unnamed.TrackNavigator;
  * A project document as the driver sessions see it: its state, its node listeners, its settings
  * and one binding per driver instance.
  */
-public class Document extends SpecificTarget
+public class Document extends SpecificTarget implements DeviceHost
 {
    private final NodeListenerRegistry mListenerRegistry = new NodeListenerRegistry();
    private final DocumentSettings     mSettings         = new DocumentSettings();
@@ -45,7 +47,7 @@ public class Document extends SpecificTarget
    private final FlatTrackList mAllTracks = new FlatTrackList(mRootTrackGroup, true, true, true, true);
    private final MixerState mMixerState = new MixerState(new ChannelSelection(this, mAllTracks));
    private final TrackNavigator mTrackNavigator = new TrackNavigator(mRootTrackGroup);
-   private final ChangeHistory mChangeHistory = new ChangeHistory();
+   private final ChangeHistory mChangeHistory = new EditSession(false);
    private final Selectors mSelectors = new Selectors();
    private final DocumentActions mActions = new DocumentActions();
    private boolean mClosing;
@@ -89,6 +91,18 @@ public class Document extends SpecificTarget
    public boolean isInitialized()
    {
       return true;
+   }
+
+   @Override
+   public boolean isAlive()
+   {
+      return !isDisposed();
+   }
+
+   @Override
+   public boolean isReady()
+   {
+      return isLoaded() && isInitialized();
    }
 
    public NodeListenerRegistry getListenerRegistry()
