@@ -46,7 +46,7 @@ class DocumentNodeBasesTest {
         AppContext before = AppContext.getInstance();
         main = new Thread(() -> FloatMainApplication.main(new String[0]), "main loop");
         main.start();
-        while (AppContext.getInstance() == before)
+        while (AppContext.getInstance() == before || !AppContext.getInstance().isReady())
             Thread.sleep(5);
         onMain(() -> null);
     }

@@ -34,7 +34,7 @@ class ModulesTest {
         AppContext before = AppContext.getInstance();
         main = new Thread(() -> FloatMainApplication.main(new String[0]), "main loop");
         main.start();
-        while (AppContext.getInstance() == before)
+        while (AppContext.getInstance() == before || !AppContext.getInstance().isReady())
             Thread.sleep(5);
         CompletableFuture<Void> looping = new CompletableFuture<>();
         AppContext.getInstance().runLater(() -> looping.complete(null));

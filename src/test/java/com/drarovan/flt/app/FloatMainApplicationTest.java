@@ -26,7 +26,7 @@ class FloatMainApplicationTest {
             AppContext before = AppContext.getInstance();
             Thread main = new Thread(() -> FloatMainApplication.main(new String[0]), "main loop");
             main.start();
-            while (FloatMainApplication.getInstance() == before)
+            while (AppContext.getInstance() == before || !AppContext.getInstance().isReady())
                 Thread.sleep(5);
 
             CompletableFuture<Thread> ranOn = new CompletableFuture<>();

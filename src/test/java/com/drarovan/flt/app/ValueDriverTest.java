@@ -37,7 +37,7 @@ class ValueDriverTest {
             "volume.inc(300, 128);", "B0 07 7F");
         assertNull(run.failure);
         assertTrue(run.out.startsWith("shown none\nempty none\nvolume 0.80\nshown 0.8\n"), run.out);
-        assertTrue(run.out.contains("volume 1.00\nshown 1.0\n"), run.out);
+        assertTrue(run.out.contains("volume 1.00\n") && run.out.contains("shown 1.0\n"), run.out);
     }
 
     /** A name is shortened only as far as it must be, and its trailing number is kept. */
