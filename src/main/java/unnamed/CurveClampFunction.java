@@ -66,13 +66,11 @@ class CurveClampFunction extends StepGrid {
                   }
                } else if (bottomSample != null) {
                   final double ydelta = bottomSample.getPosition();
-                  // Unlike the branch above, this adds no loop offset, so with a nonzero offset
-                  // the result is shifted by that offset compared with the two-candidate case.
-                  closestUnder = ydelta + clipStart;
+                  closestUnder = (ydelta + clipStart) - clipLoop;
                } else if (borderHigh != null) {
                   final double ydelta = cs.positionOf(borderHigh
                      .getPosition());
-                  closestUnder = ydelta + clipStart;
+                  closestUnder = (ydelta + clipStart) - clipLoop;
                }
                // The second direction is only searched when the first found nothing or something
                // other than the exact input; an exact hit is already the closest possible.
@@ -96,11 +94,11 @@ class CurveClampFunction extends StepGrid {
                      }
                   } else if (topSample != null) {
                      final double ydelta = topSample.getPosition();
-                     closestAbove = ydelta + clipStart;
+                     closestAbove = (ydelta + clipStart) - clipLoop;
                   } else if (borderLow != null) {
                      final double ydelta = cs.positionOf(borderLow
                         .getPosition());
-                     closestAbove = ydelta + clipStart;
+                     closestAbove = (ydelta + clipStart) - clipLoop;
                   }
                }
             }

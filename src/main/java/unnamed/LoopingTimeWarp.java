@@ -6,7 +6,6 @@ public class LoopingTimeWarp extends TimeWarpBase
     public long mapPosition (final long width, final long start, final long end, final long beatLength,
                              final long tick)
     {
-        // Result depends only on start and end; width, beatLength and tick are ignored.
-        return loopPosition (end - start, start, end);
+        return loopPosition (tick, start, end);
     }
 }

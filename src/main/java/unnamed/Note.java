@@ -5,7 +5,7 @@ import com.drarovan.ramona.core.DocumentItem;
 /**
  * A note of a note clip: its key, start and duration in beats, and velocity from 0 to 1.
  */
-public class Note extends DocumentTreeNode implements DocumentItem {
+public class Note extends DocumentTreeNode implements DocumentItem, TimelineItem {
    private int mKey;
    private double mStartTime;
    private final double mDuration;
@@ -34,6 +34,17 @@ public class Note extends DocumentTreeNode implements DocumentItem {
 
    public double getVelocity() {
       return mVelocity;
+   }
+
+   /** The start, on a timeline. */
+   @Override
+   public double getPosition() {
+      return mStartTime;
+   }
+
+   @Override
+   public double getEnd() {
+      return mStartTime + mDuration;
    }
 
    /** What a selection holds when the note is selected: the note itself, whichever part is picked. */

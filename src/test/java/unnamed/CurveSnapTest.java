@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+/** Curve snapping: positions snap to the curve's samples and breakpoints, or to the grid's notes. */
+class CurveSnapTest {
+
+    @Test
+    void snapsToSamplesBreakpointsAndNotes() {
+        // A rising curve (value = position / 10) with a breakpoint at 0.55, played from 10 to 18
+        // from profile position 2 on; grid notes from 6 to 8 and from 20 to 21.
+        CurveProfile profile = new CurveProfile(
+            new CurveSampler(new SampleValue(0, 0), new SampleValue(4, 0.4), new SampleValue(8, 0.8),
+                new SampleValue(12, 1.2)),
+            new ProfileSeries(new Note(0, 0.55, 0, 0)));
+        NoteGrid grid = new NoteGrid();
+        grid.add(new CurveSegment(10, 8, 2, profile, false));
+        grid.add(new Note(60, 6, 2, 1));
+        grid.add(new Note(60, 20, 1, 1));
+        CurveClampFunction snap = new CurveClampFunction(grid);
+
+        // The breakpoint (profile position 5.5) is nearest.
+        assertEquals(13.5, snap.closestRoot(13.2), 1e-9);
+        // The sample at profile position 4 is nearest; it lies at 10 + 4 - 2.
+        assertEquals(12, snap.closestRoot(12.3), 1e-9);
+        // On the segment's end the curve is not used: the next grid note is nearest.
+        assertEquals(20, snap.closestRoot(18), 1e-9);
+        // Inside a note, or where nothing lies, there is nothing to snap to.
+        assertEquals(Double.NEGATIVE_INFINITY, snap.closestRoot(7));
+        assertEquals(Double.NEGATIVE_INFINITY, snap.closestRoot(30));
+    }
+}
