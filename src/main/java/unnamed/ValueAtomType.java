@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.drarovan.ramona.core.AtomBinding;
 import com.drarovan.ramona.core.AtomHandle;
-import com.drarovan.ramona.core.AtomHolder;
-import com.drarovan.ramona.core.AtomObserver;
+import com.drarovan.ramona.core.HotRunnable;
+import com.drarovan.ramona.core.ObjectDisplay;
 import com.drarovan.ramona.core.SpecificTarget;
 import com.drarovan.ramona.core.Target;
+import com.drarovan.ramona.core.TargetDisplay;
 
 /**
  * Adapts generic atom access to ValueAtom. Every target passed in must be a ValueAtom, or the cast
@@ -15,7 +15,7 @@ public class ValueAtomType extends AtomType {
 
 
     public ValueAtomType() {
-        super("value_atom", 2208, ReferenceStrength.WEAK, "value_atom", true, true);
+        super("value_atom", 2208, AtomSharing.WEAK, "value_atom", true, true);
     }
 
     /**
@@ -27,7 +27,7 @@ public class ValueAtomType extends AtomType {
     }
 
     @Override
-    public CutValue getDescriptor() {
+    public CutValue getShaderTypeSpec() {
         return ComponentRegistry.getThemeManager();
     }
 
@@ -70,7 +70,7 @@ public class ValueAtomType extends AtomType {
     }
 
     @Override
-    public  CutValue getDefaultType() {
+    public  CutValue getDefaultShaderSpec() {
         return ComponentRegistry.getValueType();
     }
 
@@ -79,47 +79,47 @@ public class ValueAtomType extends AtomType {
     }
 
     @Override
-    public void setAtomValue(final SpecificTarget b, final Target uv) {
+    public void setDirectAsTarget(final SpecificTarget b, final Target uv) {
         setValue(b, ((AtomValue) uv));
     }
 
     @Override
-    public void setAtomRawValue(final SpecificTarget b, final Target uv) {
+    public void setvoidAsTarget(final SpecificTarget b, final Target uv) {
         setRawValue(b, ((AtomValue) uv));
     }
 
     @Override
-    public Target getAtomValue(final SpecificTarget b) {
+    public Target getvoidAsTarget(final SpecificTarget b) {
         return this.getValue(b);
     }
 
     @Override
-    public AtomBinding getAtomBinding(final SpecificTarget b) {
+    public TargetDisplay getvoidAsTargetDisplay(final SpecificTarget b) {
         return getAtomHandle(b);
     }
 
     @Override
-    public AtomDescriptor getAtomDescriptor() {
-        return getDefaultType();
+    public ValueSpec getShaderType() {
+        return getDefaultShaderSpec();
     }
 
     @Override
-    public void setObjectValue(final SpecificTarget b, final Object o) {
+    public void setObjectAsTarget(final SpecificTarget b, final Object o) {
         setValue(b, ((AtomValue) o));
     }
 
     @Override
-    public AtomObserver getAtomObserver(final SpecificTarget b) {
+    public ObjectDisplay getObjectAsTargetDisplay(final SpecificTarget b) {
         return getAtomHandle(b);
     }
 
     @Override
-    public Object getObjectValue(final SpecificTarget b) {
+    public Object getObjectAsTarget(final SpecificTarget b) {
         return this.getValue(b);
     }
 
     @Override
-    public AtomHolder getAtomHolder(SpecificTarget b) {
+    public HotRunnable getHotRunnableAsTarget(SpecificTarget b) {
         return getAtomHandle(b);
     }
 }
