@@ -1,12 +1,18 @@
 package unnamed;
 
+import static unnamed.ControlParameterAssertions.$assertionsDisabled;
+
 import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.CommandHandle;
 import com.drarovan.ramona.core.ModelObject;
 import com.drarovan.ramona.core.ParamAddress;
 import com.drarovan.ramona.core.ParamLocation;
+import com.drarovan.ramona.core.Project;
 import com.drarovan.ramona.core.SpecificTarget;
+import com.drarovan.ramona.core.SpecificTargetLookup;
 import com.drarovan.ramona.core.Target;
+import com.drarovan.ramona.core.UndoHost;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -24,7 +30,7 @@ public abstract class AbstractControlParameter extends ModelObject
     {
     }
 
-    protected final void initialize()
+    protected void initialize()
     {
     }
 
@@ -33,7 +39,7 @@ public abstract class AbstractControlParameter extends ModelObject
      * CurveEditor. The clone, copyModelObject, copyTarget, copyCutTarget and copySpecificTarget
      * methods all return this same copy.
      */
-    public CurveEditor getEditor()
+    public CurveEditor createCopy()
     {
         // The double cast requires this object to be a CurveEditor. Otherwise a ClassCastException
         // is thrown before the registry is called.
@@ -1915,7 +1921,7 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getResetHandle(), null);
-        onResetValue();
+        updateSummary();
         if(recorder != null)
             recorder.endCommand();
     }
@@ -1924,7 +1930,7 @@ public abstract class AbstractControlParameter extends ModelObject
      * A subclass must perform the reset here. Recording has already begun when this is called, so
      * the reset should not record its own command for the same action.
      */
-    protected abstract void onResetValue();
+    protected abstract void updateSummary();
 
     public CommandHandle getSetRangeHandle()
     {
@@ -1974,12 +1980,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getSetFlagHandle(), new Object[] {
                 Boolean.valueOf(value)
             });
-        onSetFlag(value);
+        applyFlag(value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onSetFlag(boolean value);
+    protected abstract void applyFlag(boolean value);
 
     /**
      * The public containsX methods cast the interface type to its implementation type and delegate
@@ -1988,58 +1994,58 @@ public abstract class AbstractControlParameter extends ModelObject
     @Override
     public boolean containsNote(NoteItem item)
     {
-        return containsNote((NoteItemImpl)item);
+        return selectNote((NoteRef)item);
     }
 
-    protected abstract boolean containsNote(NoteItemImpl item);
+    protected abstract boolean selectNote(NoteRef item);
 
     @Override
     public boolean containsNoteAt(NoteItem item, int index)
     {
-        return containsNoteAt((NoteItemImpl)item, index);
+        return selectNoteAt((NoteRef)item, index);
     }
 
-    protected abstract boolean containsNoteAt(NoteItemImpl item, int index);
+    protected abstract boolean selectNoteAt(NoteRef item, int index);
 
     @Override
     public boolean containsNoteEnd(NoteItem item, int index)
     {
-        return containsNoteEnd((NoteItemImpl)item, index);
+        return deselectNoteAt((NoteRef)item, index);
     }
 
-    protected abstract boolean containsNoteEnd(NoteItemImpl item, int index);
+    protected abstract boolean deselectNoteAt(NoteRef item, int index);
 
     @Override
     public boolean containsEventParam(EventParam param)
     {
-        return containsEventParam((EventParamImpl)param);
+        return selectEvent((EventRef)param);
     }
 
-    protected abstract boolean containsEventParam(EventParamImpl param);
+    protected abstract boolean selectEvent(EventRef param);
 
     @Override
     public boolean containsSampleValue(SampleValue sample)
     {
-        return containsSampleValue((SampleValueImpl)sample);
+        return selectPitch((PitchRef)sample);
     }
 
-    protected abstract boolean containsSampleValue(SampleValueImpl sample);
+    protected abstract boolean selectPitch(PitchRef sample);
 
     @Override
     public boolean containsTarget(TargetItem item)
     {
-        return containsTarget((TargetItemImpl)item);
+        return selectTarget((ParamTarget)item);
     }
 
-    protected abstract boolean containsTarget(TargetItemImpl item);
+    protected abstract boolean selectTarget(ParamTarget item);
 
     @Override
     public boolean containsSelectedTarget(TargetItem item)
     {
-        return containsSelectedTarget((TargetItemImpl)item);
+        return deselectTarget((ParamTarget)item);
     }
 
-    protected abstract boolean containsSelectedTarget(TargetItemImpl item);
+    protected abstract boolean deselectTarget(ParamTarget item);
 
     public CommandHandle getSelectionHandle()
     {
@@ -2070,12 +2076,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getSelectionHandle(), new Object[] {
                 list, target
             });
-        applySelectList(list, target);
+        beginDrag(list, target);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applySelectList(List list, SpecificTarget target);
+    protected abstract void beginDrag(List list, SpecificTarget target);
 
     public CommandHandle getKeyboardZonesHandle()
     {
@@ -2093,12 +2099,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getKeyboardZonesHandle(), null);
-        onResetKeyboardZones();
+        endDrag();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetKeyboardZones();
+    protected abstract void endDrag();
 
     public CommandHandle getHoldHandle()
     {
@@ -2116,12 +2122,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getHoldHandle(), null);
-        onResetHold();
+        cancelDrag();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetHold();
+    protected abstract void cancelDrag();
 
     public CommandHandle getSpeedHandle()
     {
@@ -2141,12 +2147,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getSpeedHandle(), new Object[] {
                 Double.valueOf(value)
             });
-        onSetSpeed(value);
+        dragTo(value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onSetSpeed(double value);
+    protected abstract void dragTo(double value);
 
     public CommandHandle getToggleHandle()
     {
@@ -2174,12 +2180,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getToggleHandle(), new Object[] {
                 list, target, Boolean.valueOf(value)
             });
-        applyToggleList(list, target, value);
+        beginValueDrag(list, target, value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyToggleList(List list, SpecificTarget target, boolean value);
+    protected abstract void beginValueDrag(List list, SpecificTarget target, boolean value);
 
     public CommandHandle getCommandHandleOfOffset()
     {
@@ -2197,12 +2203,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getCommandHandleOfOffset(), null);
-        onResetOffset();
+        finishDrag();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetOffset();
+    protected abstract void finishDrag();
 
     public CommandHandle getDelayHandle()
     {
@@ -2220,12 +2226,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getDelayHandle(), null);
-        onResetDelay();
+        finishAndEnd();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetDelay();
+    protected abstract void finishAndEnd();
 
     public CommandHandle getSetAmountHandle()
     {
@@ -2245,12 +2251,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getSetAmountHandle(), new Object[] {
                 Double.valueOf(value)
             });
-        onSetAmount(value);
+        dragValue(value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onSetAmount(double value);
+    protected abstract void dragValue(double value);
 
     public CommandHandle getSetItemsHandle()
     {
@@ -2270,12 +2276,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getSetItemsHandle(), new Object[] {
                 list
             });
-        onSetItems(list);
+        beginSelect(list);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onSetItems(List list);
+    protected abstract void beginSelect(List list);
 
     public CommandHandle getTimingHandle()
     {
@@ -2293,12 +2299,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getTimingHandle(), null);
-        onResetTiming();
+        endSelect();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetTiming();
+    protected abstract void endSelect();
 
     public CommandHandle getCursorHandle()
     {
@@ -2316,12 +2322,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getCursorHandle(), null);
-        onResetCursor();
+        cancelSelect();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetCursor();
+    protected abstract void cancelSelect();
 
     public CommandHandle getGridHandle()
     {
@@ -2341,12 +2347,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getGridHandle(), new Object[] {
                 Double.valueOf(value)
             });
-        onSetGrid(value);
+        setLockedValue(value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onSetGrid(double value);
+    protected abstract void setLockedValue(double value);
 
     public CommandHandle getStretchHandle()
     {
@@ -2364,12 +2370,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getStretchHandle(), null);
-        onResetStretch();
+        addFirstValue();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetStretch();
+    protected abstract void addFirstValue();
 
     public CommandHandle getPitchHandle()
     {
@@ -2387,12 +2393,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getPitchHandle(), null);
-        onResetPitch();
+        addSecondValue();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetPitch();
+    protected abstract void addSecondValue();
 
     public CommandHandle getVolumeHandle()
     {
@@ -2410,12 +2416,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getVolumeHandle(), null);
-        onResetVolume();
+        subtractFirstValue();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetVolume();
+    protected abstract void subtractFirstValue();
 
     public CommandHandle getPanHandle()
     {
@@ -2433,12 +2439,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getPanHandle(), null);
-        onResetPan();
+        subtractSecondValue();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetPan();
+    protected abstract void subtractSecondValue();
 
     public CommandHandle getGainHandle()
     {
@@ -2456,12 +2462,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getGainHandle(), null);
-        onResetGain();
+        shiftBackFirst();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetGain();
+    protected abstract void shiftBackFirst();
 
     public CommandHandle getWidthHandle()
     {
@@ -2479,12 +2485,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getWidthHandle(), null);
-        onResetWidth();
+        shiftBackSecond();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetWidth();
+    protected abstract void shiftBackSecond();
 
     public CommandHandle getPhaseHandle()
     {
@@ -2502,12 +2508,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getPhaseHandle(), null);
-        onResetPhase();
+        shiftForwardFirst();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetPhase();
+    protected abstract void shiftForwardFirst();
 
     public CommandHandle getShapeHandle()
     {
@@ -2525,12 +2531,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getShapeHandle(), null);
-        onResetShape();
+        shiftForwardSecond();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetShape();
+    protected abstract void shiftForwardSecond();
 
     public CommandHandle getSetSnapHandle()
     {
@@ -2550,12 +2556,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getSetSnapHandle(), new Object[] {
                 Boolean.valueOf(value)
             });
-        onSetSnap(value);
+        setPrimaryFlag(value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onSetSnap(boolean value);
+    protected abstract void setPrimaryFlag(boolean value);
 
     public CommandHandle getSetOffsetHandle()
     {
@@ -2575,12 +2581,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getSetOffsetHandle(), new Object[] {
                 Boolean.valueOf(value)
             });
-        onSetOffset(value);
+        setSecondaryFlag(value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onSetOffset(boolean value);
+    protected abstract void setSecondaryFlag(boolean value);
 
     public CommandHandle getMoveItemsHandle()
     {
@@ -2597,14 +2603,14 @@ public abstract class AbstractControlParameter extends ModelObject
     @Override
     public void moveItems(List list, Anchor anchor, double value, boolean flag)
     {
-        moveItemsWithAnchor(list, (AnchorImpl)anchor, value, flag);
+        moveItemsWithAnchor(list, (CurveSegment)anchor, value, flag);
     }
 
     /**
      * The arguments are recorded in the order list, anchor, value, flag, which matches the order
      * of the applyMoveItems parameters.
      */
-    public final void moveItemsWithAnchor(List list, AnchorImpl anchor, double value, boolean flag)
+    public final void moveItemsWithAnchor(List list, CurveSegment anchor, double value, boolean flag)
     {
         if(!$assertionsDisabled && !isAccessible())
             throw new AssertionError();
@@ -2613,12 +2619,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getMoveItemsHandle(), new Object[] {
                 list, anchor, Double.valueOf(value), Boolean.valueOf(flag)
             });
-        applyMoveItems(list, anchor, value, flag);
+        beginCurve(list, anchor, value, flag);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyMoveItems(List list, AnchorImpl anchor, double value, boolean flag);
+    protected abstract void beginCurve(List list, CurveSegment anchor, double value, boolean flag);
 
     public CommandHandle getResetZoomHandle()
     {
@@ -2636,12 +2642,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getResetZoomHandle(), null);
-        onResetZoom();
+        cancelCurve();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetZoom();
+    protected abstract void cancelCurve();
 
     public CommandHandle getScrollHandle()
     {
@@ -2659,12 +2665,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getScrollHandle(), null);
-        onResetScroll();
+        endCurve();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetScroll();
+    protected abstract void endCurve();
 
     public CommandHandle getSetZoomHandle()
     {
@@ -2684,12 +2690,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getSetZoomHandle(), new Object[] {
                 Double.valueOf(value)
             });
-        onSetZoom(value);
+        setCurve(value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onSetZoom(double value);
+    protected abstract void setCurve(double value);
 
     public CommandHandle getMoveTargetHandle()
     {
@@ -2719,12 +2725,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getMoveTargetHandle(), new Object[] {
                 target, Double.valueOf(value), Boolean.valueOf(flag)
             });
-        applyMoveTarget(target, value, flag);
+        adjustTarget(target, value, flag);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyMoveTarget(SpecificTarget target, double value, boolean flag);
+    protected abstract void adjustTarget(SpecificTarget target, double value, boolean flag);
 
     public CommandHandle getResizeTargetHandle()
     {
@@ -2749,12 +2755,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getResizeTargetHandle(), new Object[] {
                 target, Double.valueOf(value), Boolean.valueOf(flag)
             });
-        applyResizeTarget(target, value, flag);
+        adjustTargetBy(target, value, flag);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyResizeTarget(SpecificTarget target, double value, boolean flag);
+    protected abstract void adjustTargetBy(SpecificTarget target, double value, boolean flag);
 
     public CommandHandle getScaleTargetHandle()
     {
@@ -2779,12 +2785,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getScaleTargetHandle(), new Object[] {
                 target, Double.valueOf(value)
             });
-        applyScaleTarget(target, value);
+        adjustValue(target, value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyScaleTarget(SpecificTarget target, double value);
+    protected abstract void adjustValue(SpecificTarget target, double value);
 
     public CommandHandle getShiftTargetHandle()
     {
@@ -2809,12 +2815,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getShiftTargetHandle(), new Object[] {
                 target, Double.valueOf(value)
             });
-        applyShiftTarget(target, value);
+        moveTarget(target, value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyShiftTarget(SpecificTarget target, double value);
+    protected abstract void moveTarget(SpecificTarget target, double value);
 
     public CommandHandle getStretchTargetHandle()
     {
@@ -2839,12 +2845,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getStretchTargetHandle(), new Object[] {
                 target, Double.valueOf(value), Boolean.valueOf(flag)
             });
-        applyStretchTarget(target, value, flag);
+        stretchTarget(target, value, flag);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyStretchTarget(SpecificTarget target, double value, boolean flag);
+    protected abstract void stretchTarget(SpecificTarget target, double value, boolean flag);
 
     public CommandHandle getNudgeTargetHandle()
     {
@@ -2869,12 +2875,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getNudgeTargetHandle(), new Object[] {
                 target, Double.valueOf(value), Boolean.valueOf(flag)
             });
-        applyNudgeTarget(target, value, flag);
+        setTargetCurve(target, value, flag);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyNudgeTarget(SpecificTarget target, double value, boolean flag);
+    protected abstract void setTargetCurve(SpecificTarget target, double value, boolean flag);
 
     public CommandHandle getTrimTargetHandle()
     {
@@ -2899,12 +2905,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getTrimTargetHandle(), new Object[] {
                 target, Double.valueOf(value), Boolean.valueOf(flag)
             });
-        applyTrimTarget(target, value, flag);
+        curveTarget(target, value, flag);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyTrimTarget(SpecificTarget target, double value, boolean flag);
+    protected abstract void curveTarget(SpecificTarget target, double value, boolean flag);
 
     public CommandHandle getFadeTargetHandle()
     {
@@ -2929,12 +2935,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getFadeTargetHandle(), new Object[] {
                 target, Double.valueOf(value), Boolean.valueOf(flag)
             });
-        applyFadeTarget(target, value, flag);
+        scaleTarget(target, value, flag);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyFadeTarget(SpecificTarget target, double value, boolean flag);
+    protected abstract void scaleTarget(SpecificTarget target, double value, boolean flag);
 
     public CommandHandle getOffsetTargetHandle()
     {
@@ -2959,12 +2965,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getOffsetTargetHandle(), new Object[] {
                 target, Double.valueOf(value)
             });
-        applyOffsetTarget(target, value);
+        setValue(target, value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyOffsetTarget(SpecificTarget target, double value);
+    protected abstract void setValue(SpecificTarget target, double value);
 
     public CommandHandle getRotateTargetHandle()
     {
@@ -2989,12 +2995,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getRotateTargetHandle(), new Object[] {
                 target, Double.valueOf(value)
             });
-        applyRotateTarget(target, value);
+        rollTarget(target, value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyRotateTarget(SpecificTarget target, double value);
+    protected abstract void rollTarget(SpecificTarget target, double value);
 
     public CommandHandle getRemoveTargetHandle()
     {
@@ -3019,12 +3025,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getRemoveTargetHandle(), new Object[] {
                 target
             });
-        applyRemoveTarget(target);
+        removeTarget(target);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyRemoveTarget(SpecificTarget target);
+    protected abstract void removeTarget(SpecificTarget target);
 
     public CommandHandle getSelectTargetHandle()
     {
@@ -3049,12 +3055,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getSelectTargetHandle(), new Object[] {
                 target, Boolean.valueOf(flag)
             });
-        applySelectTarget(target, flag);
+        clearTarget(target, flag);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applySelectTarget(SpecificTarget target, boolean flag);
+    protected abstract void clearTarget(SpecificTarget target, boolean flag);
 
     public CommandHandle getAddTargetHandle()
     {
@@ -3079,12 +3085,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getAddTargetHandle(), new Object[] {
                 target
             });
-        applyAddTarget(target);
+        resetTarget(target);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyAddTarget(SpecificTarget target);
+    protected abstract void resetTarget(SpecificTarget target);
 
     public CommandHandle getMuteTargetHandle()
     {
@@ -3109,12 +3115,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getMuteTargetHandle(), new Object[] {
                 target, Boolean.valueOf(flag)
             });
-        applyMuteTarget(target, flag);
+        bypassTargetFlag(target, flag);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyMuteTarget(SpecificTarget target, boolean flag);
+    protected abstract void bypassTargetFlag(SpecificTarget target, boolean flag);
 
     public CommandHandle getFocusTargetHandle()
     {
@@ -3139,12 +3145,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getFocusTargetHandle(), new Object[] {
                 target
             });
-        applyFocusTarget(target);
+        bypassTarget(target);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyFocusTarget(SpecificTarget target);
+    protected abstract void bypassTarget(SpecificTarget target);
 
     public CommandHandle getLockTargetHandle()
     {
@@ -3169,12 +3175,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getLockTargetHandle(), new Object[] {
                 target, Boolean.valueOf(flag)
             });
-        applyLockTarget(target, flag);
+        resetTargetFlag(target, flag);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void applyLockTarget(SpecificTarget target, boolean flag);
+    protected abstract void resetTargetFlag(SpecificTarget target, boolean flag);
 
     public CommandHandle getLoopHandle()
     {
@@ -3192,12 +3198,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getLoopHandle(), null);
-        onResetLoop();
+        onSelectAll();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetLoop();
+    protected abstract void onSelectAll();
 
     public CommandHandle getResetTempoHandle()
     {
@@ -3215,12 +3221,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getResetTempoHandle(), null);
-        onResetTempo();
+        onDeselectAll();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetTempo();
+    protected abstract void onDeselectAll();
 
     public CommandHandle getMarkersHandle()
     {
@@ -3238,12 +3244,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getMarkersHandle(), null);
-        onResetMarkers();
+        onInvertSelection();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetMarkers();
+    protected abstract void onInvertSelection();
 
     public CommandHandle getQuantizeHandle()
     {
@@ -3261,12 +3267,12 @@ public abstract class AbstractControlParameter extends ModelObject
         ChangeRecorder recorder = ChangeRecorder.forOwner(this);
         if(recorder != null)
             recorder.beginCommand(getQuantizeHandle(), null);
-        onResetQuantize();
+        onSelectNone();
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onResetQuantize();
+    protected abstract void onSelectNone();
 
     public CommandHandle getSetTempoHandle()
     {
@@ -3286,12 +3292,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getSetTempoHandle(), new Object[] {
                 Double.valueOf(value)
             });
-        onSetTempo(value);
+        setPrimaryValue(value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onSetTempo(double value);
+    protected abstract void setPrimaryValue(double value);
 
     public CommandHandle getSwingHandle()
     {
@@ -3311,12 +3317,12 @@ public abstract class AbstractControlParameter extends ModelObject
             recorder.beginCommand(getSwingHandle(), new Object[] {
                 Double.valueOf(value)
             });
-        onSetSwing(value);
+        setSecondaryValue(value);
         if(recorder != null)
             recorder.endCommand();
     }
 
-    protected abstract void onSetSwing(double value);
+    protected abstract void setSecondaryValue(double value);
 
     /**
      * The registry also serves as the base registry, the context, the context holder and the
@@ -3331,7 +3337,7 @@ public abstract class AbstractControlParameter extends ModelObject
     @Override
     public ModelObject copyModelObject()
     {
-        return getEditor();
+        return createCopy();
     }
 
     @Override
@@ -3349,7 +3355,7 @@ public abstract class AbstractControlParameter extends ModelObject
     @Override
     public Target copyTarget()
     {
-        return getEditor();
+        return createCopy();
     }
 
     @Override
@@ -3367,13 +3373,13 @@ public abstract class AbstractControlParameter extends ModelObject
     @Override
     public CutTarget copyCutTarget()
     {
-        return getEditor();
+        return createCopy();
     }
 
     @Override
     public SpecificTarget copySpecificTarget()
     {
-        return getEditor();
+        return createCopy();
     }
 
     @Override
@@ -3389,7 +3395,7 @@ public abstract class AbstractControlParameter extends ModelObject
     @Override
     public Object clone()
     {
-        return getEditor();
+        return createCopy();
     }
 
     @Override
@@ -3398,11 +3404,249 @@ public abstract class AbstractControlParameter extends ModelObject
         return getWrapper();
     }
 
-    /**
-     * This is true when the class was loaded with assertions turned off. In that case every
-     * isAccessible and null check in the class is skipped.
-     */
-    static final boolean $assertionsDisabled = !AbstractControlParameter.class.desiredAssertionStatus();
+    // What the curve editor builds on: the targets it edits, the editors of its holder's clip, the
+    // host that runs its deferred work, and the hooks it is told through.
+
+    /** The targets: handles of notes, events, pitch points and parameters, in the order selected. */
+    private List targets;
+    /** The editor of the targets, once one is found. */
+    private Base editorBase;
+    private UndoHost undoHost;
+    private ChangeListener rangeListener;
+    /** What the parameter's editors know it by: the parameter itself. */
+    protected Object ownerKey;
+
+    protected void initBase()
+    {
+        targets = new ArrayList();
+        ownerKey = this;
+    }
+
+    /** The range shown starts as the whole range, 0 to 1. */
+    protected void setupDefaults()
+    {
+        applyTargetValue(0.0);
+        applyDisplayValue(1.0);
+    }
+
+    /** A change of the range shown is passed to onEventChange. */
+    protected void initListeners()
+    {
+        rangeListener = event -> onEventChange((AtomEvent)event, this, ((AtomEvent)event).getNewValue());
+        addTargetValueListener(rangeListener);
+        addDisplayValueListener(rangeListener);
+    }
+
+    protected void releaseListeners()
+    {
+        removeTargetValueListener(rangeListener);
+        removeDisplayValueListener(rangeListener);
+    }
+
+    public List getTargets()
+    {
+        return targets;
+    }
+
+    public int getCount()
+    {
+        return targets.size();
+    }
+
+    /** Whether the targets belong to more than one editor. */
+    public boolean isMixed()
+    {
+        Base first = null;
+        for(Object target : targets)
+        {
+            Base editor = findEditorBase((SpecificTarget)target, false);
+            if(first != null && editor != first)
+                return true;
+            first = editor;
+        }
+        return false;
+    }
+
+    /** The editor of the targets: the one found last, else the first editor of the clip. */
+    public CurveHost getEditorBase()
+    {
+        if(editorBase == null && getClipSource() != null && getEditorBaseArray().length > 0)
+            editorBase = getEditorBaseArray()[0];
+        return (CurveHost)editorBase;
+    }
+
+    /** The editor of the clip that accepts the target, or null; with add it becomes the targets' editor. */
+    public Base findEditorBase(SpecificTarget target, boolean add)
+    {
+        if(getClipSource() == null)
+            return null;
+        for(Base editor : getEditorBaseArray())
+            if(((ValueEditor)editor).accepts(target))
+            {
+                if(add)
+                    editorBase = editor;
+                return editor;
+            }
+        return null;
+    }
+
+    /** The clip of what holds the parameter, or null. */
+    public Object getClipSource()
+    {
+        return wrapper instanceof Wrapper ? ((Wrapper)wrapper).getClip() : null;
+    }
+
+    /** The document of the clip, where the parameter's changes are undone; null without one. */
+    public Project getProject()
+    {
+        Clip clip = (Clip)getClipSource();
+        return clip != null ? clip.getDocument() : null;
+    }
+
+    public UndoHost getUndoHost()
+    {
+        return undoHost;
+    }
+
+    /** Deferred work runs through the host from now on. */
+    protected void attach(UndoHost host)
+    {
+        undoHost = host;
+    }
+
+    /** The targets changed: the editor's lock and the flags shown follow. */
+    protected void onStructureChanged()
+    {
+        syncLocked();
+        updateFlags();
+    }
+
+    /** A target was added: its editor becomes the targets' editor. */
+    protected void updateForTarget(SpecificTarget target)
+    {
+        findEditorBase(target, true);
+    }
+
+    protected void syncLocked()
+    {
+    }
+
+    /** Whether the editor's flag is set for the parameter, as muted and as soloed values. */
+    private boolean mutedValue;
+    private boolean soloedValue;
+
+    public boolean isMutedValue()
+    {
+        return mutedValue;
+    }
+
+    protected void setMutedValue(boolean value)
+    {
+        mutedValue = value;
+    }
+
+    public boolean isSoloedValue()
+    {
+        return soloedValue;
+    }
+
+    protected void setSoloedValue(boolean value)
+    {
+        soloedValue = value;
+    }
+
+    protected void updateFlags()
+    {
+    }
+
+    protected void updateDisplay()
+    {
+        updateFlags();
+    }
+
+    protected void notifyChanged()
+    {
+        updateDisplay();
+    }
+
+    /** Called when the range shown changed; the display follows. */
+    protected void onEventChange(AtomEvent event, SpecificTarget target, Object value)
+    {
+        updateDisplay();
+    }
+
+    /** Pushes what the parameter shows to where it is shown. */
+    public void flush()
+    {
+        updateDisplay();
+    }
+
+    /** Called once the parameter's holder is active; it shows itself again. */
+    protected void onActivated()
+    {
+        updateDisplay();
+    }
+
+    protected void onReset()
+    {
+    }
+
+    /** Takes the parameter out: it lets go of its targets and is no longer valid. */
+    public void dispose()
+    {
+        onRelease();
+        targets.clear();
+        SpecificTargetLookup.find(this).invalidate();
+    }
+
+    /** Called as the parameter is disposed, before it lets go of its targets. */
+    public void onRelease()
+    {
+    }
+
+    // Hooks of gestures on the range shown and of steps in time, which a subclass may take.
+
+    protected void onDragBegin()
+    {
+    }
+
+    protected void onDragEnd()
+    {
+    }
+
+    protected void onDragUpdate()
+    {
+    }
+
+    protected void incrementTime()
+    {
+    }
+
+    protected void decrementTime()
+    {
+    }
+
+    protected void setTime(double time)
+    {
+    }
+
+    /** The handle of the target at the position, or null. */
+    public abstract Handle getHandleAt(Target target, double position);
+
+    public abstract CurveHost getSelected();
+
+    protected abstract Clip getClipTarget();
+
+    public abstract Core getOwner();
+
+    public abstract CurveHost[] getEditorBases();
+
+    public abstract Base[] getEditorBaseArray();
+
+    public abstract Base getSelectionBase();
+
+    public abstract Base getEditor();
+
     // Listener lists are kept per instance in shared maps and created on first registration.
     protected double rawValue;
     /**

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The assert host component. */
-public class AssertHost extends ModuleComponent {
+/** What a control parameter checks its keys against: its registry. */
+public interface AssertHost {
 }

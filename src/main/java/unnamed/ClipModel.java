@@ -1,14 +1,21 @@
 package unnamed;
 
 import com.drarovan.flt.document.core.iface.Channel2;
+import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.ramona.undo.UndoManager;
 
 /**
  * A clip: its name, color, playback settings and content. It is held by a ClipHolder.
  */
-public abstract class ClipModel extends DocumentTreeNode {
+public abstract class ClipModel extends DocumentTreeNode implements Clip {
    private final StringHolder mName = new StringHolder("");
    private final ColorHolder mColor;
    private final ClipPlaybackSettings mPlaybackSettings;
+   /** The editor of the values of the clip's notes, events and parameters, stepping in beats. */
+   private final ValueEditor mValueEditor = new ValueEditor(this, true, false);
+   private final Timebase mTimebase = new Timebase(4);
+   private double mRangeMin;
+   private double mRangeMax = 1.0;
 
    protected ClipModel(final ColorData color, final ClipPlaybackSettings playbackSettings) {
       super(null);
@@ -61,5 +68,44 @@ public abstract class ClipModel extends DocumentTreeNode {
 
    void copyNameTo(final ClipModel copy) {
       copy.setName((String) mName.getValue());
+   }
+
+   /** The clip's selection is its value editor's. */
+   @Override
+   public CurveHost getSelection() {
+      return mValueEditor;
+   }
+
+   @Override
+   public ValueEditor[] selectEditors(final CurveEditor editor) {
+      return new ValueEditor[] { mValueEditor };
+   }
+
+   /** Sets the range of values its editors show. */
+   @Override
+   public void setRange(final double min, final double max) {
+      mRangeMin = min;
+      mRangeMax = max;
+   }
+
+   public double getRangeMin() {
+      return mRangeMin;
+   }
+
+   public double getRangeMax() {
+      return mRangeMax;
+   }
+
+   @Override
+   public void commitChanges() {
+      final Document document = getDocument();
+      if (document != null)
+         UndoManager.forProject(document).commit();
+   }
+
+   /** Four beats to a measure. */
+   @Override
+   public Timebase getTimebase() {
+      return mTimebase;
    }
 }

@@ -2473,6 +2473,13 @@ public class CommonAtoms extends ModuleBase {
         return instance().filterResonance;
     }
 
+    /** The type of the properties whose value is any int. */
+    private static final ValueType INT_TYPE = new LinearValueType(Integer.MIN_VALUE, Integer.MAX_VALUE, null);
+
+    public static ValueType getIntType() {
+        return INT_TYPE;
+    }
+
     public static FilterType getFilterType() {
         return instance().filterType;
     }

@@ -299,7 +299,6 @@ public class ComponentRegistry extends ModuleBase {
     public static FaderBank getFaderBank() { return getInstance().faderBank; }
     public static KnobBank getKnobBank() { return getInstance().knobBank; }
     public static PadGrid getPadGrid() { return getInstance().padGrid; }
-    public static StepSequencer getStepSequencer() { return getInstance().stepSequencer; }
     public static PatternChain getPatternChain() { return getInstance().patternChain; }
     public static SongStructure getSongStructure() { return getInstance().songStructure; }
     public static SectionMarkers getSectionMarkers() { return getInstance().sectionMarkers; }

@@ -40,6 +40,7 @@ import com.drarovan.flt.document.core.master.device.UndoButton;
 import com.drarovan.flt.document.core.master.device.WahEditor;
 import com.drarovan.flt.document.core.master.device.exportStems;
 import com.drarovan.flt.document.core.master.device.overdubMode;
+import com.drarovan.ramona.core.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ import java.util.List;
  * still null. Each new ComponentRegistry builds one fresh object per field, so creating a second
  * registry repeats all of that construction.
  */
-public class ComponentRegistry extends ModuleBase {
+public class ComponentRegistry extends ModuleBase implements ParameterRegistry {
 
     /**
      * Created before everything else in this class, since it is the first field initializer. A
@@ -101,11 +102,7 @@ public class ComponentRegistry extends ModuleBase {
     private final WireConnector wireConnector = new WireConnector();
 
     private final LfoBank lfoBank = new LfoBank();
-    /**
-     * The declared type is AssertHost, not a type that matches the field's name. Callers get
-     * AssertHost's members through this field.
-     */
-    private final AssertHost stepSequencer = new AssertHost();
+    private final StepSequencer stepSequencer = new StepSequencer();
 
     private final ArrangementView arrangementView = new ArrangementView();
     private final ModulationMatrix modulationMatrix = new ModulationMatrix();
@@ -284,6 +281,7 @@ public class ComponentRegistry extends ModuleBase {
      * The declared type is ParamIds. Treat this field as that type when it is used.
      */
     private final ParamIds loopSlice = new ParamIds();
+    private final ModuleComponent valueType = new ModuleComponent();
     private final PresetColumnSearch presetColumnSearch = new PresetColumnSearch();
     private final StretchMode stretchMode = new StretchMode();
     private final TimeStretch timeStretch = new TimeStretch();
@@ -726,6 +724,15 @@ public class ComponentRegistry extends ModuleBase {
         install(sidechainMeter);
     }
 
+    /** A copy of a curve editor: a new one, in the same holder, with the same targets. */
+    public Target createCopy(Target target) {
+        CurveEditor original = (CurveEditor) target;
+        CurveEditor copy = CurveEditor.create();
+        copy.setParent(original.getParent());
+        copy.getTargets().addAll(original.getTargets());
+        return copy;
+    }
+
     /**
      * Reports whether the static handle is set. A registry constructed or installed through
      * install does not change this value by itself.
@@ -1089,6 +1096,10 @@ public class ComponentRegistry extends ModuleBase {
     public static FileDialogs getFileDialogs() { return getInstance().fileDialogs; }
     public static com.drarovan.flt.document.core.master.device.LocaleStrings getLocaleStrings() { return getInstance().localeStrings; }
     public static ThemeManager getThemeManager() { return getInstance().themeManager; }
+    public static StepSequencer getStepSequencer() { return getInstance().stepSequencer; }
+    public static ParamIds getLoopSlice() { return getInstance().loopSlice; }
+    /** The class of the values of value atoms. */
+    public static ModuleComponent getValueType() { return getInstance().valueType; }
     public static MuteGroup getMuteGroup() { return getInstance().muteGroup; }
     public static CompingTool getCompingTool() { return getInstance().compingTool; }
     public static LogConsole getLogConsole() { return getInstance().logConsole; }

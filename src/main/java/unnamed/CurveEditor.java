@@ -50,7 +50,7 @@ public class CurveEditor extends AbstractControlParameter {
     protected void syncLocked() {
         super.syncLocked();
         ValueEditor qf = getCurveEditor();
-        setLocked(qf != null && qf.isLocked());
+        setEnabled(qf != null && qf.isLocked());
     }
 
     @Override
@@ -104,10 +104,10 @@ public class CurveEditor extends AbstractControlParameter {
     }
 
     @Override
-    protected void setClampedMin(double d) {
+    protected void setRawValue(double d) {
         // Keeps the clamped minimum at or above modulation. Together with setModulation, this
         // preserves the ordering between the two values.
-        super.setClampedMin(Math.max(d, modulation));
+        super.setRawValue(Math.max(d, modulation));
     }
 
     @Override
@@ -138,8 +138,8 @@ public class CurveEditor extends AbstractControlParameter {
         // Setting the values and flushing happen only on an actual change, which avoids a needless
         // commit through the clip.
         if (v1 != targetValue || v2 != displayValue) {
-            setMinValue(v1);
-            setMaxValue(v2);
+            setTargetValue(v1);
+            setDisplayValue(v2);
             flush();
         }
     }
@@ -153,8 +153,8 @@ public class CurveEditor extends AbstractControlParameter {
             ValueEditor qf = getCurveEditor();
             double d1 = qf.getDisplayValue(b);
             double v2 = qf.getTargetValue(b);
-            setMinValue(d1);
-            setMaxValue(v2);
+            setTargetValue(d1);
+            setDisplayValue(v2);
         }
     }
 
@@ -467,7 +467,7 @@ public class CurveEditor extends AbstractControlParameter {
     }
 
     @Override
-    protected void onEventChange(ChangeEvent xr, com.drarovan.ramona.core.SpecificTarget b, Object obj) {
+    protected void onEventChange(AtomEvent xr, com.drarovan.ramona.core.SpecificTarget b, Object obj) {
         super.onEventChange(xr, b, obj);
     }
 
@@ -511,16 +511,16 @@ public class CurveEditor extends AbstractControlParameter {
                     v2 = Math.max(v2, d4);
                 }
 
-                setDisplayValue(d1);
-                setTargetMax(v2);
+                applyRawValue(d1);
+                applyModulation(v2);
                 // While the editor is locked, the min and max only widen to cover the new extremes
                 // and never shrink. When it is unlocked they follow the targets exactly.
                 if (qf.isLocked()) {
-                    setMinValue(Math.min(targetValue, d1));
-                    setMaxValue(Math.max(displayValue, v2));
+                    setTargetValue(Math.min(targetValue, d1));
+                    setDisplayValue(Math.max(displayValue, v2));
                 } else {
-                    setMinValue(d1);
-                    setMaxValue(v2);
+                    setTargetValue(d1);
+                    setDisplayValue(v2);
                 }
             }
         }
@@ -543,26 +543,26 @@ public class CurveEditor extends AbstractControlParameter {
     protected void updateFlags() {
         super.updateFlags();
         ValueEditor qf = getCurveEditor();
-        setHiddenFlag(qf != null && qf.isHiddenFlag());
-        setMutedFlag(qf != null && qf.isMutedFlag(ownerKey));
-        setSoloedFlag(qf != null && qf.isSoloedFlag(ownerKey));
-        setLockedFlag(qf != null && qf.isLockedFlag(ownerKey));
+        setHiddenInternal(qf != null && qf.isHiddenFlag());
+        setMutedInternal(qf != null && qf.isMutedFlag(ownerKey));
+        setSoloedInternal(qf != null && qf.isSoloedFlag(ownerKey));
+        setLockedInternal(qf != null && qf.isLockedFlag(ownerKey));
         // The step values are passed negated for backward moves and as they are for forward moves.
         // Each flag is false when the step is NaN or there is no editor.
         double d1 = getFirstValue();
         double v2 = getSecondValue();
         // canEditFlag is asked about backward and forward steps of both sizes.
-        setVisibleFlag(qf != null && !Double.isNaN(d1) && qf.canEditFlag(ownerKey, -d1));
-        setEnabledFlag(qf != null && !Double.isNaN(v2) && qf.canEditFlag(ownerKey, -v2));
-        setActiveFlag(qf != null && !Double.isNaN(d1) && qf.canEditFlag(ownerKey, d1));
-        setBypassedFlag(qf != null && !Double.isNaN(v2) && qf.canEditFlag(ownerKey, v2));
+        setVisibleInternal(qf != null && !Double.isNaN(d1) && qf.canEditFlag(ownerKey, -d1));
+        setPinnedInternal(qf != null && !Double.isNaN(v2) && qf.canEditFlag(ownerKey, -v2));
+        setActiveInternal(qf != null && !Double.isNaN(d1) && qf.canEditFlag(ownerKey, d1));
+        setBypassedInternal(qf != null && !Double.isNaN(v2) && qf.canEditFlag(ownerKey, v2));
         // min stays NaN unless both steps are known.
         double min = !Double.isNaN(d1) && !Double.isNaN(v2) ? Math.min(d1, v2) : Double.NaN;
         // canSelectFlag receives the same signed steps together with the smaller step size.
-        setSelectedFlag(qf != null && !Double.isNaN(d1) && qf.canSelectFlag(ownerKey, -d1, min));
-        setArmedFlag(qf != null && !Double.isNaN(v2) && qf.canSelectFlag(ownerKey, -v2, min));
-        setRecordingFlag(qf != null && !Double.isNaN(d1) && qf.canSelectFlag(ownerKey, d1, min));
-        setAutoLatchFlag(qf != null && !Double.isNaN(v2) && qf.canSelectFlag(ownerKey, v2, min));
+        setSelectedInternal(qf != null && !Double.isNaN(d1) && qf.canSelectFlag(ownerKey, -d1, min));
+        setArmedInternal(qf != null && !Double.isNaN(v2) && qf.canSelectFlag(ownerKey, -v2, min));
+        setRecordingInternal(qf != null && !Double.isNaN(d1) && qf.canSelectFlag(ownerKey, d1, min));
+        setAutoLatchInternal(qf != null && !Double.isNaN(v2) && qf.canSelectFlag(ownerKey, v2, min));
         boolean set = qf != null && qf.isFlagSet(ownerKey);
         setMutedValue(set);
         setSoloedValue(set);
@@ -738,8 +738,8 @@ public class CurveEditor extends AbstractControlParameter {
     }
 
     @Override
-    protected void cancelCurve() {
-        // On cancel the undo action is closed without changing the curve.
+    protected void endCurve() {
+        // On end the undo action is closed with the curve as adjusted.
         if (curveUndoAction != null) {
             curveUndoAction.end();
             curveUndoAction = null;
@@ -748,7 +748,7 @@ public class CurveEditor extends AbstractControlParameter {
     }
 
     @Override
-    protected void endCurve() {
+    protected void cancelCurve() {
         if (curveUndoAction != null) {
             // The adjuster is reset to a curve of 0.0 before the undo action is closed, so that
             // the reset is recorded inside the same action.

@@ -4,12 +4,13 @@ package unnamed;
  * A stretch of a curve on a timeline: it plays its profile from the offset on, backwards when it
  * is reversed.
  */
-public class CurveSegment implements TimelineItem {
+public class CurveSegment implements TimelineItem, Anchor {
    private final double position;
    private final double length;
    private final double offset;
    private final CurveProfile profile;
    private final boolean reversed;
+   private double curvature;
 
    public CurveSegment(final double position, final double length, final double offset, final CurveProfile profile,
       final boolean reversed) {
@@ -42,5 +43,14 @@ public class CurveSegment implements TimelineItem {
 
    public boolean isReversed() {
       return this.reversed;
+   }
+
+   /** How the curve bends between its points, from -1 to 1; 0 is straight. */
+   public double getCurvature() {
+      return this.curvature;
+   }
+
+   public void setCurvature(final double curvature) {
+      this.curvature = curvature;
    }
 }

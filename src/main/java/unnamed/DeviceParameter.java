@@ -10,7 +10,7 @@ import java.util.UUID;
  * says how it maps to 0..1; this class adds the modulated value (the value moved by the modulation
  * sources mapped to the parameter), touch, indications and the news to the device it belongs to.
  */
-public abstract class DeviceParameter extends DocumentTreeNode implements DirectParameter {
+public abstract class DeviceParameter extends DocumentTreeNode implements DirectParameter, ParamTarget {
    private final StringHolder mName;
    private final Map<UUID, Integer> mIndications = new HashMap<>();
    private int mTouchCount;

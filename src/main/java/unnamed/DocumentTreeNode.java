@@ -9,7 +9,7 @@ import com.drarovan.ramona.core.SpecificTarget;
  * node that holds it and so, through its ancestors, its document. The root nodes are held by the
  * Document itself.
  */
-public abstract class DocumentTreeNode extends SpecificTarget implements DocumentNode {
+public abstract class DocumentTreeNode extends SpecificTarget implements DocumentNode, AtomValue {
    /** A DocumentTreeNode or the Document; null while the node is in no tree. */
    private Object mParentNode;
 

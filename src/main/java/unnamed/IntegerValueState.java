@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.drarovan.ramona.core.IntValue;
+
 /**
  * A stored integer value that tells its listeners when it changes.
  */
-public class IntegerValueState extends StringArrayState implements IntegerTarget {
+public class IntegerValueState extends StringArrayState implements IntegerTarget, IntValue {
    public IntegerValueState(final int value) {
       super(Integer.valueOf(value));
    }

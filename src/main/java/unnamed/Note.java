@@ -5,11 +5,11 @@ import com.drarovan.ramona.core.DocumentItem;
 /**
  * A note of a note clip: its key, start and duration in beats, and velocity from 0 to 1.
  */
-public class Note extends DocumentTreeNode implements DocumentItem, TimelineItem {
+public class Note extends DocumentTreeNode implements DocumentItem, TimelineItem, NoteRef {
    private int mKey;
    private double mStartTime;
    private final double mDuration;
-   private final double mVelocity;
+   private double mVelocity;
 
    Note(final int key, final double startTime, final double duration, final double velocity) {
       super(null);
@@ -32,8 +32,14 @@ public class Note extends DocumentTreeNode implements DocumentItem, TimelineItem
       return mDuration;
    }
 
+   @Override
    public double getVelocity() {
       return mVelocity;
+   }
+
+   @Override
+   public void setVelocity(final double velocity) {
+      mVelocity = velocity;
    }
 
    /** The start, on a timeline. */

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * A sample of a curve: its position and the curve's value there.
+ * A value at a position, such as a sample of a curve.
  */
 public class SampleValue {
-   private final double position;
-   private final double value;
+   private double position;
+   private double value;
 
    public SampleValue(final double position, final double value) {
       this.position = position;
@@ -16,7 +16,15 @@ public class SampleValue {
       return this.position;
    }
 
+   public void setPosition(final double position) {
+      this.position = position;
+   }
+
    public double getValue() {
       return this.value;
+   }
+
+   public void setValue(final double value) {
+      this.value = value;
    }
 }

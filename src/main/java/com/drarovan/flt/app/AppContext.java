@@ -1,6 +1,7 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.ramona.core.UndoHost;
 
 import unnamed.AppSession;
 import unnamed.ComponentRegistry;
@@ -11,7 +12,7 @@ import unnamed.ItemNames;
 /**
  * The running application as the rest of the program reaches it.
  */
-public abstract class AppContext {
+public abstract class AppContext implements UndoHost {
 
     private static volatile AppContext instance;
 
@@ -31,6 +32,7 @@ public abstract class AppContext {
     }
 
     /** Queues a task to run on the main thread; may be called from any thread. */
+    @Override
     public abstract void runLater(Runnable task);
 
     public abstract boolean isMainThread();

@@ -1,10 +1,33 @@
 package com.drarovan.ramona.core;
 
 import unnamed.CutTarget;
+import unnamed.Handle;
 
 /**
  * An object of the document model whose fields are generated: each accessor asserts that the
  * object is accessible on this thread.
  */
 public abstract class ModelObject extends CutTarget {
+   /** What holds the object, or null. */
+   protected Handle wrapper;
+
+   public Handle getParent() {
+      return this.wrapper;
+   }
+
+   /** Called by what takes the object in. */
+   public void setParent(final Handle parent) {
+      this.wrapper = parent;
+   }
+
+   /**
+    * Called before a value field changes, while it holds the old value: where what records the
+    * object's changes would take that value. Nothing records them yet (ChangeRecorder.forOwner).
+    */
+   protected void beforeValueChange(final Object key, final Object owner, final double newValue) {
+   }
+
+   /** The same for a flag field. */
+   protected void beforeFlagChange(final Object key, final Object owner, final boolean newValue) {
+   }
 }

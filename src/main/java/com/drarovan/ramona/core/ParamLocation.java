@@ -3,19 +3,47 @@ package com.drarovan.ramona.core;
 import unnamed.DoubleTarget;
 import unnamed.StringArrayState;
 
+import java.util.Objects;
+
 /**
  * A numeric parameter of the document: a double value with a minimum and a maximum. A value set
- * outside the range is clamped to it.
+ * outside the range is clamped to it. A location made for a value of a document object names the
+ * object and the key of the value in it; two such locations of one value are equal.
  */
-public class ParamLocation extends StringArrayState implements DoubleTarget {
+public class ParamLocation extends StringArrayState implements DoubleTarget, ValueSource, ValueView, ValueObservable {
    private final double min;
    private final double max;
+   private final Object owner;
+   private final Object key;
 
    public ParamLocation(final double value, final double min, final double max) {
       super(Double.valueOf(value));
       assert min <= max;
       this.min = min;
       this.max = max;
+      this.owner = null;
+      this.key = null;
+   }
+
+   public ParamLocation(final Object owner, final Object key) {
+      super(Double.valueOf(0.0));
+      assert owner != null;
+      this.min = -Double.MAX_VALUE;
+      this.max = Double.MAX_VALUE;
+      this.owner = owner;
+      this.key = key;
+   }
+
+   @Override
+   public boolean equals(final Object other) {
+      if (this.owner == null || !(other instanceof ParamLocation))
+         return this == other;
+      return this.owner == ((ParamLocation) other).owner && Objects.equals(this.key, ((ParamLocation) other).key);
+   }
+
+   @Override
+   public int hashCode() {
+      return this.owner == null ? super.hashCode() : System.identityHashCode(this.owner) * 31 + Objects.hashCode(this.key);
    }
 
    @Override

@@ -1,8 +1,10 @@
 package com.drarovan.flt.document.core.iface;
 
 import com.drarovan.ramona.core.NodeListenerRegistry;
+import com.drarovan.ramona.core.Project;
 import com.drarovan.ramona.core.SpecificTarget;
 import com.drarovan.ramona.core.SpecificTargetLookup;
+import com.drarovan.ramona.undo.UndoManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +32,7 @@ import unnamed.TrackNavigator;
  * A project document as the driver sessions see it: its state, its node listeners, its settings
  * and one binding per driver instance.
  */
-public class Document extends SpecificTarget
+public class Document extends SpecificTarget implements Project
 {
    private final NodeListenerRegistry mListenerRegistry = new NodeListenerRegistry();
    private final DocumentSettings     mSettings         = new DocumentSettings();
@@ -146,9 +148,17 @@ public class Document extends SpecificTarget
       return mTrackNavigator;
    }
 
+   @Override
    public ChangeHistory getChangeHistory()
    {
       return mChangeHistory;
+   }
+
+   /** Commits the changes made so far as their own undo step. */
+   @Override
+   public void beginTransaction()
+   {
+      UndoManager.forProject(this).commit();
    }
 
    public void undo()

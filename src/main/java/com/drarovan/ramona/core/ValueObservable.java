@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * A value whose changes can be listened to.
+ */
+public interface ValueObservable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The registry a control parameter finds its keys in.
+ */
+public interface BaseRegistry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The editor a control parameter works through.
+ */
+public interface Core {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What holds a control parameter, as its container.
+ */
+public interface ParentContainer {
+}
