@@ -2,12 +2,18 @@ package unnamed;
 
 import com.drarovan.flt.document.core.iface.Channel2;
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.document.core.iface.Parameter;
 import com.drarovan.ramona.undo.UndoManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * A clip: its name, color, playback settings and content. It is held by a ClipHolder.
  */
-public abstract class ClipModel extends DocumentTreeNode implements Clip {
+public abstract class ClipModel extends DocumentTreeNode implements Clip, AutomationTarget {
    private final StringHolder mName = new StringHolder("");
    private final ColorHolder mColor;
    private final ClipPlaybackSettings mPlaybackSettings;
@@ -16,6 +22,8 @@ public abstract class ClipModel extends DocumentTreeNode implements Clip {
    private final Timebase mTimebase = new Timebase(4);
    private double mRangeMin;
    private double mRangeMax = 1.0;
+   /** The automation events by parameter and selector, each list by time. */
+   private final Map<List<Object>, List<EventRef>> mAutomation = new HashMap<>();
 
    protected ClipModel(final ColorData color, final ClipPlaybackSettings playbackSettings) {
       super(null);
@@ -107,5 +115,23 @@ public abstract class ClipModel extends DocumentTreeNode implements Clip {
    @Override
    public Timebase getTimebase() {
       return mTimebase;
+   }
+
+   @Override
+   public void insertEvent(final Parameter parameter, final SelectorId selector, final double time,
+      final double normalizedValue) {
+      final List<EventRef> events = mAutomation.computeIfAbsent(List.of(parameter, selector), key -> new ArrayList<>());
+      int index = 0;
+      while (index < events.size() && events.get(index).getPosition() < time)
+         ++index;
+      if (index < events.size() && events.get(index).getPosition() == time)
+         events.get(index).setValue(normalizedValue);
+      else
+         events.add(index, new EventRef(time, normalizedValue));
+   }
+
+   @Override
+   public List<EventRef> getAutomation(final Parameter parameter, final SelectorId selector) {
+      return mAutomation.getOrDefault(List.of(parameter, selector), List.of());
    }
 }

@@ -3,9 +3,10 @@ package unnamed;
 import com.drarovan.ramona.core.ParamLocation;
 
 /**
- * Where a clip starts and stops playing and what it loops, in beats from the clip's start.
+ * Where a clip starts and stops playing and what it loops, in beats from the clip's start: the
+ * slice of the clip that plays.
  */
-public class ClipTiming {
+public class ClipTiming extends Peer {
    /** A position in the clip. */
    public static final class Marker {
       private final ParamLocation mPosition;
@@ -86,5 +87,19 @@ public class ClipTiming {
       return new ClipTiming(mPlayStart.getPosition().getDoubleValue(), mPlayStop.getPosition().getDoubleValue(),
          mLoopEnabled.getBoolValue(), mLoopRegion.getPosition().getDoubleValue(),
          mLoopRegion.getLength().getDoubleValue());
+   }
+
+   /**
+    * Moves where the clip starts and stops playing by the deltas. The loop moves with the start,
+    * unless the content time is locked: then the content stays where it is.
+    */
+   @Override
+   public void applyTimes(final double startDelta, final double endDelta, final boolean lockAbsoluteContentTime) {
+      final ParamLocation start = mPlayStart.getPosition();
+      final ParamLocation stop = mPlayStop.getPosition();
+      start.setDoubleValue(start.getDoubleValue() + startDelta);
+      stop.setDoubleValue(stop.getDoubleValue() + endDelta);
+      if (!lockAbsoluteContentTime)
+         mLoopRegion.getPosition().setDoubleValue(mLoopRegion.getPosition().getDoubleValue() + startDelta);
    }
 }

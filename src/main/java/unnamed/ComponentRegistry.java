@@ -282,6 +282,7 @@ public class ComponentRegistry extends ModuleBase implements ParameterRegistry {
      */
     private final ParamIds loopSlice = new ParamIds();
     private final ModuleComponent valueType = new ModuleComponent();
+    private final ModuleComponent parameter = new ModuleComponent();
     private final PresetColumnSearch presetColumnSearch = new PresetColumnSearch();
     private final StretchMode stretchMode = new StretchMode();
     private final TimeStretch timeStretch = new TimeStretch();
@@ -1100,6 +1101,8 @@ public class ComponentRegistry extends ModuleBase implements ParameterRegistry {
     public static ParamIds getLoopSlice() { return getInstance().loopSlice; }
     /** The class of the values of value atoms. */
     public static ModuleComponent getValueType() { return getInstance().valueType; }
+    /** The class of the parameters that automation events are for. */
+    public static ModuleComponent getParameter() { return getInstance().parameter; }
     public static MuteGroup getMuteGroup() { return getInstance().muteGroup; }
     public static CompingTool getCompingTool() { return getInstance().compingTool; }
     public static LogConsole getLogConsole() { return getInstance().logConsole; }

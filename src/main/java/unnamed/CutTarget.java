@@ -17,12 +17,24 @@ public abstract class CutTarget extends SpecificTarget {
       return this.cutAllowed;
    }
 
+   public boolean isCutActive() {
+      return this.active;
+   }
+
    public void setActive(final boolean active) {
       this.active = active;
    }
 
+   public ChangeListener getCutMode() {
+      return this.mode;
+   }
+
    public void setMode(final ChangeListener mode) {
       this.mode = mode;
+   }
+
+   public ChangeListener getCutDefault() {
+      return this.defaultAction;
    }
 
    public void setDefault(final ChangeListener defaultAction) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.Parameter;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,7 +12,7 @@ import java.util.UUID;
  * says how it maps to 0..1; this class adds the modulated value (the value moved by the modulation
  * sources mapped to the parameter), touch, indications and the news to the device it belongs to.
  */
-public abstract class DeviceParameter extends DocumentTreeNode implements DirectParameter, ParamTarget {
+public abstract class DeviceParameter extends DocumentTreeNode implements DirectParameter, ParamTarget, Parameter {
    private final StringHolder mName;
    private final Map<UUID, Integer> mIndications = new HashMap<>();
    private int mTouchCount;

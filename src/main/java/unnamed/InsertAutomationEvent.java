@@ -10,7 +10,7 @@ import java.util.List;
 public class InsertAutomationEvent extends EventBase {
 
   protected void declareParameters() {
-    add( new Param( "parameter", ComponentRegistry.getRegistry().getParameter() ) );
+    add( new Param( "parameter", ComponentRegistry.getParameter() ) );
     add( new Param( "automation_selector", AutomationSelector.getInstance().getSelectorId() ) );
     add( new Param( "time", NumberTypes.getDefault() ) );
     add( new Param( "normalized_value", NumberTypes.getDefault() ) );

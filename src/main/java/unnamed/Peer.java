@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.drarovan.ramona.core.BaseObject;
 import com.drarovan.ramona.core.SpecificTarget;
 
 /**
  * A document object with a start and an end in time, such as a loop slice, that creates its slots
  * when it is initialized.
  */
-public abstract class Peer extends SpecificTarget {
+public abstract class Peer extends SpecificTarget implements BaseObject {
    /** Creates the slots; an override calls this first. */
    protected void initialize() {
    }

@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.iface;
+
+/**
+ * A parameter of the document that can be automated.
+ */
+public interface Parameter {
+}
