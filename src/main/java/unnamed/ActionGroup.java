@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A category of actions, such as "Edit" or "View".
  */
-public class ActionGroup {
+public class ActionGroup implements Category {
    private final String id;
    private final String name;
 

@@ -13,4 +13,7 @@ public interface Child {
 
    /** Moves the notes by the number of semitones. */
    void transpose(int semitones);
+
+   /** Its events, such as its notes. */
+   EventList getEvents();
 }

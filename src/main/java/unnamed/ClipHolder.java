@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.ramona.undo.UndoManager;
+
 /**
  * A clip where it is placed, in a launcher slot: the clip (its content and settings) and whether it
  * plays, records or is queued to play.
  */
-public class ClipHolder extends DocumentTreeNode implements ClipHolder2 {
+public class ClipHolder extends DocumentTreeNode implements ClipHolder2, Child, Item {
    private final ClipModel mClip;
    private final BooleanState mIsPlaying = new BooleanState(false);
    private final BooleanState mIsRecording = new BooleanState(false);
@@ -109,5 +112,43 @@ public class ClipHolder extends DocumentTreeNode implements ClipHolder2 {
    /** A stopped copy of the clip, for another slot. */
    ClipHolder copy() {
       return new ClipHolder(null, mClip.copy());
+   }
+
+   /** Applying the clip commits its changes. */
+   @Override
+   public void apply() {
+      mClip.commitChanges();
+   }
+
+   /** A clip is toggled while it plays. */
+   @Override
+   public boolean isToggled() {
+      return jYs();
+   }
+
+   @Override
+   public void setToggled(final boolean toggled) {
+      setPlaying(toggled);
+   }
+
+   /** Transposes the clip's notes, recorded in its document's undo. */
+   @Override
+   public void transpose(final int semitones) {
+      mClip.transpose(semitones);
+      final Document document = getDocument();
+      if (document != null)
+         UndoManager.forProject(document).record(() -> mClip.transpose(-semitones), () -> mClip.transpose(semitones));
+   }
+
+   /** The clip's notes. */
+   @Override
+   public EventList getEvents() {
+      return () -> mClip.getNoteLaneModel().getAllNotes();
+   }
+
+   /** The editor of the clip's values owns it. */
+   @Override
+   public CutTarget getOwner() {
+      return mClip.getSelection();
    }
 }

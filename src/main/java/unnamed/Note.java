@@ -5,7 +5,7 @@ import com.drarovan.ramona.core.DocumentItem;
 /**
  * A note of a note clip: its key, start and duration in beats, and velocity from 0 to 1.
  */
-public class Note extends DocumentTreeNode implements DocumentItem, TimelineItem, NoteRef {
+public class Note extends DocumentTreeNode implements DocumentItem, TimelineItem, NoteRef, Event {
    private int mKey;
    private double mStartTime;
    private final double mDuration;
@@ -65,5 +65,11 @@ public class Note extends DocumentTreeNode implements DocumentItem, TimelineItem
    void set(final int key, final double startTime) {
       mKey = key;
       mStartTime = startTime;
+   }
+
+   /** A copy as a value, moved by the offset; its start stays in beats. */
+   @Override
+   public NoteValue copy(final double offset, final Timebase timeBase) {
+      return new NoteValue(mKey, mStartTime + offset, mDuration, mVelocity);
    }
 }

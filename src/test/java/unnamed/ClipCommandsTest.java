@@ -5,10 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.ramona.core.ActionMappingTable;
+import com.drarovan.ramona.core.TargetCollector;
 
 /** The clip commands, events and actions do to their target what their names say. */
 class ClipCommandsTest {
@@ -80,5 +85,102 @@ class ClipCommandsTest {
         // View, lane and track are one handle.
         assertEquals(feature.asCutView(target), feature.asCutTrack(target));
         assertSame(ComponentRegistry.getStepSequencer(), feature.getCutSettings());
+    }
+
+    /** The hooks a clip action asks for: it saves a clip, and edits in the edit it is given. */
+    static class SaveClipAction extends ClipActionBase {
+        final List<Clip> saved = new ArrayList<>();
+
+        @Override
+        public void saveClip(Clip clip) {
+            saved.add(clip);
+        }
+
+        @Override
+        public void runAll(List items, ActionContext actionContext) {
+        }
+
+        @Override
+        public void apply(List items, CutTarget command) {
+        }
+
+        @Override
+        protected ClipEvent createClipEvent(Clip clip) {
+            return new ClipEvent(clip, "save");
+        }
+
+        @Override
+        protected Node createEditor(Sequence sequence, String name) {
+            return new Node() { };
+        }
+    }
+
+    static class Quantize extends Node implements Edit {
+        @Override
+        public String getKey() {
+            return "quantize";
+        }
+    }
+
+    private static List<Integer> keys(NoteClipModel clip) {
+        List<Integer> keys = new ArrayList<>();
+        for (Note note : clip.getNoteLaneModel().getAllNotes())
+            keys.add(note.getKey());
+        return keys;
+    }
+
+    @Test
+    void clipActionsLabelRunToggleTransposeAndEditTheirClips() {
+        Document document = new Document();
+        NoteClipModel clip = new NoteClipModel(ColorData.DEFAULT);
+        ClipHolder holder = new ClipHolder(document, clip);
+        clip.createNote(0, 1, 60, 0.8, null);
+        clip.createNote(1, 1, 64, 0.8, null);
+        SaveClipAction action = new SaveClipAction();
+
+        assertEquals("Save Clip To Library...", action.getLabel(List.of(clip)));
+        action.execute(List.of(clip), null);
+        assertEquals(List.of(clip), action.saved);
+        assertEquals("Unmute 2 Clips", action.getUnmuteLabel(List.of(holder, holder)));
+        assertTrue(action.canExecute(List.of(holder), null));
+        assertFalse(action.canExecute(List.of(), null));
+        assertTrue(action.isAvailable(List.of(holder)));
+        EventBatch batch = action.createEvent(List.of(clip), null, null);
+        assertSame(clip, ((ClipEvent) batch.getEvents().get(0)).getClip());
+
+        // A transposition is one undo step of the document; a toggle starts the clip.
+        action.transposeSemitoneUp(List.of(holder), null);
+        assertEquals(List.of(61, 65), keys(clip));
+        action.transposeOctaveDown(List.of(holder), null);
+        assertEquals(List.of(49, 53), keys(clip));
+        document.undo();
+        assertEquals(List.of(61, 65), keys(clip));
+        action.toggle(List.of(holder), null);
+        assertTrue(holder.isToggled());
+
+        // An edit puts copies of the clip's notes into its editor; reverted, it takes them out.
+        Quantize quantize = new Quantize();
+        action.applyEdit(List.of(holder), quantize);
+        assertEquals(2, quantize.getEditModel().getEvents().size());
+        action.mergeEdit(List.of(holder), quantize);
+        assertEquals(2, quantize.getEditModel().getEvents().size());
+        action.revertEdit(List.of(holder), quantize);
+        assertTrue(quantize.getEditModel().getEvents().isEmpty());
+
+        // A move shifts the notes in time and key; the owners' handles are collected once.
+        action.moveSelection(List.of(holder), 1, 2, false);
+        assertEquals(List.of(63, 67), keys(clip));
+        assertEquals(1.0, clip.getNoteLaneModel().getAllNotes().get(0).getStartTime());
+        TargetCollector collector = new TargetCollector();
+        action.addTargets(collector, document, List.of(holder, holder));
+        assertEquals(1, collector.getTargets().size());
+
+        // The action's type is mapped under its category and under the registry.
+        ActionMappingTable mappings = new ActionMappingTable();
+        Category category = new ActionGroup("clip", "Clip");
+        action.addMappings(mappings, category);
+        action.addMappings(mappings, ComponentRegistry.getInstance().getRegistry());
+        assertEquals(16, mappings.getMappings(category).size());
+        assertEquals(4344, mappings.getMappings(ComponentRegistry.getInstance().getRegistry()).get(0)[1]);
     }
 }

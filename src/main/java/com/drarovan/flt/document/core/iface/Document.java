@@ -21,6 +21,7 @@ import unnamed.FlatTrackList;
 import unnamed.MixerState;
 import unnamed.ObservableList;
 import unnamed.SceneBankTarget;
+import unnamed.Sequence;
 import unnamed.Selectors;
 import unnamed.StringHolder;
 import unnamed.StringTarget;
@@ -32,7 +33,7 @@ import unnamed.TrackNavigator;
  * A project document as the driver sessions see it: its state, its node listeners, its settings
  * and one binding per driver instance.
  */
-public class Document extends SpecificTarget implements Project
+public class Document extends SpecificTarget implements Project, Sequence
 {
    private final NodeListenerRegistry mListenerRegistry = new NodeListenerRegistry();
    private final DocumentSettings     mSettings         = new DocumentSettings();
@@ -159,6 +160,20 @@ public class Document extends SpecificTarget implements Project
    public void beginTransaction()
    {
       UndoManager.forProject(this).commit();
+   }
+
+   /** Edits are made while the document is not closing. */
+   @Override
+   public boolean isEditable()
+   {
+      return !mClosing;
+   }
+
+   /** Once the application is active again, the changes made start a new undo step. */
+   @Override
+   public void onActivated()
+   {
+      beginTransaction();
    }
 
    public void undo()

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Whom a batch of events tells once it was sent.
+ */
+public interface Callback {
+}

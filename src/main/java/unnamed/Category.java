@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A category that actions are mapped under.
+ */
+public interface Category {
+}
