@@ -2597,7 +2597,7 @@ public abstract class AbstractControlParameter extends ModelObject
     }
 
     /**
-     * The anchor must be an AnchorImpl. The cast happens before recording, so a failed cast leaves
+     * The anchor must be a CurveSegment. The cast happens before recording, so a failed cast leaves
      * no open command.
      */
     @Override
@@ -2608,7 +2608,7 @@ public abstract class AbstractControlParameter extends ModelObject
 
     /**
      * The arguments are recorded in the order list, anchor, value, flag, which matches the order
-     * of the applyMoveItems parameters.
+     * of the beginCurve parameters.
      */
     public final void moveItemsWithAnchor(List list, CurveSegment anchor, double value, boolean flag)
     {
@@ -3389,7 +3389,7 @@ public abstract class AbstractControlParameter extends ModelObject
     }
 
     /**
-     * clone returns the registry-made copy from getEditor rather than a field-by-field copy from
+     * clone returns the registry-made copy from createCopy rather than a field-by-field copy from
      * Object.clone.
      */
     @Override
