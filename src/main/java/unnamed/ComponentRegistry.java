@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.flt.document.core.master.device.AftertouchRoute;
 import com.drarovan.flt.document.core.master.device.ArrangementRuler;
 import com.drarovan.flt.document.core.master.device.BendWheel;
+import com.drarovan.flt.document.core.master.device.ChannelStrip;
 import com.drarovan.flt.document.core.master.device.ClipLauncher;
 import com.drarovan.flt.document.core.master.device.ContextPanel;
 import com.drarovan.flt.document.core.master.device.DeEsser;
@@ -281,6 +282,8 @@ public class ComponentRegistry extends ModuleBase implements ParameterRegistry {
      * The declared type is ParamIds. Treat this field as that type when it is used.
      */
     private final ParamIds loopSlice = new ParamIds();
+    /** The context slot owners take their keys from. */
+    private final OwnerContext ownerContext = new OwnerContext();
     private final ModuleComponent valueType = new ModuleComponent();
     private final ModuleComponent parameter = new ModuleComponent();
     private final PresetColumnSearch presetColumnSearch = new PresetColumnSearch();
@@ -594,6 +597,9 @@ public class ComponentRegistry extends ModuleBase implements ParameterRegistry {
     private final PeakView peakView = new PeakView();
     private final RmsView rmsView = new RmsView();
 
+    /** The class of the objects the application-active event is invoked on. */
+    private final ModuleComponent defaultValue = new ModuleComponent();
+
     /**
      * This is the last initializer to run. It is the only field here that every other initializer
      * can see as non-null, and none of the earlier ones can rely on it.
@@ -775,6 +781,11 @@ public class ComponentRegistry extends ModuleBase implements ParameterRegistry {
         assert isLoaded();
         assert instance != null;
         return instance;
+    }
+
+    /** The slot owners' context of the current registry. */
+    public static OwnerContext getCurrent() {
+        return getInstance().ownerContext;
     }
 
     // Prepares this registry, then runs three passes over every component in a fixed order.
@@ -1108,5 +1119,6 @@ public class ComponentRegistry extends ModuleBase implements ParameterRegistry {
     public static LogConsole getLogConsole() { return getInstance().logConsole; }
     public static List<Object> getDefaultDevices() { return getInstance().defaultDevices; }
     public static List<Object> getNoteEventComponents() { return getInstance().noteEventComponents; }
+    public static CutValue getDefaultValue() { return getInstance().defaultValue; }
 
 }

@@ -44,6 +44,15 @@ final class TestDocumentThread extends AppContext {
     }
 
     @Override
+    public boolean canOpenFiles() {
+        return false;
+    }
+
+    @Override
+    public void openFile(String path) {
+    }
+
+    @Override
     public DocumentEngine getDocumentEngine(Document document) {
         return null;
     }

@@ -1,6 +1,7 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.graphics.Graphics;
 import com.drarovan.ramona.core.UndoHost;
 
 import unnamed.AppSession;
@@ -8,15 +9,17 @@ import unnamed.ComponentRegistry;
 import unnamed.DocumentEngine;
 import unnamed.EnumDefinitions;
 import unnamed.ItemNames;
+import unnamed.TaskHost;
 
 /**
  * The running application as the rest of the program reaches it.
  */
-public abstract class AppContext implements UndoHost {
+public abstract class AppContext implements TaskHost, UndoHost {
 
     private static volatile AppContext instance;
 
     private final ItemNames itemNames = new ItemNames();
+    private final Graphics graphics = new Graphics();
 
     protected AppContext() {
         instance = this;
@@ -41,10 +44,17 @@ public abstract class AppContext implements UndoHost {
     public abstract void invokeOnEventThread(Runnable task);
 
     /** Shows a notification to the user; on the console, a line on standard output. */
+    @Override
     public abstract void showMessage(String message);
 
     /** Whether the start is over and the main loop runs. */
     public abstract boolean isReady();
+
+    /** Whether openFile may be called now. */
+    public abstract boolean canOpenFiles();
+
+    /** Opens the file in the application; main thread only. */
+    public abstract void openFile(String path);
 
     /** The engine of a document the application has open, else null. */
     public abstract DocumentEngine getDocumentEngine(Document document);
@@ -70,5 +80,9 @@ public abstract class AppContext implements UndoHost {
     /** The names shown for the items of indexed values. */
     public ItemNames getItemNames() {
         return itemNames;
+    }
+
+    public Graphics getGraphics() {
+        return graphics;
     }
 }
