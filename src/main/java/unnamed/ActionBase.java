@@ -55,7 +55,8 @@ public abstract class ActionBase {
 
    public abstract boolean canRun(Collection items, ActionContext actionContext);
 
-   protected abstract void applyTo(Collection items, double amount, double amountY, boolean dragCopy, CurveEditor curveEditor);
+   protected abstract void applyTo(Collection items, double amount, double amountY, boolean dragCopy,
+      CurveEditor curveEditor);
 
    protected abstract void addTargets(TargetCollector targets, Sequence sequence, Collection items);
 

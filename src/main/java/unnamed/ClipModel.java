@@ -120,7 +120,8 @@ public abstract class ClipModel extends DocumentTreeNode implements Clip, Automa
    @Override
    public void insertEvent(final Parameter parameter, final SelectorId selector, final double time,
       final double normalizedValue) {
-      final List<EventRef> events = mAutomation.computeIfAbsent(List.of(parameter, selector), key -> new ArrayList<>());
+      final List<EventRef> events =
+         mAutomation.computeIfAbsent(List.of(parameter, selector), key -> new ArrayList<>());
       int index = 0;
       while (index < events.size() && events.get(index).getPosition() < time)
          ++index;

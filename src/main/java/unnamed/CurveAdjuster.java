@@ -41,6 +41,7 @@ public class CurveAdjuster {
 
    private void apply(final double amount) {
       for (int i = 0; i < this.start.length; ++i)
-         this.segments.get(i).setCurvature(Math.max(-1.0, Math.min(1.0, this.start[i] + (this.inverted ? -amount : amount))));
+         this.segments.get(i)
+            .setCurvature(Math.max(-1.0, Math.min(1.0, this.start[i] + (this.inverted ? -amount : amount))));
    }
 }

@@ -81,7 +81,8 @@ class CurveEditorTest {
 
         // A curvature gesture keeps the curvature it ends with, as one undo step; a cancelled one
         // leaves the curvature as it was.
-        CurveSegment segment = new CurveSegment(0, 4, 0, new CurveProfile(new CurveSampler(), new ProfileSeries()), false);
+        CurveProfile straight = new CurveProfile(new CurveSampler(), new ProfileSeries());
+        CurveSegment segment = new CurveSegment(0, 4, 0, straight, false);
         editor.moveItems(List.of(segment), segment, 2, false);
         editor.setZoom(0.5);
         editor.resetScroll();
