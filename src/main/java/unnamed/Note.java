@@ -5,11 +5,11 @@ import com.drarovan.ramona.core.DocumentItem;
 /**
  * A note of a note clip: its key, start and duration in beats, and velocity from 0 to 1.
  */
-public class Note extends DocumentTreeNode implements DocumentItem {
+public class Note extends DocumentTreeNode implements DocumentItem, TimelineItem, NoteRef, Event {
    private int mKey;
    private double mStartTime;
    private final double mDuration;
-   private final double mVelocity;
+   private double mVelocity;
 
    Note(final int key, final double startTime, final double duration, final double velocity) {
       super(null);
@@ -32,8 +32,25 @@ public class Note extends DocumentTreeNode implements DocumentItem {
       return mDuration;
    }
 
+   @Override
    public double getVelocity() {
       return mVelocity;
+   }
+
+   @Override
+   public void setVelocity(final double velocity) {
+      mVelocity = velocity;
+   }
+
+   /** The start, on a timeline. */
+   @Override
+   public double getPosition() {
+      return mStartTime;
+   }
+
+   @Override
+   public double getEnd() {
+      return mStartTime + mDuration;
    }
 
    /** What a selection holds when the note is selected: the note itself, whichever part is picked. */
@@ -48,5 +65,11 @@ public class Note extends DocumentTreeNode implements DocumentItem {
    void set(final int key, final double startTime) {
       mKey = key;
       mStartTime = startTime;
+   }
+
+   /** A copy as a value, moved by the offset; its start stays in beats. */
+   @Override
+   public NoteValue copy(final double offset, final Timebase timeBase) {
+      return new NoteValue(mKey, mStartTime + offset, mDuration, mVelocity);
    }
 }

@@ -2,6 +2,7 @@ package com.drarovan.flt.app;
 
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.graphics.Graphics;
+import com.drarovan.ramona.core.UndoHost;
 
 import unnamed.AppSession;
 import unnamed.ComponentRegistry;
@@ -13,7 +14,7 @@ import unnamed.TaskHost;
 /**
  * The running application as the rest of the program reaches it.
  */
-public abstract class AppContext implements TaskHost {
+public abstract class AppContext implements TaskHost, UndoHost {
 
     private static volatile AppContext instance;
 
@@ -34,6 +35,7 @@ public abstract class AppContext implements TaskHost {
     }
 
     /** Queues a task to run on the main thread; may be called from any thread. */
+    @Override
     public abstract void runLater(Runnable task);
 
     public abstract boolean isMainThread();

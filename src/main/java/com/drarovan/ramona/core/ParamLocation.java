@@ -3,11 +3,15 @@ package com.drarovan.ramona.core;
 import unnamed.DoubleTarget;
 import unnamed.StringArrayState;
 
+import java.util.Objects;
+
 /**
  * A numeric parameter of the document: a double value with a minimum and a maximum. A value set
- * outside the range is clamped to it.
+ * outside the range is clamped to it. A location made for a value of a document object names the
+ * object and the key of the value in it; two such locations of one value are equal.
  */
-public class ParamLocation extends StringArrayState implements DoubleTarget {
+public class ParamLocation extends StringArrayState
+   implements DoubleTarget, ValueSource, ValueView, ValueObservable {
    private final double min;
    private final double max;
    private Target owner;
@@ -43,5 +47,19 @@ public class ParamLocation extends StringArrayState implements DoubleTarget {
 
    public Double getMaxValue() {
       return Double.valueOf(this.max);
+   }
+
+   @Override
+   public boolean equals(final Object other) {
+      if (this.owner == null || !(other instanceof ParamLocation))
+         return this == other;
+      return this.owner == ((ParamLocation) other).owner
+         && Objects.equals(this.key, ((ParamLocation) other).key);
+   }
+
+   @Override
+   public int hashCode() {
+      return this.owner == null ? super.hashCode()
+         : System.identityHashCode(this.owner) * 31 + Objects.hashCode(this.key);
    }
 }

@@ -1,8 +1,10 @@
 package com.drarovan.flt.document.core.iface;
 
 import com.drarovan.ramona.core.NodeListenerRegistry;
+import com.drarovan.ramona.core.Project;
 import com.drarovan.ramona.core.SpecificTarget;
 import com.drarovan.ramona.core.SpecificTargetLookup;
+import com.drarovan.ramona.undo.UndoManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,6 +23,7 @@ import unnamed.FlatTrackList;
 import unnamed.MixerState;
 import unnamed.ObservableList;
 import unnamed.SceneBankTarget;
+import unnamed.Sequence;
 import unnamed.Selectors;
 import unnamed.StringHolder;
 import unnamed.StringTarget;
@@ -32,7 +35,7 @@ import unnamed.TrackNavigator;
  * A project document as the driver sessions see it: its state, its node listeners, its settings
  * and one binding per driver instance.
  */
-public class Document extends SpecificTarget implements DeviceHost
+public class Document extends SpecificTarget implements DeviceHost, Project, Sequence
 {
    private final NodeListenerRegistry mListenerRegistry = new NodeListenerRegistry();
    private final DocumentSettings     mSettings         = new DocumentSettings();
@@ -160,9 +163,31 @@ public class Document extends SpecificTarget implements DeviceHost
       return mTrackNavigator;
    }
 
+   @Override
    public ChangeHistory getChangeHistory()
    {
       return mChangeHistory;
+   }
+
+   /** Commits the changes made so far as their own undo step. */
+   @Override
+   public void beginTransaction()
+   {
+      UndoManager.forProject(this).commit();
+   }
+
+   /** Edits are made while the document is not closing. */
+   @Override
+   public boolean isEditable()
+   {
+      return !mClosing;
+   }
+
+   /** Once the application is active again, the changes made start a new undo step. */
+   @Override
+   public void onActivated()
+   {
+      beginTransaction();
    }
 
    public void undo()
