@@ -112,9 +112,15 @@ class DriverLauncher {
             connection.awaitQueuedCalls(QUEUED_CALLS_TIMEOUT_IN_MS);
     }
 
-    /** The connection threads end once their drivers have exited. */
+    /** Returns once the connection threads have ended, their drivers exited. */
     void closeAll() {
         for (ConnectionContext connection : connections.values())
             connection.close();
+        try {
+            for (ConnectionContext connection : connections.values())
+                connection.awaitEnd();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
