@@ -289,6 +289,10 @@ public abstract class BankItemTargetUpdater extends ControlSurfaceProxy implemen
         {
             this.mItemProxies[i].clearTarget();
         }
+        this.mScrollPosition.unassigned();
+        this.mListItemCount.unassigned();
+        this.mCanScrollForwards.unassigned();
+        this.mCanScrollBackwards.unassigned();
     }
 
     private List getList()

@@ -113,9 +113,8 @@ public class BrowserFilterColumnProxy extends BrowserColumnProxy implements
 
 	private void disconnectFromFilterColumn(final FilterColumn target) {
 		assert target != null;
-		// The entries are cleared here, so the second clear in disconnectFromTarget repeats it for
-		// this branch.
-		mEntries.setCurrent((ObservableList) null);
+		// The list built at connect stops following the column; disconnectFromTarget drops it.
+		((FilterEntryList) mEntries.current()).release();
 		mEntryCount.clearTarget();
 		mWildcardItem.clearTarget();
 	}

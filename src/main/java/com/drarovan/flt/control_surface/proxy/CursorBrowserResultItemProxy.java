@@ -12,6 +12,8 @@ import gnu.trove.procedure.TObjectProcedure;
 
 import unnamed.AtomEvent;
 import unnamed.BrowsingSessionTarget;
+import unnamed.ListChangeListener;
+import unnamed.ObservableList;
 import unnamed.PresetResult;
 import unnamed.ChangeListener;
 
@@ -32,6 +34,21 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy
         {
             PresetResult target = (PresetResult) ((AtomEvent) value).getNewValue();
             setTarget(target);
+        }
+    };
+
+    /** A change to the results moves the result's place among them, seen at the end of the event. */
+    private final ListChangeListener mResultsListener = new ListChangeListener() {
+        @Override
+        protected void insertedItem(ObservableList list, Object item, int index)
+        {
+            runAtEndOfEvent(CursorBrowserResultItemProxy.this::updateCanSelect);
+        }
+
+        @Override
+        protected void aboutToRemoveItem(ObservableList list, Object item, int index)
+        {
+            runAtEndOfEvent(CursorBrowserResultItemProxy.this::updateCanSelect);
         }
     };
 
@@ -176,6 +193,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy
 
         mSession = session;
         mSession.addListener(mCursorResultListener);
+        mSession.getPresetResults().addListener(mResultsListener);
 
         PresetResult presetResult = session.getResult();
         if (presetResult != null) {
@@ -203,6 +221,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy
         }
 
         session.removeListener(mCursorResultListener);
+        session.getPresetResults().removeListener(mResultsListener);
 
         mSession = null;
     }
@@ -211,6 +230,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy
     protected void connectToTarget(PresetResult target)
     {
         super.connectToTarget(target);
+        updateCanSelect();
 
         // Every cached sibling bank scrolls to the new result; returning true keeps the iteration
         // going over all banks.
@@ -228,6 +248,16 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy
     protected void disconnectFromTarget(PresetResult target)
     {
         super.disconnectFromTarget(target);
+        runAtEndOfEvent(this::updateCanSelect);
+    }
+
+    /** The cursor can move while its result has results before or after it. */
+    private void updateCanSelect()
+    {
+        final PresetResult result = (PresetResult) getTarget();
+        final int index = result != null && mSession != null ? mSession.getPresetResults().indexOf(result) : -1;
+        mCanSelectPrevious.setBoolValue(index > 0);
+        mCanSelectNext.setBoolValue(index >= 0 && index + 1 < mSession.getPresetResults().size());
     }
 
 }
