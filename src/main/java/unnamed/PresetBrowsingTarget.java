@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The session over presets: the saved settings of devices. The program ships none, so it starts
- * without results. For the older way of browsing a device's presets it also offers its categories
- * and creators as lists with one chosen entry, a filter to the presets of one device, and the
- * metadata of the current preset.
+ * The session over presets: the saved settings of devices. Its results are the presets the program
+ * ships (DeviceLibrary). For the older way of browsing a device's presets it also offers its
+ * categories and creators as lists with one chosen entry, a filter to the presets of one device, and
+ * the metadata of the current preset.
  */
 public class PresetBrowsingTarget extends ProxyTarget {
    private final FilterColumn mCategoryColumn;
@@ -39,6 +39,7 @@ public class PresetBrowsingTarget extends ProxyTarget {
       mDeviceColumn = addSection(new FilterColumn(this, "Device", m -> m.get(PresetMetadata.DEVICE)));
       mCategories = new PresetCategoryList(this);
       mCreators = new PresetCreatorList(this);
+      setAllResults(DeviceLibrary.createPresetResults());
    }
 
    @Override

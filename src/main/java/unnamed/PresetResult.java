@@ -47,12 +47,13 @@ public class PresetResult extends SpecificTarget implements ItemTarget {
 
    /**
     * A new device in the document, in no chain yet, for a result that inserts one (with the
-    * result's preset loaded, if it has a file); else null.
+    * contents the device library gives it and the result's preset loaded, if it has a file); else
+    * null.
     */
    public DeviceTarget createDevice(final Document document) {
       if (mDeviceDescriptor == null)
          return null;
-      final DeviceTarget device = new DeviceTarget(document, mDeviceDescriptor, mDeviceDescriptor.getName());
+      final DeviceTarget device = DeviceLibrary.createDevice(document, mDeviceDescriptor);
       if (mFile != null)
          device.setPresetFile(mFile.getAbsolutePath());
       return device;

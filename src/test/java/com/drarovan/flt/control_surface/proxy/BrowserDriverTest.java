@@ -18,7 +18,7 @@ class BrowserDriverTest {
         "var MIDI_IN_PORTS = 1;",
         "function show(name, value) { value.addValueObserver(function (v) { host.println(name + ' ' + v); }); }",
         // Each MIDI line waits a little, as typed lines would, so each step is an event of its own.
-        "function onMidi(step) { return function (s, d1, d2) { java.lang.Thread.sleep(50); step(d1, d2); }; }",
+        "function onMidi(step) { return function (s, d1, d2) { java.lang.Thread.sleep(80); step(d1, d2); }; }",
         "function init() {",
         "  host.initMidiPorts(1, 0);",
         "  var app = host.createApplication();",
@@ -62,11 +62,11 @@ class BrowserDriverTest {
             "}"), "B0 01 00", "B0 02 00", "B0 03 00", "B0 03 00", "B0 04 00", "B0 05 00",
             "B0 02 00", "B0 03 00", "B0 06 00");
         assertNull(run.failure);
-        assertInOrder(run.out, "results 15", "canScrollForwards true",
+        assertInOrder(run.out, "results 17", "canScrollForwards true",
             "cursor Chorus", "hasNext true", "cursor Compressor", "hasPrevious true",
             "cursor Widener", "hasNext false",
             "results 0", "canScrollForwards false",
-            "results 15", "cursor Chorus", "device Chorus", "results 0");
+            "results 17", "cursor Chorus", "device Chorus", "results 0");
     }
 
     /** The popup follows the open browser through a content-type switch and closes with it. */
