@@ -99,12 +99,6 @@ public abstract class PresetEntryList {
       getDefaultEntry().isSelectedTarget().setBoolValue(true);
    }
 
-   /** The entry no longer filters the presets. */
-   public void removeEntry(final PresetEntry entry) {
-      assert mItems.contains(entry);
-      entry.isSelectedTarget().setBoolValue(false);
-   }
-
    /** Moves the choice through the default entry and then the entries, stopping at the last. */
    public void selectNext() {
       final int index = mItems.indexOf(getSelected());

@@ -502,7 +502,11 @@ public abstract class CursorRemoteControlsPageProxy<T extends RemoteControlsTarg
    private final ChangeListener mSelectedPageListener = new ChangeListener<AtomEvent>() {
       @Override
       public void eventOccurred(AtomEvent event) {
-         scheduleUpdateSelectedPage();
+         // A page the controller selects is taken at once, while the flag still says so.
+         if (mIsChangingPageFromController)
+            updateSelectedPage();
+         else
+            scheduleUpdateSelectedPage();
       }
    };
 

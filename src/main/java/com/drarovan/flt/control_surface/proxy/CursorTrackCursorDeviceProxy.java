@@ -27,8 +27,9 @@ public class CursorTrackCursorDeviceProxy extends DelegatingDeviceProxy implemen
    public CursorTrackCursorDeviceProxy(CursorTrackProxy track, String id, String name, int numSendEffects,
       CursorDeviceFollowMode followMode)
    {
+      // The device's chain has a proxy of its own: re-pointing it must not move the track's.
       super(track, new DeviceOrPreviewDeviceProxy(track, new DeviceProxy(track, id, numSendEffects,
-         track.getDelegateProxy())));
+         new DeviceSlotProxy(track, id + "/DeviceChain"))));
       notNull(followMode, "followMode");
       this.mNumSends = numSendEffects;
       mTrackProxy = track;

@@ -79,9 +79,6 @@ class DeviceProxy$DirectParamterDisplayedValueObserverInfo implements ChangeList
         if (devicetarget != null) {
             for (int i = 0; i < as.length; i++) {
                 DirectParameter directparameter = devicetarget.getDirectParameter(as[i]);
-                if (!$assertionsOff && directparameter == null) {
-                    throw new AssertionError();
-                }
                 if (directparameter != null) {
                     // Only plugin parameters get an observer and go into the list that is cleaned
                     // up later; other parameters just report their current value.

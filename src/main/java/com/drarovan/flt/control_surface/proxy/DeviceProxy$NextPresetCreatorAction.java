@@ -4,8 +4,8 @@ import unnamed.PresetCreatorList;
 import unnamed.PresetEntry;
 
 /**
- * Runnable that refreshes the preset creator list and announces its first entry, doing nothing
- * while no target or no preset search session is set.
+ * Runnable that selects the next preset creator and announces it, doing nothing while no target or
+ * no preset search session is set.
  */
 class DeviceProxy$NextPresetCreatorAction implements Runnable {
 
@@ -21,12 +21,11 @@ class DeviceProxy$NextPresetCreatorAction implements Runnable {
             return;
         if (deviceProxy.mPresetSearchSession == null)
             return;
-        // Stored state is applied before the refresh so the list reflects it when item 0 is read.
+        // Stored state is applied before the step, as for the previous creator.
         deviceProxy.updatePresetSearchSessionFromStoredState();
         PresetCreatorList presetcreatorlist = deviceProxy.mPresetSearchSession.creators();
-        presetcreatorlist.refresh();
-        PresetEntry presetentry = presetcreatorlist.getItem(0);
-        // An empty list yields no first entry here, so no notification is shown.
+        presetcreatorlist.selectNext();
+        PresetEntry presetentry = presetcreatorlist.getSelected();
         if (presetentry != null)
             deviceProxy.showPresetNotification(presetentry.getName(), deviceProxy.getPresetCreatorPrefix());
     }

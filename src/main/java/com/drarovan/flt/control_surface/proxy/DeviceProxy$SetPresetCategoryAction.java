@@ -4,7 +4,7 @@ import unnamed.PresetCategoryList;
 import unnamed.PresetEntry;
 
 /**
- * Runnable that removes a category filter chosen by its position in the published array.
+ * Runnable that selects the category chosen by its position in the published array.
  */
 class DeviceProxy$SetPresetCategoryAction implements Runnable {
 
@@ -26,7 +26,7 @@ class DeviceProxy$SetPresetCategoryAction implements Runnable {
             presetcategorylist.clear();
         else if (index > 0 && presetcategorylist.size() >= index) {
             PresetEntry presetentry = presetcategorylist.getItem(index - 1);
-            presetcategorylist.removeEntry(presetentry);
+            presetcategorylist.select(presetentry);
         }
     }
 }

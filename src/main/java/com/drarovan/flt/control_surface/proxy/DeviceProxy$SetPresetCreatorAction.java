@@ -4,7 +4,7 @@ import unnamed.PresetCreatorList;
 import unnamed.PresetEntry;
 
 /**
- * Runnable that removes a creator filter chosen by its position in the published array.
+ * Runnable that selects the creator chosen by its position in the published array.
  */
 class DeviceProxy$SetPresetCreatorAction implements Runnable {
 
@@ -26,7 +26,7 @@ class DeviceProxy$SetPresetCreatorAction implements Runnable {
             presetcreatorlist.clear();
         else if (index > 0 && presetcreatorlist.size() >= index) {
             PresetEntry presetentry = presetcreatorlist.getItem(index - 1);
-            presetcreatorlist.removeEntry(presetentry);
+            presetcreatorlist.select(presetentry);
         }
     }
 }

@@ -63,6 +63,7 @@ import unnamed.ModulationSourceMapping;
 import unnamed.ModulationSourceParameter;
 import unnamed.NamedChainItem;
 import unnamed.ObjectStore;
+import unnamed.ObservableList;
 import unnamed.PluginDevice;
 import unnamed.PluginDeviceTarget;
 import unnamed.PresetBrowsingTarget;
@@ -71,6 +72,7 @@ import unnamed.PresetCreatorList;
 import unnamed.PresetEntry;
 import unnamed.PresetMetadata;
 import unnamed.PresetResult;
+import unnamed.RemoteControlsPageTarget;
 import unnamed.RemoteControlsTarget;
 import unnamed.SampleFile;
 import unnamed.SampleSlot;
@@ -496,9 +498,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
          this.updatePresetSearchSessionFromStoredState();
          PresetCategoryList categories = mPresetSearchSession.categories();
          categories.selectPrevious();
-         // After selecting, the item at index 0 is used as the current entry for the notification,
-         // so nothing is shown when that item is null.
-         PresetEntry selected = categories.getItem(0);
+         PresetEntry selected = categories.getSelected();
          if (selected != null)
          {
             this.showPresetNotification(selected.getName(), this.getPresetCategoryPrefix());
@@ -524,7 +524,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
          this.updatePresetSearchSessionFromStoredState();
          PresetCategoryList categories = mPresetSearchSession.categories();
          categories.selectNext();
-         PresetEntry selected = categories.getItem(0);
+         PresetEntry selected = categories.getSelected();
          if (selected != null)
          {
             this.showPresetNotification(selected.getName(), this.getPresetCategoryPrefix());
@@ -550,7 +550,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
          this.updatePresetSearchSessionFromStoredState();
          PresetCreatorList creators = mPresetSearchSession.creators();
          creators.selectPrevious();
-         PresetEntry selected = creators.getItem(0);
+         PresetEntry selected = creators.getSelected();
          if (selected != null)
          {
             this.showPresetNotification(selected.getName(), this.getPresetCreatorPrefix());
@@ -1484,6 +1484,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
       }
 
       this.connectObservers(target);
+      this.connectObservers(target.getDocument());
       if (mRemoteControlsForParametersInOldAPI != null)
       {
          mRemoteControlsForParametersInOldAPI.setTarget(target.getRemoteControls());
@@ -1491,6 +1492,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
          assert mRemoteControlsForMacrosInOldAPI != null;
 
          mRemoteControlsForMacrosInOldAPI.setTarget(target.getRemoteControls());
+         this.updateModulationSourcesForOldAPI(target, true);
       }
 
       mHasSlots.setTarget(mHasSlotsValue);
@@ -1619,6 +1621,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
       }
 
       this.disconnectObservers(target);
+      this.disconnectObservers(target.getDocument());
       mIsExpanded.clearTarget();
       mIsEnabledValue.clearTarget();
       mAreRemoteControlsVisible.clearTarget();
@@ -1709,6 +1712,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
          assert mRemoteControlsForMacrosInOldAPI != null;
 
          mRemoteControlsForMacrosInOldAPI.clearTarget();
+         this.updateModulationSourcesForOldAPI(target, false);
       }
 
       this.setRemoteControls(null);
@@ -1795,6 +1799,31 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
          ((ModulationSourceProxy)modulationSources.get(key)).clearTarget();
       }
 
+   }
+
+   /**
+    * The old API's modulation sources are the device's remote controls that are mapped to
+    * modulation sources, in page order.
+    */
+   private void updateModulationSourcesForOldAPI(DeviceTarget target, boolean connect)
+   {
+      int id = 0;
+      ObservableList pages = target.getRemoteControls().getPages();
+      for (int i = 0; i < pages.size(); ++i)
+      {
+         ObservableList mappings = ((RemoteControlsPageTarget)pages.get(i)).getRemoteControls();
+         for (int j = 0; j < mappings.size() && id < mModulationSourcesForOldAPI.size(); ++j)
+         {
+            ModulationSourceMapping mapping = (ModulationSourceMapping)mappings.get(j);
+            if (mapping.getValueHolder().getParameter() instanceof ModulationSourceParameter)
+            {
+               if (connect)
+                  this.connectToModulationSourceMapping(id++, mapping, mModulationSourcesForOldAPI);
+               else
+                  this.disconnectFromModulationSourceMapping(id++, mapping, mModulationSourcesForOldAPI);
+            }
+         }
+      }
    }
 
    private static ChannelSelection getChannelSelection(DeviceTarget t) {

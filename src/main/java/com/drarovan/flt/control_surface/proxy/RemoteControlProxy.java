@@ -10,6 +10,7 @@ import com.drarovan.flt.control_surface.values.ModulationSourceProxy;
 import com.drarovan.flt.control_surface.values.SettableStringValueProxy;
 
 import unnamed.ModulationSourceMapping;
+import unnamed.ModulationSourceParameter;
 
 /**
  * A single remote control or macro: the delegate parameter carries the value, with separate
@@ -78,11 +79,15 @@ public class RemoteControlProxy extends DelegatingParameterProxy implements Remo
         mNameProxy.setTarget(target.getNameValue());
         // Editability is copied from the target at connect time only.
         mNameProxy.setEditableValue(target.isNameEditable());
+        // A control mapped to a modulation source, such as a macro, offers that source.
+        if (target.getValueHolder().getParameter() instanceof ModulationSourceParameter)
+            mModulationSource.setTarget((ModulationSourceParameter) target.getValueHolder().getParameter());
     }
 
     protected void disconnectFromTarget(ModulationSourceMapping target) {
         mValueAtomProxy.clearTarget();
         mNameProxy.clearTarget();
+        mModulationSource.clearTarget();
     }
 
     @Override
