@@ -6,6 +6,8 @@ package unnamed;
 public final class CommandCategories {
    private static final CommandCategory DEFAULT = new CommandCategory() {
    };
+   private static final CommandCategory ARRANGEMENT = new CommandCategory() {
+   };
 
    private CommandCategories() {
    }
@@ -13,5 +15,10 @@ public final class CommandCategories {
    /** The category of commands that belong to no particular one. */
    public static CommandCategory getDefault() {
       return DEFAULT;
+   }
+
+   /** The category of the commands that edit the arrangement. */
+   public static CommandCategory arrangement() {
+      return ARRANGEMENT;
    }
 }

@@ -8,7 +8,9 @@ import com.drarovan.ramona.expression.Scope;
  * children is told of the changes of the list through the hooks below, which do nothing here.
  */
 public abstract class Node extends SpecificTarget implements NodeBase {
+   private static final Timebase TIME_BASE = new Timebase(4);
    private SpecificTarget entry;
+   private EditModel editModel;
 
    /** Binds the node to the entry it stands for. */
    public void bind(final SpecificTarget entry) {
@@ -35,5 +37,17 @@ public abstract class Node extends SpecificTarget implements NodeBase {
 
    /** Told before all children are removed. */
    protected void notifyBeforeRemoveAll(final Scope scope, final Node parent) {
+   }
+
+   /** The events the node edits. */
+   public EditModel getEditModel() {
+      if (this.editModel == null)
+         this.editModel = new EditModel();
+      return this.editModel;
+   }
+
+   /** Four beats to a measure. */
+   public Timebase getTimeBase() {
+      return TIME_BASE;
    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.drarovan.ramona.core.BaseObject;
+
 /**
  * A document object with a start and an end in time, such as a loop slice, that creates its slots
  * when it is initialized.
  */
-public abstract class Peer extends Model {
+public abstract class Peer extends Model implements BaseObject {
    /** Creates the slots; an override calls this first. */
    protected void initialize() {
    }
