@@ -2,16 +2,74 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.drarovan.flt.app.AppContext;
+import com.drarovan.flt.app.DriverRun;
 
 /** The list and column views of a preset session, made for a browsing target. */
 class PresetSearchSessionTest {
+
+    /**
+     * A driver opens a browser and its preset session: the program made the list view of that
+     * session, whose filters are the ones the driver sees; its sort menu picks the device browser's
+     * sort mode.
+     */
+    @Test
+    void aDriverOpeningTheBrowsersPresetSessionFindsItsSearchSession(@TempDir Path folder) throws Exception {
+        DriverRun run = DriverRun.run(folder, String.join("\n",
+            "var API_VERSION = 2;",
+            "var MIDI_IN_PORTS = 1;",
+            "function init() {",
+            "  host.initMidiPorts(1, 0);",
+            "  var browser = host.createMasterTrack(0).createDeviceBrowser(4, 4);",
+            "  var presets = browser.getPresetSession();",
+            "  var filters = presets.createFilterBank(8);",
+            "  for (var i = 0; i < 8; i++) (function (i) {",
+            "    filters.getItem(i).name().addValueObserver(function (name) {",
+            "      if (name) host.println('filter ' + i + ' ' + name); });",
+            "  })(i);",
+            "  presets.addIsActiveObserver(function (active) { host.println('presets active ' + active); });",
+            "  presets.hitCount().addValueObserver(function (hits) { host.println('hits ' + hits); });",
+            "  presets.getResults().createItemBank(1).getItem(0).name().addValueObserver(function (name) {",
+            "    if (name) host.println('first result ' + name); });",
+            "  host.getMidiInPort(0).setShortMidiCallback(function (status, data1, data2) {",
+            "    if (data1 == 1) browser.startBrowsing(); else browser.activateSession(presets);",
+            "  });",
+            "}"), "B0 01 7F", "B0 02 7F");
+        assertNull(run.failure);
+        assertTrue(run.out.contains("presets active true\n"), run.out);
+        DeviceBrowserActions browser = (DeviceBrowserActions) AppContext.getInstance().getSession().currentBrowser().getValue();
+        PresetSearchSession search = browser.getPresetSearchSession();
+        PresetBrowsingTarget target = (PresetBrowsingTarget) browser.getObjectStore().get(PresetBrowsingTarget.class);
+        assertSame(target, search.getTarget());
+        assertEquals(6, search.getFilters().size());
+        PresetResultList results = search.getTarget().getPresetResults();
+        assertTrue(results.size() > 0);
+        assertTrue(run.out.contains("hits " + results.size() + "\n"), run.out);
+        assertTrue(run.out.contains("first result " + results.get(0).getName() + "\n"), run.out);
+        for (FilterSection filter : search.getFilters())
+            assertTrue(run.out.contains("filter " + target.indexOfFilterItem(filter) + " " + filter.title() + "\n"), run.out);
+
+        search.buildPanel(new PanelBuilder());
+        MenuBuilder menu = new MenuBuilder();
+        BrowserMenus.getSortMenu().addMenuItems(menu);
+        List<Object> items = menu.getItems();
+        assertEquals("Sort By", items.get(items.size() - 2));
+        ChoiceGroup sortModes = (ChoiceGroup) items.get(items.size() - 1);
+        assertEquals("Category", sortModes.getLabel(SortMode.CATEGORY));
+        assertSame(AppContext.getInstance().getSettings().getBrowserSettings().getDeviceBrowserSettings().getSortMode().getValue(),
+            sortModes.getSelection().getValue());
+    }
 
     @Test
     void registersTheTargetsFiltersReportsItsTypeAndBuildsItsPanel() {
