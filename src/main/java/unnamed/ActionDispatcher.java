@@ -8,7 +8,7 @@ import java.util.List;
  * Sends actions to the window of the session's active project, which performs the ones it knows.
  * Widgets are action dispatchers too: each has its parent, its place in it and its sizes.
  */
-public class ActionDispatcher {
+public class ActionDispatcher extends BindableComponent {
    private final AppSession session;
    private ActionDispatcher parent;
    private long x;
@@ -57,12 +57,20 @@ public class ActionDispatcher {
       this.parent = parent;
    }
 
-   /** The place and size in the parent. */
-   public void setBounds(final long x, final long y, final long width, final long height) {
+   public void setPosition(final long x, final long y) {
       this.x = x;
       this.y = y;
+   }
+
+   public void setSize(final long width, final long height) {
       this.width = width;
       this.height = height;
+   }
+
+   /** The place and size in the parent. */
+   public void setBounds(final long x, final long y, final long width, final long height) {
+      setPosition(x, y);
+      setSize(width, height);
    }
 
    public long getX() {
@@ -121,5 +129,13 @@ public class ActionDispatcher {
 
    protected Size computeNaturalSize() {
       return computePreferredSize();
+   }
+
+   public ActionDispatcherClass getActionDispatcherClass() {
+      return (ActionDispatcherClass) getTypedObjectClass();
+   }
+
+   public ActionDispatcher asActionDispatcher() {
+      return this;
    }
 }

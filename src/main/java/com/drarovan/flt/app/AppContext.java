@@ -5,6 +5,7 @@ import com.drarovan.graphics.Graphics;
 import com.drarovan.ramona.core.UndoHost;
 
 import unnamed.AppSession;
+import unnamed.ApplicationSettings;
 import unnamed.ComponentRegistry;
 import unnamed.DocumentEngine;
 import unnamed.EnumDefinitions;
@@ -19,6 +20,7 @@ public abstract class AppContext implements TaskHost, UndoHost {
     private static volatile AppContext instance;
 
     private final ItemNames itemNames = new ItemNames();
+    private final ApplicationSettings settings = new ApplicationSettings();
     private final Graphics graphics = new Graphics();
 
     protected AppContext() {
@@ -76,6 +78,10 @@ public abstract class AppContext implements TaskHost, UndoHost {
 
     /** Where enum definitions are looked up when getEnumDefinitions does not know a constant. */
     public abstract EnumDefinitions getFallbackEnumDefinitions();
+
+    public ApplicationSettings getSettings() {
+        return settings;
+    }
 
     /** The names shown for the items of indexed values. */
     public ItemNames getItemNames() {
