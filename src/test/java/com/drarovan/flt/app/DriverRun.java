@@ -8,6 +8,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -40,6 +41,7 @@ public final class DriverRun {
         ByteArrayOutputStream errors = new ByteArrayOutputStream();
         PipedOutputStream input = new PipedOutputStream();
         AtomicReference<Throwable> failure = new AtomicReference<>();
+        Set<Thread> threadsBefore = Thread.getAllStackTraces().keySet();
         System.setIn(new PipedInputStream(input, 1 << 16));
         System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
         System.setErr(new PrintStream(errors, true, StandardCharsets.UTF_8));
@@ -53,6 +55,10 @@ public final class DriverRun {
             main.join(20000);
             if (main.isAlive())
                 failure.set(new AssertionError("the program did not end with its input"));
+            // As the JVM does before it exits: the drivers' threads end after the main thread.
+            for (Thread thread : Thread.getAllStackTraces().keySet())
+                if (!threadsBefore.contains(thread) && !thread.isDaemon() && thread != main)
+                    thread.join(20000);
         } finally {
             System.setIn(console);
             System.setOut(out);
