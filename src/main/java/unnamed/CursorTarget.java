@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * A cursor over document items: the item it is on (an observable value, null when on none),
  * whether it can move to a next or a previous item, and whether it is pinned. It moves through the
- * navigator its first move listener offers (a bank that follows the cursor), else through its own
- * items. Its listeners hear of every move.
+ * first navigator with items that its move listeners offer (a bank that follows the cursor), else
+ * through its own items. Its listeners hear of every move.
  */
 public abstract class CursorTarget {
    private final StringArrayState current = new StringArrayState(null);
@@ -166,7 +166,7 @@ public abstract class CursorTarget {
    private CursorNavigator getNavigator() {
       for (final CursorMoveListener listener : this.moveListeners) {
          final CursorNavigator navigator = listener.getCursorNavigator();
-         if (navigator != null)
+         if (navigator != null && navigator.getFirstItem(getCurrent()) != null)
             return navigator;
       }
       return null;

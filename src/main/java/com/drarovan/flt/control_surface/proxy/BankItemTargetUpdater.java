@@ -205,9 +205,8 @@ public abstract class BankItemTargetUpdater extends ControlSurfaceProxy implemen
     public void doScrollBy(final int n)
     {
         assert this.isDocumentThread();
-        // This position is relative to the current value and may go negative. doScrollToImpl
-        // clamps it; the doScrollTo assert is not satisfied for negative values.
-        this.doScrollTo(this.mScrollPosition.getValue() + n);
+        this.doScrollTo(Math.max(0,
+            this.mScrollPosition.getValue() + n));
     }
 
     public void scrollByPages(final int n)

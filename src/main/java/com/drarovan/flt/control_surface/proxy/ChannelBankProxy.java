@@ -156,13 +156,13 @@ public abstract class ChannelBankProxy<T> extends ControlSurfaceDocumentObjectPr
 
 	@Override
 	public void scrollChannelsUp() {
-		mChannelBankUpdater.scrollBy(-1);
+		mChannelBankUpdater.scrollBy(-mChannelScrollStepSize);
 
 	}
 
 	@Override
 	public void scrollChannelsDown() {
-		mChannelBankUpdater.scrollBy(1);
+		mChannelBankUpdater.scrollBy(mChannelScrollStepSize);
 
 	}
 
@@ -227,7 +227,6 @@ public abstract class ChannelBankProxy<T> extends ControlSurfaceDocumentObjectPr
 
 	@Override
 	public void setChannelScrollStepSize(int stepSize) {
-		// Stored only; the scroll methods shown here step by 1 regardless of this value.
 		mChannelScrollStepSize = stepSize;
 	}
 
