@@ -51,6 +51,12 @@ public abstract class AbstractRangedValueProxy<
     
     public ComputedStringValue getDisplayedValue() {return mDisplayedValue;}
     
+    /** The target is followed for the displayed value too, when that alone is observed. */
+    @Override
+    protected boolean isInterested() {
+        return super.isInterested() || mDisplayedValue.isInterested();
+    }
+    
     public void addValueObserver(DoubleValueChangedCallback callback) {
         doAddValueObserver(callback);
     }
