@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Maps key presses to the actions bound to them: up and down select the previous and the next
- * item, escape selects none.
+ * Maps key presses to the actions bound to them: up and left select the previous item, down and
+ * right the next, enter selects the current item and escape selects none.
  */
 public class ActionExecutor {
    private final Map<KeyCode, List<ActionType>> bindings = new EnumMap<>(KeyCode.class);
@@ -16,6 +16,9 @@ public class ActionExecutor {
    ActionExecutor() {
       this.bindings.put(KeyCode.ARROW_UP, Collections.singletonList(ActionTypes.SELECT_PREVIOUS));
       this.bindings.put(KeyCode.ARROW_DOWN, Collections.singletonList(ActionTypes.SELECT_NEXT));
+      this.bindings.put(KeyCode.ARROW_LEFT, Collections.singletonList(ActionTypes.SELECT_PREVIOUS));
+      this.bindings.put(KeyCode.ARROW_RIGHT, Collections.singletonList(ActionTypes.SELECT_NEXT));
+      this.bindings.put(KeyCode.ENTER, Collections.singletonList(ActionTypes.SELECT_CURRENT));
       this.bindings.put(KeyCode.ESCAPE, Collections.singletonList(ActionTypes.SELECT_NONE));
    }
 

@@ -16,6 +16,7 @@ public final class ActionTypes {
    public static final ActionType SELECT_NONE = new ActionType("select_none", "Select None", EDIT);
    public static final ActionType SELECT_PREVIOUS = new ActionType("select_previous", "Select Previous", EDIT);
    public static final ActionType SELECT_NEXT = new ActionType("select_next", "Select Next", EDIT);
+   public static final ActionType SELECT_CURRENT = new ActionType("select_current", "Select Current", EDIT);
    public static final ActionType CUT = new ActionType("cut", "Cut", EDIT);
    public static final ActionType COPY = new ActionType("copy", "Copy", EDIT);
    public static final ActionType PASTE = new ActionType("paste", "Paste", EDIT);
@@ -33,8 +34,8 @@ public final class ActionTypes {
    public static final ActionType TOGGLE_FULL_SCREEN = new ActionType("toggle_full_screen", "Toggle Full Screen", VIEW);
 
    static final List<ActionType> ALL = Collections.unmodifiableList(Arrays.asList(SELECT_ALL, SELECT_NONE,
-      SELECT_PREVIOUS, SELECT_NEXT, CUT, COPY, PASTE, DUPLICATE, REMOVE, RENAME, ZOOM_IN, ZOOM_OUT,
-      ZOOM_TO_SELECTION, ZOOM_TO_FIT, FOCUS_PANEL_LEFT, FOCUS_PANEL_RIGHT, FOCUS_PANEL_ABOVE,
+      SELECT_PREVIOUS, SELECT_NEXT, SELECT_CURRENT, CUT, COPY, PASTE, DUPLICATE, REMOVE, RENAME, ZOOM_IN,
+      ZOOM_OUT, ZOOM_TO_SELECTION, ZOOM_TO_FIT, FOCUS_PANEL_LEFT, FOCUS_PANEL_RIGHT, FOCUS_PANEL_ABOVE,
       FOCUS_PANEL_BELOW, TOGGLE_FULL_SCREEN));
 
    private ActionTypes() {

@@ -4,6 +4,7 @@ import com.drarovan.flt.app.AppContext;
 import com.drarovan.flt.document.core.iface.Channel2;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.iface.DocumentChannel;
+import com.drarovan.flt.document.core.iface.TrackChannel;
 import com.drarovan.ramona.core.Target;
 
 import java.util.ArrayList;
@@ -17,6 +18,8 @@ public class ChannelSelection extends CursorTarget {
    private final Document document;
    private final ObservableList<? extends DocumentChannel> channels;
    private final ObservableList<DocumentChannel> selectedItems = new ObservableList<>();
+   /** The tracks copied or cut last. */
+   private List<Channel2> copiedTracks = new ArrayList<>();
 
    public ChannelSelection(final Document document, final ObservableList<? extends DocumentChannel> channels) {
       assert document != null;
@@ -87,6 +90,40 @@ public class ChannelSelection extends CursorTarget {
       final List<DocumentChannel> copies = new ArrayList<>();
       for (final Channel2 track : getSelectedTracks())
          copies.add(track.getParentGroup().duplicateTrack(track));
+      selectCopies(copies);
+   }
+
+   /** Keeps the selected tracks (as duplicateSelection takes them) for pasteCopiedTracks. */
+   public void copySelection() {
+      this.copiedTracks = getSelectedTracks();
+   }
+
+   /**
+    * Puts a copy of each copied track after the current track of a track group (at the end of the
+    * document's tracks when the cursor is on none), effect tracks at the end of the effect tracks,
+    * and selects the copies.
+    */
+   public void pasteCopiedTracks() {
+      final Target current = getCurrent();
+      TrackChannel group = this.document.getRootTrackGroup();
+      int index = group.childCount();
+      if (current instanceof Channel2 && ((Channel2) current).getParentGroup() != null
+         && ((Channel2) current).getParentGroup().getTracks().indexOf(current) >= 0) {
+         group = ((Channel2) current).getParentGroup();
+         index = group.getTracks().indexOf(current) + 1;
+      }
+      final List<DocumentChannel> copies = new ArrayList<>();
+      for (final Channel2 track : this.copiedTracks) {
+         final TrackKind kind = track.getDescriptor().getKind();
+         final Channel2 copy = kind == TrackKind.EFFECT ? group.addTrack(-1, track.getDisplayName())
+            : group.insertTrack(group.describeTrack(kind), index++, false, track.getDisplayName());
+         copy.copySettingsFrom(track);
+         copies.add(copy);
+      }
+      selectCopies(copies);
+   }
+
+   private void selectCopies(final List<DocumentChannel> copies) {
       if (copies.isEmpty())
          return;
       clearSelectedItems();

@@ -10,14 +10,16 @@ import java.util.List;
 /**
  * The window that shows a document. It draws nothing; it keeps its panels (the arranger above the
  * mixer), which of them has the focus, which of its parts are shown, and its panel layout. It
- * performs the selection actions on the document's tracks (selecting, duplicating and removing
- * them), moves the focus between its panels and toggles full screen.
+ * performs the selection actions on the document's tracks (selecting, cutting, copying, pasting,
+ * duplicating and removing them), moves the focus between its panels (the panel before is above and
+ * to the left) and toggles full screen.
  */
 public class DocumentWidget {
    private static final List<ActionType> PERFORMED_ACTIONS = Collections.unmodifiableList(Arrays.asList(
       ActionTypes.SELECT_ALL, ActionTypes.SELECT_NONE, ActionTypes.SELECT_PREVIOUS, ActionTypes.SELECT_NEXT,
-      ActionTypes.DUPLICATE, ActionTypes.REMOVE, ActionTypes.FOCUS_PANEL_ABOVE, ActionTypes.FOCUS_PANEL_BELOW,
-      ActionTypes.TOGGLE_FULL_SCREEN));
+      ActionTypes.SELECT_CURRENT, ActionTypes.CUT, ActionTypes.COPY, ActionTypes.PASTE, ActionTypes.DUPLICATE,
+      ActionTypes.REMOVE, ActionTypes.FOCUS_PANEL_LEFT, ActionTypes.FOCUS_PANEL_RIGHT, ActionTypes.FOCUS_PANEL_ABOVE,
+      ActionTypes.FOCUS_PANEL_BELOW, ActionTypes.TOGGLE_FULL_SCREEN));
 
    private final DocumentEngine engine;
    private final PanelLayoutHolder panelLayoutHolder = new PanelLayoutHolder(new Profile());
@@ -55,24 +57,48 @@ public class DocumentWidget {
       return found;
    }
 
+   public boolean isInspectorVisible() {
+      return this.isInspectorVisible;
+   }
+
    public void setInspectorVisible(final boolean visible) {
       this.isInspectorVisible = visible;
+   }
+
+   public boolean areDevicesVisible() {
+      return this.areDevicesVisible;
    }
 
    public void setDevicesVisible(final boolean visible) {
       this.areDevicesVisible = visible;
    }
 
+   public boolean isMixerVisible() {
+      return this.isMixerVisible;
+   }
+
    public void setMixerVisible(final boolean visible) {
       this.isMixerVisible = visible;
+   }
+
+   public boolean isNoteEditorVisible() {
+      return this.isNoteEditorVisible;
    }
 
    public void setNoteEditorVisible(final boolean visible) {
       this.isNoteEditorVisible = visible;
    }
 
+   public boolean isAutomationEditorVisible() {
+      return this.isAutomationEditorVisible;
+   }
+
    public void setAutomationEditorVisible(final boolean visible) {
       this.isAutomationEditorVisible = visible;
+   }
+
+   public boolean isBrowserVisible() {
+      return this.isBrowserVisible;
    }
 
    public void setBrowserVisible(final boolean visible) {
@@ -125,13 +151,23 @@ public class DocumentWidget {
          selection.selectPrevious();
       else if (action == ActionTypes.SELECT_NEXT)
          selection.selectNext();
+      else if (action == ActionTypes.SELECT_CURRENT && selection.getCurrent() != null)
+         selection.select(selection.getCurrent());
+      else if (action == ActionTypes.CUT) {
+         selection.copySelection();
+         selection.removeSelection();
+      }
+      else if (action == ActionTypes.COPY)
+         selection.copySelection();
+      else if (action == ActionTypes.PASTE)
+         selection.pasteCopiedTracks();
       else if (action == ActionTypes.DUPLICATE)
          selection.duplicateSelection();
       else if (action == ActionTypes.REMOVE)
          selection.removeSelection();
-      else if (action == ActionTypes.FOCUS_PANEL_ABOVE)
+      else if (action == ActionTypes.FOCUS_PANEL_ABOVE || action == ActionTypes.FOCUS_PANEL_LEFT)
          this.focusedPanel = Math.max(0, this.focusedPanel - 1);
-      else if (action == ActionTypes.FOCUS_PANEL_BELOW)
+      else if (action == ActionTypes.FOCUS_PANEL_BELOW || action == ActionTypes.FOCUS_PANEL_RIGHT)
          this.focusedPanel = Math.min(this.panels.size() - 1, this.focusedPanel + 1);
       else if (action == ActionTypes.TOGGLE_FULL_SCREEN)
          this.isFullScreen = !this.isFullScreen;

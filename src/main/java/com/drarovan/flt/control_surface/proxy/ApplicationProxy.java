@@ -360,7 +360,7 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
          public void run() {
             final DocumentWidget widget = getDocumentWidget();
             if(widget != null) {
-               widget.setInspectorVisible(false);
+               widget.setInspectorVisible(!widget.isInspectorVisible());
             }
          }
       });
@@ -376,7 +376,7 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
       assert isDocumentThread();
       final DocumentWidget widget = getDocumentWidget();
       if(widget != null) {
-         widget.setDevicesVisible(false);
+         widget.setDevicesVisible(!widget.areDevicesVisible());
       }
    }
    
@@ -488,7 +488,7 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
       assert isDocumentThread();
       final DocumentWidget widget = getDocumentWidget();
       if(widget != null) {
-         widget.setMixerVisible(false);
+         widget.setMixerVisible(!widget.isMixerVisible());
       }
    }
    
@@ -499,7 +499,7 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
          public void run() {
             final DocumentWidget widget = getDocumentWidget();
             if(widget != null) {
-               widget.setNoteEditorVisible(false);
+               widget.setNoteEditorVisible(!widget.isNoteEditorVisible());
             }
          }
       });
@@ -512,7 +512,7 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
          public void run() {
             final DocumentWidget widget = getDocumentWidget();
             if(widget != null) {
-               widget.setAutomationEditorVisible(false);
+               widget.setAutomationEditorVisible(!widget.isAutomationEditorVisible());
             }
          }
       });
@@ -525,7 +525,7 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
          public void run() {
             final DocumentWidget widget = getDocumentWidget();
             if(widget != null) {
-               widget.setBrowserVisible(false);
+               widget.setBrowserVisible(!widget.isBrowserVisible());
             }
          }
       });
