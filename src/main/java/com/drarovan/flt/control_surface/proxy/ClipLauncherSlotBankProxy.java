@@ -540,9 +540,8 @@ public class ClipLauncherSlotBankProxy extends ControlSurfaceDocumentObjectProxy
         setTrackColor(ColorData.DEFAULT);
         setIsStopQueued(false);
 
-        // The stop-queued listener is removed only when the channel is itself a TrackDescriptor.
-        if ((Object) channel instanceof TrackDescriptor)
-            ((TrackDescriptor) (Object) channel).removeStopQueuedListener(mIsStopQueuedListener);
+        if (shouldTreatAsTrack)
+            channel.getDescriptor().removeStopQueuedListener(mIsStopQueuedListener);
     }
 
     private ChangeListener mTrackColorListener = new ClipLauncherSlotBankProxy$TrackColorListener(this);
@@ -594,20 +593,16 @@ public class ClipLauncherSlotBankProxy extends ControlSurfaceDocumentObjectProxy
     }
 
     /**
-     * Scrolls to the first slot whose target is the very same object as scene; if none matches,
-     * the scroll position is left as it is.
+     * Scrolls to the slot whose target is the very same object as scene; if none matches, the
+     * scroll position is left as it is.
      */
     public void scrollToScene(SlotTarget scene) {
         assert isDocumentThread();
 
-        for (int i = 0; i < mSlotProxies.length; ++i) {
-            ClipLauncherSlotProxy proxy = mSlotProxies[i];
-            Object candidate = proxy.getTarget();
-
-            if (candidate == scene) {
-                mBankUpdater.doScrollTo(i);
-                break;
-            }
+        ObservableList slots = (ObservableList) mBankUpdater.getTarget();
+        int index = slots != null ? slots.indexOf(scene) : -1;
+        if (index >= 0) {
+            mBankUpdater.doScrollTo(index);
         }
     }
 

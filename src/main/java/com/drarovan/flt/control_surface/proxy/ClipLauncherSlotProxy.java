@@ -330,8 +330,6 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         setIsPlaying(false);
         setIsRecording(false);
         setIsPlaybackQueued(false);
-        // This clears the stop-queued flag on the whole bank, not only on this slot.
-        mSlotsBankProxy.setIsStopQueued(false);
         setIsRecordingQueued(false);
         setColor(ColorData.Tqe);
         setName("");

@@ -593,20 +593,23 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 		if ((mStepSize) != stepSize) {
 			mStepSize = stepSize;
 			mStepGrid = new FixedStepGrid(mStepSize);
-			// The grid is rebuilt 100 ms later on a timer thread, so several quick step size
-			// changes lead to only one rebuild. A timer that is still pending is cancelled first.
+			// The grid is rebuilt 100 ms later on the document thread, posted by a timer thread,
+			// so several quick step size changes lead to only one rebuild. A timer that is still
+			// pending is cancelled first.
 			if (mHasInvalidatedGrid == false && target != null) {
 				mHasInvalidatedGrid = true;
 				if (mUpdateStepGridTimer != null) {
 					mUpdateStepGridTimer.cancel();
 				}
-				mUpdateStepGridTimer = new Timer("Update Step Grid");
+				mUpdateStepGridTimer = new Timer("Update Step Grid", true);
 				mUpdateStepGridTimer.schedule(new TimerTask() {
 					@Override
 					public void run() {
-						mHasInvalidatedGrid = false;
-						mUpdateStepGridTimer = null;
-						updateGrid();
+						AppContext.getInstance().runLater(() -> {
+							mHasInvalidatedGrid = false;
+							mUpdateStepGridTimer = null;
+							updateGrid();
+						});
 					}
 				}, 100);
 			}
