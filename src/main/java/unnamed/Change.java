@@ -5,7 +5,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A field of a class of document objects, as the class's id table gives it: the key an owned object
- * is held under and a recorded change names. A field is known by its name.
+ * is held under and a recorded change names. A field is known by its name, the name of the object
+ * field that holds its value.
  */
 public final class Change {
    private static final Map<String, Change> FIELDS = new ConcurrentHashMap<>();

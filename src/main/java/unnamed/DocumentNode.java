@@ -6,16 +6,12 @@ package unnamed;
  * the edit open on its document.
  */
 public abstract class DocumentNode extends DocumentTreeNode {
-   /** The field of its parent the node is held under, or null. */
-   private AttributeDescriptor mParentField;
-
    protected DocumentNode() {
       super(null);
    }
 
    /** Puts the node under the field of its parent; with nulls, the node leaves its parent. */
-   public void setParent(final AttributeDescriptor field, final com.drarovan.ramona.core.SpecificTarget parent) {
-      mParentField = field;
+   public void setParent(final Change field, final com.drarovan.ramona.core.SpecificTarget parent) {
       setParentNode(parent);
    }
 
@@ -29,9 +25,7 @@ public abstract class DocumentNode extends DocumentTreeNode {
    }
 
    /** Called before the field of the owner takes the value. */
-   protected void notifyFieldChange(final AttributeDescriptor field, final DocumentNode owner, final Object value) {
-      final com.drarovan.ramona.core.ChangeRecorder recorder = com.drarovan.ramona.core.ChangeRecorder.forOwner(owner);
-      if (recorder != null)
-         recorder.record(field, owner, value);
+   protected void notifyFieldChange(final Change field, final DocumentNode owner, final Object value) {
+      recordChange(field, owner, value);
    }
 }

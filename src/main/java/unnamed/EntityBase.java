@@ -12,21 +12,21 @@ public abstract class EntityBase extends DocumentNode {
       return isValid();
    }
 
-   protected void recordStringChange(final AttributeDescriptor field, final DocumentNode owner, final String value) {
+   protected void recordStringChange(final Change field, final DocumentNode owner, final String value) {
       notifyFieldChange(field, owner, value);
    }
 
    /** The value is an entity the owner holds when owned is set. */
-   protected void recordReferenceChange(final AttributeDescriptor field, final DocumentNode owner, final Object value,
+   protected void recordReferenceChange(final Change field, final DocumentNode owner, final Object value,
       final boolean owned) {
       notifyFieldChange(field, owner, value);
    }
 
-   protected void recordBooleanChange(final AttributeDescriptor field, final DocumentNode owner, final boolean value) {
+   protected void recordBooleanChange(final Change field, final DocumentNode owner, final boolean value) {
       notifyFieldChange(field, owner, Boolean.valueOf(value));
    }
 
-   protected void recordValueChange(final AttributeDescriptor field, final DocumentNode owner, final Object value) {
+   protected void recordValueChange(final Change field, final DocumentNode owner, final Object value) {
       notifyFieldChange(field, owner, value);
    }
 

@@ -25,6 +25,7 @@ import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.flt.app.AppContext;
 import com.drarovan.flt.app.FloatMainApplication;
 import com.drarovan.flt.document.core.master.device.Transport;
+import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.SpecificTarget;
 import com.drarovan.ramona.serial.DocumentReader;
 
@@ -120,6 +121,17 @@ class DocumentNodeBasesTest {
             device.setLevelCap(level);
             assertSame(level, device.getChild(ids.levelCapField()));
             assertEquals(13, device.getChildren().size());
+
+            // Under a document, a field set inside an open edit is undone and redone by the document.
+            com.drarovan.flt.document.core.iface.Document document = new com.drarovan.flt.document.core.iface.Document();
+            device.setOwner(Change.named("device"), document);
+            ChangeRecorder edit = ChangeRecorder.open(document);
+            device.setName("Lead");
+            edit.close();
+            document.undo();
+            assertEquals("Bass", device.getName());
+            document.redo();
+            assertEquals("Lead", device.getName());
 
             device.runAction();
             device.setPosition(1.0, 2.0, true);

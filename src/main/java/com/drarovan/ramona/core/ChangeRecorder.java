@@ -1,30 +1,40 @@
 package com.drarovan.ramona.core;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.ramona.serial.DocumentReader;
+import com.drarovan.ramona.undo.UndoManager;
 
-import unnamed.AttributeDescriptor;
+import unnamed.Change;
 import unnamed.DocumentTreeNode;
 
 /**
- * Records the changes made to the objects of a document while an edit is open on it, one step at a
- * time: the change of a field (begin, then end), an action (begin with no value, then endAction) or
- * a command with its arguments (beginCommand, then endCommand). Each field an object is about to
- * change is recorded with the value it holds then; closing the edit makes its changes one undo step
- * of the document. A change made while no edit records its object is applied all the same, only
- * not recorded.
+ * Records the changes made to the objects of a document while an edit is open on it. Each field an
+ * object is about to change is recorded with the value it holds then and with the method that
+ * changes it, the one that records the change: undo and redo call that method again with the old
+ * or the new value, so its hooks and listeners hear of them. Closing the edit hands its changes to
+ * the document's undo manager as one step. The brackets of a field change (begin, end), an action
+ * (begin with no value, endAction) and a command (beginCommand, endCommand) add nothing to it. A
+ * change made while no edit is open on its object's document is applied all the same, only not
+ * recorded.
  */
 public class ChangeRecorder {
    private static final Map<Document, ChangeRecorder> OPEN = new IdentityHashMap<>();
+   /** The classes whose methods only pass a change on to be recorded. */
+   private static final Set<Class<?>> PASSING = Set.of(ChangeRecorder.class, SpecificTarget.class,
+      unnamed.DocumentNode.class, unnamed.EntityBase.class);
 
    private final Document document;
-   private final List<Object[]> steps = new ArrayList<>();
+   /** Each change: the method that makes it, its object, the old value and the new one. */
    private final List<Object[]> changes = new ArrayList<>();
-   private Object[] openStep;
 
    private ChangeRecorder(final Document document) {
       this.document = document;
@@ -40,67 +50,72 @@ public class ChangeRecorder {
 
    /** Closes the edit: the changes recorded, if any, become one undo step of the document. */
    public void close() {
-      assert this.openStep == null && OPEN.get(this.document) == this;
+      assert OPEN.get(this.document) == this;
       OPEN.remove(this.document);
       if (this.changes.isEmpty())
          return;
-      final List<Object[]> made = new ArrayList<>(this.changes);
-      this.document.getChangeHistory().record(() -> {
-         for (int i = made.size() - 1; i >= 0; --i)
-            ((AttributeDescriptor) made.get(i)[0]).set(made.get(i)[1], made.get(i)[2]);
-      }, () -> {
-         for (final Object[] change : made)
-            ((AttributeDescriptor) change[0]).set(change[1], change[3]);
-      });
+      final UndoManager undo = UndoManager.forProject(this.document);
+      for (final Object[] change : this.changes)
+         undo.record(() -> apply(change, change[2]), () -> apply(change, change[3]));
+      undo.commit();
    }
 
-   /** The recorder of the edit open on the owner's document, or null. */
+   /**
+    * The recorder of the edit open on the owner's document, or null. The document is found up the
+    * owner's tree: a tree node's parent node, else the object that owns it.
+    */
    public static ChangeRecorder forOwner(final Object owner) {
       assert owner != null;
-      return owner instanceof DocumentTreeNode ? OPEN.get(((DocumentTreeNode) owner).getDocument()) : null;
+      Object node = owner;
+      while (node instanceof SpecificTarget && !(node instanceof Document)) {
+         final Object parent = node instanceof DocumentTreeNode ? ((DocumentTreeNode) node).getParentNode() : null;
+         node = parent != null ? parent : ((SpecificTarget) node).owner;
+      }
+      return OPEN.get(node);
    }
 
-   /** Records that the field of the owner is about to take the value. */
-   public void record(final AttributeDescriptor field, final Object owner, final Object newValue) {
-      this.changes.add(new Object[] { field, owner, field.get(owner), newValue });
+   /** Records that the field of the owner, named as the owner's Java field, is about to take the value. */
+   public void record(final Change field, final Object owner, final Object newValue) {
+      final StackWalker.StackFrame maker = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE)
+         .walk(frames -> frames.filter(frame -> !PASSING.contains(frame.getDeclaringClass())).findFirst()).get();
+      try {
+         final Method method = maker.getDeclaringClass().getDeclaredMethod(maker.getMethodName(),
+            maker.getMethodType().parameterArray());
+         final Field value = DocumentReader.findField(owner.getClass(), field.toString());
+         method.setAccessible(true);
+         value.setAccessible(true);
+         this.changes.add(new Object[] { method, owner, value.get(owner), newValue });
+      } catch (final ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   private static void apply(final Object[] change, final Object value) {
+      try {
+         ((Method) change[0]).invoke(change[1], value);
+      } catch (final InvocationTargetException e) {
+         if (e.getCause() instanceof Error)
+            throw (Error) e.getCause();
+         throw (RuntimeException) e.getCause();
+      } catch (final IllegalAccessException e) {
+         throw new IllegalStateException(e);
+      }
    }
 
    /** Begins the change of a field, or an action when the value is null. */
    public void begin(final Object field, final Object newValue) {
-      open(new Object[] { field, newValue });
    }
 
    /** Begins a command; the arguments are null when it takes none. */
    public void beginCommand(final CommandHandle command, final Object[] arguments) {
-      open(new Object[] { command, arguments });
-   }
-
-   /** Records the change of a field made within the step open. */
-   public void record(final Object field, final Object newValue) {
-      assert this.openStep != null;
-      this.steps.add(new Object[] { field, newValue });
    }
 
    public void end() {
-      finishStep();
    }
 
    public void endAction() {
-      finishStep();
    }
 
    public void endCommand() {
-      finishStep();
-   }
-
-   private void open(final Object[] step) {
-      assert this.openStep == null;
-      this.openStep = step;
-   }
-
-   private void finishStep() {
-      assert this.openStep != null;
-      this.steps.add(this.openStep);
-      this.openStep = null;
    }
 }

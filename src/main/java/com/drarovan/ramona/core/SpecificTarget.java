@@ -19,7 +19,7 @@ import unnamed.Change;
 public abstract class SpecificTarget implements Target {
    final TargetState state = new TargetState();
    private boolean bound;
-   private SpecificTarget owner;
+   SpecificTarget owner;
    private Change ownerField;
    private Map<Change, Object> children;
 
@@ -98,16 +98,15 @@ public abstract class SpecificTarget implements Target {
     * recorder of the owner when one records it.
     */
    protected void recordChange(final Change field, final SpecificTarget owner, final Object value) {
-      recordChange(field, owner, value, false);
+      final ChangeRecorder recorder = ChangeRecorder.forOwner(owner);
+      if (recorder != null)
+         recorder.record(field, owner, value);
    }
 
    /** The same; an owned value is an object the owner takes in under the field. */
    protected void recordChange(final Change field, final SpecificTarget owner, final Object value,
       final boolean owned) {
-      final ChangeRecorder recorder = ChangeRecorder.forOwner(owner);
-      if (recorder != null)
-         recorder.record(owned ? new ReferenceParamAddress(owner, field) : new ParamAddress(owner, field),
-            value);
+      recordChange(field, owner, value);
    }
 
    /** A child taken in from outside joins the document: one neither made nor read is made. */

@@ -38,7 +38,8 @@ public class DocumentReader {
       }
    }
 
-   private static Field findField(final Class<?> cls, final String name) {
+   /** The object field of the name, in the class or a superclass, or null. */
+   public static Field findField(final Class<?> cls, final String name) {
       for (Class<?> c = cls; c != null; c = c.getSuperclass())
          for (final Field field : c.getDeclaredFields())
             if (field.getName().equals(name)

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import com.drarovan.ramona.core.DocumentNode;
 
-import unnamed.AttributeDescriptor;
+import unnamed.Change;
 import unnamed.ChangeListener;
 import unnamed.ColorData;
 import unnamed.ComponentRegistry;
@@ -182,7 +182,7 @@ public abstract class ObservableDeviceNode extends EntityBase implements Documen
       // while handling the change.
       if (from != null) {
         // detach the previous value from this node
-        from.setParent((AttributeDescriptor) null, (com.drarovan.ramona.core.SpecificTarget) null);
+        from.setParent((Change) null, (com.drarovan.ramona.core.SpecificTarget) null);
       }
     }
   }
@@ -254,7 +254,7 @@ public abstract class ObservableDeviceNode extends EntityBase implements Documen
       }
       if (from != null) {
         // detach the previous value from this node
-        from.setParent((AttributeDescriptor) null, (com.drarovan.ramona.core.SpecificTarget) null);
+        from.setParent((Change) null, (com.drarovan.ramona.core.SpecificTarget) null);
       }
     }
   }
