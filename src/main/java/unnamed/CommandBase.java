@@ -13,14 +13,11 @@ import com.drarovan.ramona.core.SpecificTarget;
  * defines its parameters when it is set up as a component of its module.
  */
 public abstract class CommandBase extends ModuleComponent {
-   private final String mName;
-   private final int mId;
-   private final List<CommandParam> mParameters = new ArrayList<>();
+   private final List<CommandParameter> mParameters = new ArrayList<>();
    private final Map<String, Object> mOptions = new HashMap<>();
 
+   /** Nothing reads the command's name and number, so they are not kept. */
    protected CommandBase(final String name, final int id) {
-      mName = name;
-      mId = id;
    }
 
    @Override
@@ -31,7 +28,7 @@ public abstract class CommandBase extends ModuleComponent {
 
    protected abstract void defineParameters();
 
-   protected void addParameter(final CommandParam parameter) {
+   protected void addParameter(final CommandParameter parameter) {
       mParameters.add(parameter);
    }
 

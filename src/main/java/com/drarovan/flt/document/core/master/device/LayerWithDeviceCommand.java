@@ -2,11 +2,11 @@ package com.drarovan.flt.document.core.master.device;
 
 import java.util.List;
 
-import unnamed.BooleanParamType;
+import unnamed.BooleanType;
 import unnamed.CommandBase;
 import unnamed.CommandCategories;
 import unnamed.CommandCategory;
-import unnamed.CommandParam;
+import unnamed.CommandParameter;
 import unnamed.DeviceTarget;
 import unnamed.Globals;
 import unnamed.TargetType;
@@ -19,8 +19,8 @@ public class LayerWithDeviceCommand extends CommandBase {
   }
 
   protected void defineParameters() {
-    this.addParameter(new CommandParam("device", Globals.getCommandTargetType().getDeviceType()));
-    this.addParameter(new CommandParam("should_copy", BooleanParamType.instance()));
+    this.addParameter(new CommandParameter("device", Globals.getCommandTargetType().getDeviceType()));
+    this.addParameter(new CommandParameter("should_copy", BooleanType.create()));
     // Marks this command with the not_engine option.
     this.setOption("not_engine", java.lang.Boolean.TRUE);
 
