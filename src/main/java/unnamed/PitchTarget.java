@@ -3,35 +3,12 @@ package unnamed;
 /**
  * A point of a pitch expression as a target of a value editor.
  */
-public class PitchTarget extends TargetHandle {
-   private final PitchRef point;
-
+public class PitchTarget extends SampleValueTarget {
    public PitchTarget(final PitchRef point) {
-      assert point != null;
-      this.point = point;
+      super(point);
    }
 
    public PitchRef getPitch() {
-      return this.point;
-   }
-
-   @Override
-   public double getValue() {
-      return this.point.getValue();
-   }
-
-   @Override
-   public void setValue(final double value) {
-      this.point.setValue(value);
-   }
-
-   @Override
-   public double getPosition() {
-      return this.point.getPosition();
-   }
-
-   @Override
-   public void setPosition(final double position) {
-      this.point.setPosition(position);
+      return (PitchRef) this.point;
    }
 }
