@@ -5,26 +5,17 @@ import java.util.Collection;
 /**
  * The addition of new modulators to a container from an anchor cell on.
  */
-public class AddModulatorsEdit extends ModulatorLayoutEdit {
+public class AddModulatorsEdit extends ModulatorCellEdit {
 
   public AddModulatorsEdit(ModulatorContainer container, int anchorColumn, int anchorRow, Collection<Modulator> modulators) {
-    super(container);
-    this.container = container;
-    this.anchorColumn = anchorColumn;
-    this.anchorRow = anchorRow;
-    this.modulators = modulators;
+    super(container, anchorColumn, anchorRow, modulators, container);
   }
 
   public ModulatorContainer getTargetContainer() { return this.container; }
 
-  public int getAnchorColumn() { return this.anchorColumn; }
+  public int getAnchorColumn() { return this.column; }
 
-  public int getAnchorRow() { return this.anchorRow; }
+  public int getAnchorRow() { return this.row; }
 
   public Collection<Modulator> getAddedModulators() { return this.modulators; }
-
-  private final ModulatorContainer container;
-  private final int anchorColumn;
-  private final int anchorRow;
-  private final Collection<Modulator> modulators;
 }

@@ -3,33 +3,17 @@ package com.drarovan.flt.document.core.master.device;
 import java.util.Collection;
 
 import unnamed.ModulatorInteraction;
-import unnamed.ModulatorOperation;
 
 /**
  * Swaps modulators with those a number of columns and rows away in their container, as one undo
  * step.
  */
-public class SwapModulatorsOperation implements ModulatorOperation {
+public class SwapModulatorsOperation extends ModulatorOperationBase {
 
   public SwapModulatorsOperation(ModulatorContainer container, Modulator origin, Collection<Modulator> modulators, int dx, int dy, ModulatorInteraction interaction) {
-    this.container = container;
-    this.origin = origin;
-    this.modulators = modulators;
-    this.dx = dx;
-    this.dy = dy;
-    this.interaction = interaction;
+    super(() -> {
+      container.recordSwap(origin, modulators, dx, dy);
+      container.swapModulators(origin, modulators, dx, dy, interaction);
+    });
   }
-
-  @Override
-  public void execute() {
-    this.container.recordSwap(this.origin, this.modulators, this.dx, this.dy);
-    this.container.swapModulators(this.origin, this.modulators, this.dx, this.dy, this.interaction);
-  }
-
-  private final ModulatorContainer container;
-  private final Modulator origin;
-  private final Collection<Modulator> modulators;
-  private final int dx;
-  private final int dy;
-  private final ModulatorInteraction interaction;
 }

@@ -5,18 +5,14 @@ import java.util.Collection;
 /**
  * The move or copy of modulators from a container to a cell of another, or a paste.
  */
-public class TransferModulatorsEdit extends ModulatorLayoutEdit {
+public class TransferModulatorsEdit extends ModulatorCellEdit {
 
   public TransferModulatorsEdit(ModulatorContainer destination, int column, int row, ModulatorContainer source, Modulator origin, Collection<Modulator> modulators) {
-    super(source == destination ? new ModulatorContainer[] { destination } : new ModulatorContainer[] { destination, source });
-    this.destination = destination;
-    this.column = column;
-    this.row = row;
+    super(destination, column, row, modulators, source == destination ? new ModulatorContainer[] { destination } : new ModulatorContainer[] { destination, source });
     this.source = source;
-    this.modulators = modulators;
   }
 
-  public ModulatorContainer getDestinationContainer() { return this.destination; }
+  public ModulatorContainer getDestinationContainer() { return this.container; }
 
   public int getDestinationColumn() { return this.column; }
 
@@ -26,9 +22,5 @@ public class TransferModulatorsEdit extends ModulatorLayoutEdit {
 
   public ModulatorContainer getSourceContainer() { return this.source; }
 
-  private final ModulatorContainer destination;
-  private final int column;
-  private final int row;
   private final ModulatorContainer source;
-  private final Collection<Modulator> modulators;
 }
