@@ -6,24 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.InputStream;
-import java.io.PipedInputStream;
-import java.io.PipedOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.drarovan.base.serial.InvalidDocumentException;
-import com.drarovan.flt.app.AppContext;
-import com.drarovan.flt.app.FloatMainApplication;
+import com.drarovan.flt.app.RunningApplication;
 import com.drarovan.flt.document.core.master.device.Transport;
 import com.drarovan.ramona.core.SpecificTarget;
 import com.drarovan.ramona.serial.DocumentReader;
@@ -34,40 +27,16 @@ import com.drarovan.ramona.serial.DocumentReader;
  */
 class DocumentNodeBasesTest {
 
-    private static InputStream console;
-    private static PipedOutputStream input;
-    private static Thread main;
+    private static RunningApplication app;
 
     @BeforeAll
     static void start() throws Exception {
-        console = System.in;
-        input = new PipedOutputStream();
-        System.setIn(new PipedInputStream(input));
-        AppContext before = AppContext.getInstance();
-        main = new Thread(() -> FloatMainApplication.main(new String[0]), "main loop");
-        main.start();
-        while (AppContext.getInstance() == before || !AppContext.getInstance().isReady())
-            Thread.sleep(5);
-        onMain(() -> null);
+        app = RunningApplication.start();
     }
 
     @AfterAll
     static void stop() throws Exception {
-        input.close();
-        main.join(5000);
-        System.setIn(console);
-    }
-
-    private static <T> T onMain(Callable<T> body) throws Exception {
-        CompletableFuture<T> result = new CompletableFuture<>();
-        AppContext.getInstance().runLater(() -> {
-            try {
-                result.complete(body.call());
-            } catch (Throwable t) {
-                result.completeExceptionally(t);
-            }
-        });
-        return result.get(10, TimeUnit.SECONDS);
+        app.close();
     }
 
     static class TestDevice extends Device2 {
@@ -98,7 +67,7 @@ class DocumentNodeBasesTest {
     /** Job 1, Device2: its parts, a field with its listeners, an action, and reading it back. */
     @Test
     void deviceOwnsItsPartsByFieldTellsChangesRunsActionsAndReadsBack() throws Exception {
-        onMain(() -> {
+        app.onMain(() -> {
             TestDevice device = new TestDevice();
             device.initialize();
             ParamIds ids = device.getParamIds();
@@ -180,7 +149,7 @@ class DocumentNodeBasesTest {
     /** Job 1, AbstractCompositeDevice: the same, with its integer fields and its session actions. */
     @Test
     void compositeDeviceOwnsItsPartsByFieldTellsChangesRunsActionsAndReadsBack() throws Exception {
-        onMain(() -> {
+        app.onMain(() -> {
             Ids ids = TestComposite.IDS;
             TestComposite device = new TestComposite();
             device.initialize();
@@ -225,7 +194,7 @@ class DocumentNodeBasesTest {
     /** Job 1, AbstractChannelStrip: its channels and slots by field, its label, and reading it back. */
     @Test
     void channelStripOwnsItsSlotsByFieldTellsChangesAndReadsBack() throws Exception {
-        onMain(() -> {
+        app.onMain(() -> {
             ChannelStripContext context = TestStrip.CONTEXT;
             TestStrip strip = new TestStrip();
             strip.createContents();
@@ -262,7 +231,7 @@ class DocumentNodeBasesTest {
     /** Job 1, AbstractSlotOwner: its slots under the current registry's keys, replaced and read back. */
     @Test
     void slotOwnerHoldsItsSlotsByKeyTellsReplacementsAndReadsBack() throws Exception {
-        onMain(() -> {
+        app.onMain(() -> {
             OwnerContext keys = ComponentRegistry.getCurrent();
             TestOwner owner = new TestOwner();
             owner.initialize();
@@ -289,7 +258,7 @@ class DocumentNodeBasesTest {
     /** Job 1, AbstractHostNode: a host node resolves, through the default context, to itself. */
     @Test
     void hostNodeResolvesThroughTheDefaultContext() throws Exception {
-        onMain(() -> {
+        app.onMain(() -> {
             HostNode node = new HostNode();
             assertSame(node, node.resolveNode());
             assertSame(node, node.clone());
@@ -357,7 +326,7 @@ class DocumentNodeBasesTest {
     /** Job 1, AbstractDocumentNode: its slots bound under the registry's keys, found by binders, read back. */
     @Test
     void documentNodeBindsItsSlotsByKeyAndReadsBack() throws Exception {
-        onMain(() -> {
+        app.onMain(() -> {
             Registry registry = Environment.registry();
             TestDocument document = new TestDocument();
             document.init();
@@ -393,7 +362,7 @@ class DocumentNodeBasesTest {
     /** Job 2: a container lists its children in the order given and makes its helper once. */
     @Test
     void containerListsItsChildrenInOrderAndMakesItsHelperOnce() throws Exception {
-        onMain(() -> {
+        app.onMain(() -> {
             TestContainer container = new TestContainer();
             container.init();
             assertSame(container, container.getHelper().getContainer());
@@ -454,20 +423,21 @@ class DocumentNodeBasesTest {
         ObservableBase observable = new ObservableBase() {
             public Object getModel() { return null; }
         };
+        Thread main = app.onMain(Thread::currentThread);
         List<Thread> told = new ArrayList<>();
         observable.addListener(event -> told.add(Thread.currentThread()));
-        onMain(() -> {
+        app.onMain(() -> {
             observable.scheduleNotify();
             observable.scheduleNotify();
             return null;
         });
-        onMain(() -> null);
+        app.onMain(() -> null);
         assertEquals(List.of(main), told);
-        onMain(() -> {
+        app.onMain(() -> {
             observable.scheduleNotify();
             return null;
         });
-        onMain(() -> null);
+        app.onMain(() -> null);
         assertEquals(List.of(main, main), told);
     }
 }

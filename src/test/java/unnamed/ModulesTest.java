@@ -3,49 +3,30 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import java.io.InputStream;
-import java.io.PipedInputStream;
-import java.io.PipedOutputStream;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.drarovan.flt.app.AppContext;
-import com.drarovan.flt.app.FloatMainApplication;
+import com.drarovan.flt.app.RunningApplication;
 import com.drarovan.ramona.protocol.RamonaProtocolModule;
 
 /** The start installs the modules once; their setup passes and a document install run in order. */
 class ModulesTest {
 
-    private static InputStream console;
-    private static PipedOutputStream input;
-    private static Thread main;
+    private static RunningApplication app;
 
     /** Starts the program as a user does; its main loop runs once the modules are installed. */
     @BeforeAll
     static void start() throws Exception {
-        console = System.in;
-        input = new PipedOutputStream();
-        System.setIn(new PipedInputStream(input));
-        AppContext before = AppContext.getInstance();
-        main = new Thread(() -> FloatMainApplication.main(new String[0]), "main loop");
-        main.start();
-        while (AppContext.getInstance() == before || !AppContext.getInstance().isReady())
-            Thread.sleep(5);
-        CompletableFuture<Void> looping = new CompletableFuture<>();
-        AppContext.getInstance().runLater(() -> looping.complete(null));
-        looping.get(10, TimeUnit.SECONDS);
+        app = RunningApplication.start();
     }
 
     @AfterAll
     static void stop() throws Exception {
-        input.close();
-        main.join(5000);
-        System.setIn(console);
+        app.close();
     }
 
     @Test

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The program started with no driver and kept running, its standard output kept, until closed;
  * tasks run on its main thread. Closing ends it as its input ending does, and fails if the main
- * thread failed.
+ * thread failed or the program did not end.
  */
 public final class RunningApplication implements AutoCloseable {
 
@@ -23,7 +23,8 @@ public final class RunningApplication implements AutoCloseable {
     private final PipedOutputStream input = new PipedOutputStream();
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private final AtomicReference<Throwable> failure = new AtomicReference<>();
-    private final Thread main = new Thread(() -> FloatMainApplication.main(new String[0]), "main loop");
+    /** The thread the program's main runs on. */
+    final Thread main = new Thread(() -> FloatMainApplication.main(new String[0]), "main loop");
 
     public static RunningApplication start() throws Exception {
         RunningApplication application = new RunningApplication();
@@ -76,5 +77,7 @@ public final class RunningApplication implements AutoCloseable {
         }
         if (failure.get() != null)
             throw new AssertionError("the main thread failed", failure.get());
+        if (main.isAlive())
+            throw new AssertionError("the program did not end with its input");
     }
 }

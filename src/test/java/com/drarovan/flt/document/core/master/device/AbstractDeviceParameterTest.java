@@ -8,7 +8,7 @@ import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
-import com.drarovan.flt.app.OnMainThread;
+import com.drarovan.flt.app.RunningApplication;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.core.ChangeRecorder;
 
@@ -59,7 +59,12 @@ class AbstractDeviceParameterTest {
     @Test
     void eachPropertyIsKeptAndToldToItsOwnListenersAndAnEditRecordsItForUndo() throws Exception {
         // Parameters are read on the document thread.
-        OnMainThread.run(AbstractDeviceParameterTest::keepsTellsAndRecords);
+        try (RunningApplication app = RunningApplication.start()) {
+            app.onMain(() -> {
+                keepsTellsAndRecords();
+                return null;
+            });
+        }
     }
 
     private static void keepsTellsAndRecords() {

@@ -5,14 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import com.drarovan.flt.app.DriverRun;
+import com.drarovan.flt.app.RunningApplication;
 import com.drarovan.flt.document.core.iface.Document;
 
 import unnamed.ComponentRegistry;
@@ -24,8 +22,16 @@ import unnamed.DeviceTarget;
 class LayerWithDeviceCommandTest {
 
     @Test
-    void theStartRegistersTheCommandThatLayersADevice(@TempDir Path folder) throws Exception {
-        assertNull(DriverRun.run(folder, "function init() {}").failure);
+    void theStartRegistersTheCommandThatLayersADevice() throws Exception {
+        try (RunningApplication app = RunningApplication.start()) {
+            app.onMain(() -> {
+                layersADevice();
+                return null;
+            });
+        }
+    }
+
+    private static void layersADevice() {
         LayerWithDeviceCommand command = null;
         for (Object component : ComponentRegistry.getDefaultDevices())
             if (component instanceof LayerWithDeviceCommand)

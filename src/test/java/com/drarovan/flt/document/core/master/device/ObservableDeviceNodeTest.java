@@ -10,7 +10,7 @@ import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
-import com.drarovan.flt.app.OnMainThread;
+import com.drarovan.flt.app.RunningApplication;
 import com.drarovan.flt.document.core.iface.Document;
 
 import unnamed.AtomEvent;
@@ -31,38 +31,41 @@ class ObservableDeviceNodeTest {
     @Test
     void aNodeKeepsItsPropertiesAndTellsTheirListeners() throws Exception {
         // The device context is the one the start installs.
-        OnMainThread.run(() -> {
-            Document document = new Document();
-            OwnerEntity owner = new OwnerEntity();
-            NodeWrapper node = new NodeWrapper("Osc 1", owner, null, true);
-            node.setParentNode(new DeviceTarget(document, new DeviceDescriptor(UUID.randomUUID(), "Synth", DeviceDescriptor.Type.INSTRUMENT), "Synth"));
-            assertSame(node, owner.getParentNode());
-            List<String> heard = new ArrayList<>();
-            node.addNameListener(heard(heard, "name"));
-            node.addOwnerListener(heard(heard, "owner"));
-            node.addSecondaryListener(heard(heard, "secondary"));
-            node.addEnabledListener(heard(heard, "enabled"));
-            node.addBoundsListener(heard(heard, "bounds"));
+        try (RunningApplication app = RunningApplication.start()) {
+            app.onMain(() -> {
+                Document document = new Document();
+                OwnerEntity owner = new OwnerEntity();
+                NodeWrapper node = new NodeWrapper("Osc 1", owner, null, true);
+                node.setParentNode(new DeviceTarget(document, new DeviceDescriptor(UUID.randomUUID(), "Synth", DeviceDescriptor.Type.INSTRUMENT), "Synth"));
+                assertSame(node, owner.getParentNode());
+                List<String> heard = new ArrayList<>();
+                node.addNameListener(heard(heard, "name"));
+                node.addOwnerListener(heard(heard, "owner"));
+                node.addSecondaryListener(heard(heard, "secondary"));
+                node.addEnabledListener(heard(heard, "enabled"));
+                node.addBoundsListener(heard(heard, "bounds"));
 
-            OwnerEntity other = new OwnerEntity();
-            SecondaryEntity second = new SecondaryEntity();
-            ColorData bounds = new ColorData(0f, 0f, 120f, 40f);
-            ColorData noBounds = node.getBounds();
-            node.setName("Osc 2");
-            node.setOwnerBase(other);
-            node.setSecondaryBase(second);
-            node.setEnabled(false);
-            node.setBounds(bounds);
-            node.setBounds(new ColorData(0f, 0f, 120f, 40f));
-            node.setName("Osc 2");
-            // Equal values, and equal bounds in a new object, are no change.
-            assertEquals(List.of("name Osc 1>Osc 2", "owner " + owner + ">" + other, "secondary null>" + second,
-                    "enabled true>false", "bounds " + noBounds + ">" + bounds), heard);
-            assertEquals(List.of("Osc 2", other, second, false, bounds),
-                    List.of(node.getName(), node.getOwner(), node.getSecondary(), node.getEnabled(), node.getBounds()));
-            assertSame(node, other.getParentNode());
-            assertNull(owner.getParentNode());
-            assertSame(second.getParentNode(), node);
-        });
+                OwnerEntity other = new OwnerEntity();
+                SecondaryEntity second = new SecondaryEntity();
+                ColorData bounds = new ColorData(0f, 0f, 120f, 40f);
+                ColorData noBounds = node.getBounds();
+                node.setName("Osc 2");
+                node.setOwnerBase(other);
+                node.setSecondaryBase(second);
+                node.setEnabled(false);
+                node.setBounds(bounds);
+                node.setBounds(new ColorData(0f, 0f, 120f, 40f));
+                node.setName("Osc 2");
+                // Equal values, and equal bounds in a new object, are no change.
+                assertEquals(List.of("name Osc 1>Osc 2", "owner " + owner + ">" + other, "secondary null>" + second,
+                        "enabled true>false", "bounds " + noBounds + ">" + bounds), heard);
+                assertEquals(List.of("Osc 2", other, second, false, bounds),
+                        List.of(node.getName(), node.getOwner(), node.getSecondary(), node.getEnabled(), node.getBounds()));
+                assertSame(node, other.getParentNode());
+                assertNull(owner.getParentNode());
+                assertSame(second.getParentNode(), node);
+                return null;
+            });
+        }
     }
 }
