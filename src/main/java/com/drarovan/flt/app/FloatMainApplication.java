@@ -52,7 +52,7 @@ public class FloatMainApplication extends AppContext {
     private final EnumDefinitions enumDefinitions = new EnumDefinitions();
     private final ConsoleMidiPorts consoleMidi = new ConsoleMidiPorts();
     private final ApplicationServer server;
-    private DriverLauncher drivers;
+    DriverLauncher drivers;
     /** True while the document closes at the end of the program. */
     volatile boolean closingDocument;
 

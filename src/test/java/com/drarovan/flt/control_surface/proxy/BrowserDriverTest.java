@@ -17,8 +17,7 @@ class BrowserDriverTest {
         "var API_VERSION = 2;",
         "var MIDI_IN_PORTS = 1;",
         "function show(name, value) { value.addValueObserver(function (v) { host.println(name + ' ' + v); }); }",
-        // Each MIDI line waits a little, as typed lines would, so each step is an event of its own.
-        "function onMidi(step) { return function (s, d1, d2) { java.lang.Thread.sleep(80); step(d1, d2); }; }",
+        "function onMidi(step) { return function (s, d1, d2) { step(d1, d2); }; }",
         "function init() {",
         "  host.initMidiPorts(1, 0);",
         "  var app = host.createApplication();",

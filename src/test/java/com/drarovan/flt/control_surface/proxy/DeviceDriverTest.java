@@ -35,9 +35,9 @@ class DeviceDriverTest {
         "  result = browser.getDeviceSession().getCursorResult();",
         "}",
         "function insert(n) { track.browseToInsertAtEndOfChain(); for (var i = 0; i < n; i++) result.selectNext(); browser.commitSelectedResult(); }",
-        // Line 1 makes a track; each line waits a little, as typed lines would.
+        // Line 1 makes a track.
         "function onMidi(step) { host.getMidiInPort(0).setShortMidiCallback(function (s, d1, d2) {",
-        "  java.lang.Thread.sleep(80); if (d1 == 1) { app.createInstrumentTrack(-1); track.selectFirst(); } else step(d1, d2); }); }",
+        "  if (d1 == 1) { app.createInstrumentTrack(-1); track.selectFirst(); } else step(d1, d2); }); }",
         "");
 
     static DriverRun run(Path folder, String script, String... input) throws Exception {
