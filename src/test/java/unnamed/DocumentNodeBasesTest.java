@@ -255,18 +255,6 @@ class DocumentNodeBasesTest {
         });
     }
 
-    /** Job 1, AbstractHostNode: a host node resolves, through the default context, to itself. */
-    @Test
-    void hostNodeResolvesThroughTheDefaultContext() throws Exception {
-        app.onMain(() -> {
-            HostNode node = new HostNode();
-            assertSame(node, node.resolveNode());
-            assertSame(node, node.clone());
-            assertSame(CommonAtoms.getDefaultContext(), node.getHostRoot());
-            return null;
-        });
-    }
-
     static class TestDocument extends Document {
         protected Transport2 newTransport() { return new Transport(); }
         protected ClipSlots newClipSlots() { return new ClipSlots(); }

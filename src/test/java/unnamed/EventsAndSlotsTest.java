@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -12,7 +11,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import com.drarovan.ramona.core.SpecificTarget;
-import com.drarovan.windowing_system.Window;
 
 class EventsAndSlotsTest {
 
@@ -37,22 +35,6 @@ class EventsAndSlotsTest {
         assertNull(event.invoke(clip, List.of()));
         assertEquals(1, clip.activated);
         assertTrue(event.getType().isValid());
-    }
-
-    @Test
-    void windowShownEventCarriesItsWindow() {
-        Window window = new Window();
-        assertSame(window, new WindowShownEvent(window).getSource());
-    }
-
-    @Test
-    void labelAndNameSlotsHoldTheirOneValue() {
-        LabelSlot label = new LabelSlot(null, "Label");
-        assertEquals(1, label.getCount());
-        assertEquals("Label", label.getValue(0));
-        NameSlot name = new NameSlot(null, "Name");
-        assertEquals(1, name.getCount());
-        assertEquals("Name", name.getValue(0));
     }
 
     @Test

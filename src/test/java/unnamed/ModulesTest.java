@@ -37,11 +37,8 @@ class ModulesTest {
         assertSame(core, modules.findModule("float_core"));
         assertEquals(List.of(core, CommonAtoms.instance(), RamonaProtocolModule.getInstance()),
                 modules.getResetState());
-    }
 
-    @Test
-    void installingAgainChangesNothing() {
-        ComponentRegistry2 modules = AppContext.getComponentRegistry().getRegistry();
+        // Installing again changes nothing.
         List<ModuleBase> installed = modules.getResetState();
         ComponentRegistry.install(modules);
         CommonAtoms.install(modules);
