@@ -29,7 +29,12 @@ class DriverSessionDriverTest {
         assertTrue(run.err.contains("Could not start driver driver: Error: boom"), run.err);
     }
 
-    /** With assertions on, the browser's filter column fails its disconnect at the end. */
+    /**
+     * Guards issue 9 item 11: the program ends even when a driver's dispose throws at the end
+     * (ConnectionContext.close marks the connection closing all the same). This run made dispose
+     * throw through the browser's filter-column disconnect, since mended; no driver found makes
+     * it throw now, so the run only shows the program ending after a browser session.
+     */
     @Test
     void endsWhenADriverFailsToLetGoOfTheDocument(@TempDir Path folder) throws Exception {
         runAlone(folder, String.join("\n",
