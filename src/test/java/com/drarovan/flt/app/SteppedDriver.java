@@ -6,20 +6,12 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs the program with a driver whose init runs the given lines and whose console line n runs
- * step n, once the main thread has handled what the steps before posted (and the end of that
- * event). In the driver, `log(text)` prints a line and `Stepped` is this class.
+ * step n; DriverRun gives a line once the program has handled the one before. In the driver,
+ * `log(text)` prints a line and `Stepped` is this class.
  */
 public final class SteppedDriver {
 
     private SteppedDriver() {
-    }
-
-    /** Returns once the main thread has run what was posted before, and the end of that event. */
-    public static void settle() throws InterruptedException {
-        FloatMainApplication application = FloatMainApplication.getInstance();
-        CountDownLatch done = new CountDownLatch(1);
-        application.runLater(() -> application.invokeOnEventThread(done::countDown));
-        done.await(2, TimeUnit.SECONDS);
     }
 
     /** Holds the main thread, once it runs what was posted before, until the latch is counted down. */
@@ -59,7 +51,7 @@ public final class SteppedDriver {
             script.append("\n  steps.push(function () { ").append(step).append(" });");
         // A last line only waits for what the last step started, which the program's end could cut.
         script.append("\n  steps.push(function () {});");
-        script.append("\n  host.getMidiInPort(0).setShortMidiCallback(function (status, step) { Stepped.settle(); steps[step](); });\n}\n");
+        script.append("\n  host.getMidiInPort(0).setShortMidiCallback(function (status, step) { steps[step](); });\n}\n");
         String[] lines = new String[steps.length + 1];
         for (int i = 0; i < lines.length; i++)
             lines[i] = String.format("B0 %02X 00", i);
