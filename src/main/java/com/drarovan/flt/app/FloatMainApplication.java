@@ -71,12 +71,13 @@ public class FloatMainApplication extends AppContext {
         // The document's window: from now on the session's actions reach the document.
         application.session.getWidget(application.documentEngine);
         DriverLauncher drivers = application.drivers = new DriverLauncher(application.document, application.consoleMidi, ConsoleMidiPorts.PORT_NAME);
-        drivers.start(args);
-        application.startInputReader(drivers);
         try {
+            drivers.start(args);
+            application.startInputReader(drivers);
             application.runMainLoop();
         } finally {
-            // An event that fails ends the program too: the drivers still exit, so their threads end.
+            // A start or an event that fails ends the program too: the drivers still exit, so their
+            // threads end.
             drivers.closeAll();
         }
         application.closingDocument = true;

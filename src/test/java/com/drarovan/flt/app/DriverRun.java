@@ -60,10 +60,10 @@ public final class DriverRun {
             });
             AppContext before = AppContext.getInstance();
             main.start();
-            while (AppContext.getInstance() == before || !AppContext.getInstance().isReady())
+            while ((AppContext.getInstance() == before || !AppContext.getInstance().isReady()) && !failed.isDone())
                 Thread.sleep(5);
             FloatMainApplication application = FloatMainApplication.getInstance();
-            boolean running = true;
+            boolean running = !failed.isDone();
             for (int i = 0; running && i < inputLines.length; i++) {
                 running = settle(application, input, failed);
                 if (running)

@@ -40,4 +40,12 @@ class FloatMainApplicationTest {
         assertTrue(run.out.contains("B0 07 7F\n"), run.out);
         assertTrue(run.out.contains("volume 100\n"), run.out);
     }
+
+    /** A start that fails on the main thread, here at a setting's assert, ends the program. */
+    @Test
+    void endsWhenItsStartFails(@TempDir Path folder) throws Exception {
+        String printed = DriverSessionDriverTest.runAlone(folder,
+            "function init() { host.getPreferences().getNumberSetting('N', 'K', 0, 10, 1, '', 20); }");
+        assertTrue(printed.contains("Exception in thread \"main\" java.lang.AssertionError"), printed);
+    }
 }
