@@ -22,7 +22,8 @@ import unnamed.DocumentTreeNode;
  * changes it, the one that records the change: undo and redo call that method again with the old
  * or the new value, so its hooks and listeners hear of them. Closing the edit hands its changes to
  * the document's undo manager as one step. The brackets of a field change (begin, end), an action
- * (begin with no value, endAction) and a command (beginCommand, endCommand) add nothing to it. A
+ * (begin with no value, endAction) and a command (beginCommand, endCommand) add nothing to it: the
+ * change they bracket records its own field changes, and the edit already makes them one step. A
  * change made while no edit is open on its object's document is applied all the same, only not
  * recorded.
  */
@@ -33,8 +34,8 @@ public class ChangeRecorder {
       unnamed.DocumentNode.class, unnamed.EntityBase.class);
 
    private final Document document;
-   /** Each change: the method that makes it, its object, the old value and the new one. */
-   private final List<Object[]> changes = new ArrayList<>();
+   /** Each change: what undoes it and what makes it again. */
+   private final List<Runnable[]> changes = new ArrayList<>();
 
    private ChangeRecorder(final Document document) {
       this.document = document;
@@ -55,8 +56,8 @@ public class ChangeRecorder {
       if (this.changes.isEmpty())
          return;
       final UndoManager undo = UndoManager.forProject(this.document);
-      for (final Object[] change : this.changes)
-         undo.record(() -> apply(change, change[2]), () -> apply(change, change[3]));
+      for (final Runnable[] change : this.changes)
+         undo.record(change[0], change[1]);
       undo.commit();
    }
 
@@ -84,15 +85,17 @@ public class ChangeRecorder {
          final Field value = DocumentReader.findField(owner.getClass(), field.toString());
          method.setAccessible(true);
          value.setAccessible(true);
-         this.changes.add(new Object[] { method, owner, value.get(owner), newValue });
+         final Object oldValue = value.get(owner);
+         this.changes.add(new Runnable[] { () -> apply(method, owner, oldValue),
+            () -> apply(method, owner, newValue) });
       } catch (final ReflectiveOperationException e) {
          throw new IllegalStateException(e);
       }
    }
 
-   private static void apply(final Object[] change, final Object value) {
+   private static void apply(final Method method, final Object owner, final Object value) {
       try {
-         ((Method) change[0]).invoke(change[1], value);
+         method.invoke(owner, value);
       } catch (final InvocationTargetException e) {
          if (e.getCause() instanceof Error)
             throw (Error) e.getCause();
