@@ -1,11 +1,9 @@
 package com.drarovan.ramona.core;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
-import unnamed.AtomEvent;
 import unnamed.ChangeListener;
+import unnamed.ListenerList;
 
 /**
  * What shows one field of a document object: it reads the field's value and tells its listeners of
@@ -14,7 +12,7 @@ import unnamed.ChangeListener;
 public class AtomDisplay implements TargetDisplay, ObjectDisplay, HotRunnable {
    private final Object mOwner;
    private final Supplier<Object> mValue;
-   private final List<ChangeListener> mListeners = new ArrayList<>(1);
+   private final ListenerList mListeners = new ListenerList();
 
    public AtomDisplay(final Object owner, final Supplier<Object> value) {
       mOwner = owner;
@@ -26,18 +24,15 @@ public class AtomDisplay implements TargetDisplay, ObjectDisplay, HotRunnable {
    }
 
    public void addListener(final ChangeListener listener) {
-      assert listener != null;
-      mListeners.add(listener);
+      mListeners.addListener(listener);
    }
 
    public void removeListener(final ChangeListener listener) {
-      mListeners.remove(listener);
+      mListeners.removeListener(listener);
    }
 
    /** The object changed the field from the old value. */
    public void changed(final Object oldValue) {
-      final AtomEvent event = new AtomEvent(mOwner, oldValue, getValue());
-      for (final ChangeListener listener : new ArrayList<>(mListeners))
-         listener.eventOccurred(event);
+      mListeners.fireValueChanged(mOwner, getValue(), oldValue);
    }
 }
