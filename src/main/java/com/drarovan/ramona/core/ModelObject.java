@@ -21,8 +21,8 @@ public abstract class ModelObject extends CutTarget {
    }
 
    /**
-    * Called before a value field changes, while it holds the old value: where what records the
-    * object's changes would take that value. Nothing records them yet (ChangeRecorder.forOwner).
+    * Called before a value field changes, while it holds the old value, with the field's key and
+    * new value. It records nothing.
     */
    protected void beforeValueChange(final Object key, final Object owner, final double newValue) {
    }
