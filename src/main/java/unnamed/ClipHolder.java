@@ -3,6 +3,9 @@ package unnamed;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.undo.UndoManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A clip where it is placed, in a launcher slot: the clip (its content and settings) and whether it
  * plays, records or is queued to play.
@@ -131,13 +134,28 @@ public class ClipHolder extends DocumentTreeNode implements ClipHolder2, Child, 
       setPlaying(toggled);
    }
 
-   /** Transposes the clip's notes, recorded in its document's undo. */
+   /**
+    * Transposes the clip's notes, recorded in its document's undo: undo puts each note back on its
+    * key, as a note the transposition would take out of range stays where it is.
+    */
    @Override
    public void transpose(final int semitones) {
+      final List<Note> notes = new ArrayList<>(mClip.getNoteLaneModel().getAllNotes());
+      final int[] before = keysOf(notes);
       mClip.transpose(semitones);
+      final int[] after = keysOf(notes);
       final Document document = getDocument();
       if (document != null)
-         UndoManager.forProject(document).record(() -> mClip.transpose(-semitones), () -> mClip.transpose(semitones));
+         UndoManager.forProject(document).record(() -> moveTo(notes, before), () -> moveTo(notes, after));
+   }
+
+   private static int[] keysOf(final List<Note> notes) {
+      return notes.stream().mapToInt(Note::getKey).toArray();
+   }
+
+   private void moveTo(final List<Note> notes, final int[] keys) {
+      for (int i = 0; i < keys.length; ++i)
+         mClip.getNoteLaneModel().moveNote(notes.get(i), keys[i], notes.get(i).getStartTime());
    }
 
    /** The clip's notes. */

@@ -154,7 +154,7 @@ class ClipCommandsTest {
             NoteClipModel clip = new NoteClipModel(ColorData.DEFAULT);
             ClipHolder holder = new ClipHolder(document, clip);
             clip.createNote(0, 1, 60, 0.8, null);
-            clip.createNote(1, 1, 64, 0.8, null);
+            clip.createNote(1, 1, 120, 0.8, null);
             SaveClipAction action = new SaveClipAction();
 
             assertEquals("Save Clip To Library...", action.getLabel(List.of(clip)));
@@ -167,13 +167,18 @@ class ClipCommandsTest {
             EventBatch batch = action.createEvent(List.of(clip), null, null);
             assertSame(clip, ((ClipEvent) batch.getEvents().get(0)).getClip());
 
-            // A transposition is one undo step of the document; a toggle starts the clip.
+            // A transposition is one undo step of the document, which puts back a note that stayed
+            // for want of range where it was; a toggle starts the clip.
             action.transposeSemitoneUp(List.of(holder), null);
-            assertEquals(List.of(61, 65), keys(clip));
+            assertEquals(List.of(61, 121), keys(clip));
             action.transposeOctaveDown(List.of(holder), null);
-            assertEquals(List.of(49, 53), keys(clip));
+            assertEquals(List.of(49, 109), keys(clip));
             document.undo();
-            assertEquals(List.of(61, 65), keys(clip));
+            assertEquals(List.of(61, 121), keys(clip));
+            action.transposeOctaveUp(List.of(holder), null);
+            assertEquals(List.of(73, 121), keys(clip));
+            document.undo();
+            assertEquals(List.of(61, 121), keys(clip));
             action.toggle(List.of(holder), null);
             assertTrue(holder.isToggled());
 
@@ -188,7 +193,7 @@ class ClipCommandsTest {
 
             // A move shifts the notes in time and key; the owners' handles are collected once.
             action.moveSelection(List.of(holder), 1, 2, false);
-            assertEquals(List.of(63, 67), keys(clip));
+            assertEquals(List.of(63, 123), keys(clip));
             assertEquals(1.0, clip.getNoteLaneModel().getAllNotes().get(0).getStartTime());
             TargetCollector collector = new TargetCollector();
             action.addTargets(collector, document, List.of(holder, holder));

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.flt.app.RunningApplication;
 import com.drarovan.flt.document.core.master.device.Transport;
-import com.drarovan.ramona.core.ChangeRecorder;
+import com.drarovan.ramona.core.UndoAction;
 import com.drarovan.ramona.core.SpecificTarget;
 import com.drarovan.ramona.serial.DocumentReader;
 
@@ -91,12 +91,13 @@ class DocumentNodeBasesTest {
             assertSame(level, device.getChild(ids.levelCapField()));
             assertEquals(13, device.getChildren().size());
 
-            // Under a document, a field set inside an open edit is undone and redone by the document.
+            // Under a document, a field set inside an undo action is undone and redone by the document.
             com.drarovan.flt.document.core.iface.Document document = new com.drarovan.flt.document.core.iface.Document();
             device.setOwner(Change.named("device"), document);
-            ChangeRecorder edit = ChangeRecorder.open(document);
+            UndoAction edit = new UndoAction() { };
+            edit.begin(document, "Rename");
             device.setName("Lead");
-            edit.close();
+            edit.end();
             document.undo();
             assertEquals("Bass", device.getName());
             document.redo();

@@ -43,6 +43,11 @@ public final class UndoManager {
          addStep(null);
    }
 
+   /** Whether an action is open: the changes recorded now become a part of its step. */
+   public boolean isActionOpen() {
+      return this.openAction != null;
+   }
+
    /** Opens the action, after committing what was recorded before it; false while another is open. */
    public boolean open(final UndoAction action) {
       if (this.openAction != null)

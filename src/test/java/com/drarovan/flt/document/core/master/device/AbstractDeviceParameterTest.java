@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import com.drarovan.flt.app.RunningApplication;
 import com.drarovan.flt.document.core.iface.Document;
-import com.drarovan.ramona.core.ChangeRecorder;
+import com.drarovan.ramona.core.UndoAction;
 
 import unnamed.AtomEvent;
 import unnamed.ChangeListener;
@@ -100,10 +100,11 @@ class AbstractDeviceParameterTest {
                         gain.getUnit(), gain.isEnabled(), gain.getIndex(), gain.getFormatted(), gain.getDiscrete()));
 
         heard.clear();
-        ChangeRecorder edit = ChangeRecorder.open(document);
+        UndoAction edit = new UndoAction() { };
+        edit.begin(document, "Drive");
         gain.setValue(0.9);
         gain.setName("Drive");
-        edit.close();
+        edit.end();
         document.undo();
         assertEquals(0.5, gain.getValue());
         assertEquals("Gain", gain.getName());
