@@ -2,7 +2,7 @@ package com.drarovan.flt.document.core.master.device;
 
 /**
  * Stands in for the widget that shows a device's modulators on their grid. It draws nothing: it
- * counts the layouts and the repaints it is asked for. Made for a device, it is the device's view.
+ * counts the layouts it is asked for. Made for a device, it is the device's view.
  */
 public class ModulatorGridView {
 
@@ -15,17 +15,11 @@ public class ModulatorGridView {
   }
 
   public void invalidate() {
-    this.repaintCount++;
   }
 
   public int getLayoutCount() {
     return this.layoutCount;
   }
 
-  public int getRepaintCount() {
-    return this.repaintCount;
-  }
-
   private int layoutCount;
-  private int repaintCount;
 }
