@@ -24,9 +24,11 @@ public class DirectNoteInput extends ControlSurfaceObject implements NoteInput {
 	 * On the control surface thread, for each message that arrives on one of the driver's ports.
 	 */
 	public void receive(int port, byte[] message) {
+		if (port != mPort)
+			return;
 		final String hex = SysexCodec.toHex(message);
 		for (String mask : mMasks) {
-			if (port == mPort && hex.matches("(?i)" + mask.replace('?', '.'))) {
+			if (hex.matches("(?i)" + mask.replace('?', '.'))) {
 				exec(() -> play(message));
 				return;
 			}
