@@ -9,11 +9,11 @@ public final class Numbers {
 
    /** The value limited to 0 to 1. */
    public static double normalize(final double value) {
-      return Math.max(0.0, Math.min(1.0, value));
+      return MathUtil.clamp(value, 0.0, 1.0);
    }
 
    /** Whether the value is a number and finite. */
    public static boolean isValid(final double value) {
-      return !Double.isNaN(value) && !Double.isInfinite(value);
+      return Double.isFinite(value);
    }
 }
