@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ParameterConstants {
    /** The class of the parameter nodes, which hold start_x, start_y and end_y. */
-   private static final CutValue DEFAULT_CUT_VALUE = new ModuleComponent();
+   private static final CutValue DEFAULT_CUT_VALUE = new ValueClass(ParameterNode.class);
 
    private ParameterConstants() {
    }
