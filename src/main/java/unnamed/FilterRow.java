@@ -1,29 +1,17 @@
 package unnamed;
 
 /**
- * A row of a session's panel: the entries of its source, shown expanded or collapsed, with their
- * hit counts or without.
+ * A row of a session's panel: the entries of its source.
  */
 public class FilterRow extends WidgetComponent {
    private final ParameterSource mSource;
-   private final boolean mIsExpanded;
-   private final boolean mShowsHitCounts;
 
+   /** Nothing reads whether the row is expanded and shows hit counts, so they are not kept. */
    FilterRow(final ParameterSource source, final boolean isExpanded, final boolean showsHitCounts) {
       mSource = source;
-      mIsExpanded = isExpanded;
-      mShowsHitCounts = showsHitCounts;
    }
 
    public ParameterSource getSource() {
       return mSource;
-   }
-
-   public boolean isExpanded() {
-      return mIsExpanded;
-   }
-
-   public boolean showsHitCounts() {
-      return mShowsHitCounts;
    }
 }
