@@ -19,14 +19,6 @@ public final class NoteValue implements Event {
       this.velocity = velocity;
    }
 
-   public int getKey() {
-      return this.key;
-   }
-
-   public double getStart() {
-      return this.start;
-   }
-
    @Override
    public NoteValue copy(final double offset, final Timebase timeBase) {
       return new NoteValue(this.key, this.start + offset, this.duration, this.velocity);
