@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * What a results view runs in: the window system's drag and drop and its data transfer, and the file
- * opened last from the view.
+ * Stands in for what a results view runs in: the window system's drag and drop and its data
+ * transfer, and the application that opens a result's file. Nothing is opened: it keeps the path of
+ * the file opened last.
  */
 public class ResultViewContext {
    private final DragSupport mDragSupport = new DragSupport();
@@ -17,7 +18,7 @@ public class ResultViewContext {
       return mTransferSupport;
    }
 
-   /** Opens the file of the result. */
+   /** Opens the file of the result: keeps its path. */
    public void open(final ResultEntry result, final String path) {
       mOpenedFile.setValue(path);
    }
