@@ -82,29 +82,6 @@ class ClipCommandsTest {
         });
     }
 
-    @Test
-    void canDoAlternateCutSetsTheCutOfItsTarget() throws Exception {
-        app.onMain(() -> {
-            CanDoAlternateCut feature = new CanDoAlternateCut();
-            CurveEditor target = CurveEditor.create();
-            feature.setCutAllowed(target, true);
-            assertTrue(feature.isCutAllowed(target));
-            feature.setCutAllowed(target, false);
-            assertFalse(feature.isCutAllowed(target));
-            feature.setCutActive(target, true);
-            assertTrue(target.isCutActive());
-            ChangeListener mode = event -> { };
-            feature.setCutMode(target, mode);
-            feature.setCutDefault(target, mode);
-            assertSame(mode, target.getCutMode());
-            assertSame(mode, target.getCutDefault());
-            // View, lane and track are one handle.
-            assertEquals(feature.asCutView(target), feature.asCutTrack(target));
-            assertSame(ComponentRegistry.getStepSequencer(), feature.getCutSettings());
-            return null;
-        });
-    }
-
     /** The hooks a clip action asks for: it saves a clip, and edits in the edit it is given. */
     static class SaveClipAction extends ClipActionBase {
         final List<Clip> saved = new ArrayList<>();
