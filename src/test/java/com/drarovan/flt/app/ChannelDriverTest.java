@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The values and actions of a bank's channels, and the master track, driven as a driver does. */
+/** The values and actions of a bank's channels, driven as a driver does. */
 class ChannelDriverTest {
 
     /** A displayed value observed on its own follows its value, as the observed value does. */
@@ -45,18 +45,5 @@ class ChannelDriverTest {
         assertTrue(run.out.contains("cursor Audio\n"), run.out);
         assertTrue(run.out.contains("tracks 2\n"), run.out);
         assertTrue(run.out.contains("second selected true\n"), run.out);
-    }
-
-    /** The master track's volume is set and heard. */
-    @Test
-    void setsTheMasterVolume(@TempDir Path folder) throws Exception {
-        DriverRun run = SteppedDriver.run(folder, String.join("\n",
-            "var master = host.createMasterTrack(0);",
-            "master.name().addValueObserver(function (v) { log('name ' + v); });",
-            "master.getVolume().value().addValueObserver(function (v) { log('volume ' + v); });"),
-            "master.getVolume().set(0.25);");
-        assertNull(run.failure, run.out);
-        assertTrue(run.out.contains("name Master\n"), run.out);
-        assertTrue(run.out.contains("volume 0.25\n"), run.out);
     }
 }

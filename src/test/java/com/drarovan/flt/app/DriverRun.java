@@ -84,6 +84,29 @@ public final class DriverRun {
     }
 
     /**
+     * Runs the program in a process of its own, with assertions on, as a user does, so what it
+     * prints while its drivers exit is seen too. Returns its standard output and error.
+     */
+    public static String runAlone(Path folder, String script, String... inputLines) throws Exception {
+        Path driver = folder.resolve("driver.js");
+        Files.writeString(driver, script);
+        Path printed = folder.resolve("printed.txt");
+        Process program = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-ea",
+            "-cp", System.getProperty("java.class.path"), FloatMainApplication.class.getName(), driver.toString())
+            .redirectErrorStream(true).redirectOutput(printed.toFile()).start();
+        try {
+            for (String line : inputLines)
+                program.getOutputStream().write((line + "\n").getBytes(StandardCharsets.US_ASCII));
+            program.getOutputStream().close();
+            if (!program.waitFor(20, TimeUnit.SECONDS))
+                throw new AssertionError("the program did not end with its input");
+        } finally {
+            program.destroyForcibly();
+        }
+        return Files.readString(printed);
+    }
+
+    /**
      * Returns once the program has read the lines given so far and handled them: twice, as what
      * the main loop applies may be told to the driver and post more, the drivers run the calls
      * queued so far, then the main loop the tasks queued so far. False when the main thread failed.

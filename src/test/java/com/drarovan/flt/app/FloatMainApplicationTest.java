@@ -44,7 +44,7 @@ class FloatMainApplicationTest {
     /** A start that fails on the main thread, here at a setting's assert, ends the program. */
     @Test
     void endsWhenItsStartFails(@TempDir Path folder) throws Exception {
-        String printed = DriverSessionDriverTest.runAlone(folder,
+        String printed = DriverRun.runAlone(folder,
             "function init() { host.getPreferences().getNumberSetting('N', 'K', 0, 10, 1, '', 20); }");
         assertTrue(printed.contains("Exception in thread \"main\" java.lang.AssertionError"), printed);
     }

@@ -13,7 +13,7 @@ class RemoteSocketDriverTest {
     /** A privileged port is refused; the socket the driver gets listens until the driver exits. */
     @Test
     void listensOnTheSocketItGivesAndRefusesAPrivilegedPort(@TempDir Path folder) throws Exception {
-        String printed = DriverSessionDriverTest.runAlone(folder, String.join("\n",
+        String printed = DriverRun.runAlone(folder, String.join("\n",
             "var API_VERSION = 2;",
             "function init() {",
             "  try { host.createRemoteConnection('x', 80); } catch (e) { host.println(e.getMessage()); }",
