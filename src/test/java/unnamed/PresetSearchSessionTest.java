@@ -21,8 +21,8 @@ class PresetSearchSessionTest {
 
     /**
      * A driver opens a browser and its preset session: the program made the list view of that
-     * session, whose filters are the ones the driver sees; its sort menu picks the device browser's
-     * sort mode.
+     * session, whose filters, in order, are the ones the driver sees; it builds its panel, and its
+     * sort menu picks the device browser's sort mode.
      */
     @Test
     void aDriverOpeningTheBrowsersPresetSessionFindsItsSearchSession(@TempDir Path folder) throws Exception {
@@ -52,7 +52,12 @@ class PresetSearchSessionTest {
         PresetSearchSession search = browser.getPresetSearchSession();
         PresetBrowsingTarget target = (PresetBrowsingTarget) browser.getObjectStore().get(PresetBrowsingTarget.class);
         assertSame(target, search.getTarget());
-        assertEquals(6, search.getFilters().size());
+        assertEquals(Arrays.asList(target.getDevice(), target.getFileTypeColumn(), target.getCategoryColumn(),
+            target.getCreatorColumn(), target.getPresetTypeFilter(), target.getTagColumn()), search.getFilters());
+        assertTrue(search.isExpanded(target.getCategoryColumn()) && search.isExpanded(target.getCreatorColumn()));
+        assertFalse(search.isExpanded(target.getDevice()) || search.isExpanded(target.getTagColumn()));
+        assertSame(ContentType.PRESET, search.getType());
+        assertSame(search, search.asSearchSession());
         PresetResultList results = search.getTarget().getPresetResults();
         assertTrue(results.size() > 0);
         assertTrue(run.out.contains("hits " + results.size() + "\n"), run.out);
@@ -60,7 +65,11 @@ class PresetSearchSessionTest {
         for (FilterSection filter : search.getFilters())
             assertTrue(run.out.contains("filter " + target.indexOfFilterItem(filter) + " " + filter.title() + "\n"), run.out);
 
-        search.buildPanel(new PanelBuilder());
+        PanelBuilder panel = new PanelBuilder();
+        search.buildPanel(panel);
+        assertFalse(panel.isCollapsible() || panel.isReorderable());
+        assertSame(target.getCategoryColumn(), ((ColorSwatch) panel.getRows().get(0)).getColumn());
+        assertSame(target.getTagColumn(), ((FilterRow) panel.getRows().get(6)).getSource().getSection());
         MenuBuilder menu = new MenuBuilder();
         BrowserMenus.getSortMenu().addMenuItems(menu);
         List<Object> items = menu.getItems();
@@ -71,22 +80,10 @@ class PresetSearchSessionTest {
             sortModes.getSelection().getValue());
     }
 
+    /** The column form registers the target's filters and search sources and builds its panel and options menu. */
     @Test
-    void registersTheTargetsFiltersReportsItsTypeAndBuildsItsPanel() {
+    void theColumnFormRegistersTheTargetsFiltersAndBuildsItsPanel() {
         PresetBrowsingTarget target = new PresetBrowsingTarget();
-        PresetSearchSession list = PresetSearchSession.create(target, null);
-        assertEquals(Arrays.asList(target.getDevice(), target.getFileTypeColumn(), target.getCategoryColumn(),
-            target.getCreatorColumn(), target.getPresetTypeFilter(), target.getTagColumn()), list.getFilters());
-        assertTrue(list.isExpanded(target.getCategoryColumn()) && list.isExpanded(target.getCreatorColumn()));
-        assertFalse(list.isExpanded(target.getDevice()) || list.isExpanded(target.getTagColumn()));
-        assertSame(ContentType.PRESET, list.getType());
-        assertSame(list, list.asSearchSession());
-        PanelBuilder panel = new PanelBuilder();
-        list.buildPanel(panel);
-        assertFalse(panel.isCollapsible() || panel.isReorderable());
-        assertSame(target.getCategoryColumn(), ((ColorSwatch) panel.getRows().get(0)).getColumn());
-        assertSame(target.getTagColumn(), ((FilterRow) panel.getRows().get(6)).getSource().getSection());
-
         BrowserOptions options = new BrowserOptions("Browse") {
             @Override
             public void commit(BrowsingSessionTarget session, PresetResult result) {
@@ -96,7 +93,7 @@ class PresetSearchSessionTest {
         assertSame(ContentType.PRESET, columns.getType());
         assertSame(target.getFileTypeColumn(), columns.getFilterSources().get(0).getSection());
         assertSame(target.getDevice(), columns.getSearchSources().get(0).getSection());
-        panel = new PanelBuilder();
+        PanelBuilder panel = new PanelBuilder();
         columns.buildPanel(panel);
         List<ActionDispatcher> rows = panel.getRows();
         assertSame(target.getLocationColumn(), ((FilterRow) rows.get(0)).getSource().getSection());
