@@ -25,6 +25,8 @@ class CurveSnapTest {
         assertEquals(13.5, snap.closestRoot(13.2), 1e-9);
         // The sample at profile position 4 is nearest; it lies at 10 + 4 - 2.
         assertEquals(12, snap.closestRoot(12.3), 1e-9);
+        // Above the breakpoint only the sample at profile position 8 lies ahead, at 10 + 8 - 2.
+        assertEquals(16, snap.closestRoot(15.5), 1e-9);
         // On the segment's end the curve is not used: the next grid note is nearest.
         assertEquals(20, snap.closestRoot(18), 1e-9);
         // Inside a note, or where nothing lies, there is nothing to snap to.
