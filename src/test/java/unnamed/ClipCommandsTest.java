@@ -8,9 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 
 import com.drarovan.flt.app.RunningApplication;
 import com.drarovan.flt.document.core.iface.Document;
@@ -20,17 +19,8 @@ import com.drarovan.ramona.core.TargetCollector;
 /** The clip commands, events and actions do to their target what their names say. */
 class ClipCommandsTest {
 
-    private static RunningApplication app;
-
-    @BeforeAll
-    static void start() throws Exception {
-        app = RunningApplication.start();
-    }
-
-    @AfterAll
-    static void stop() throws Exception {
-        app.close();
-    }
+    @RegisterExtension
+    static final RunningApplication app = new RunningApplication();
 
     @Test
     void loopingTimeWarpRepeatsTheLoop() {

@@ -11,9 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 
 import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.flt.app.RunningApplication;
@@ -28,17 +27,8 @@ import com.drarovan.ramona.serial.DocumentReader;
  */
 class DocumentNodeBasesTest {
 
-    private static RunningApplication app;
-
-    @BeforeAll
-    static void start() throws Exception {
-        app = RunningApplication.start();
-    }
-
-    @AfterAll
-    static void stop() throws Exception {
-        app.close();
-    }
+    @RegisterExtension
+    static final RunningApplication app = new RunningApplication();
 
     static class TestDevice extends Device2 {
         final List<String> hooks = new ArrayList<>();

@@ -5,9 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.List;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 
 import com.drarovan.flt.app.AppContext;
 import com.drarovan.flt.app.RunningApplication;
@@ -16,18 +15,9 @@ import com.drarovan.ramona.protocol.RamonaProtocolModule;
 /** The start installs the modules once; their setup passes and a document install run in order. */
 class ModulesTest {
 
-    private static RunningApplication app;
-
     /** Starts the program as a user does; its main loop runs once the modules are installed. */
-    @BeforeAll
-    static void start() throws Exception {
-        app = RunningApplication.start();
-    }
-
-    @AfterAll
-    static void stop() throws Exception {
-        app.close();
-    }
+    @RegisterExtension
+    static final RunningApplication app = new RunningApplication();
 
     @Test
     void startInstallsEachModuleOnceIntoOneRegistry() {

@@ -11,15 +11,21 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.jupiter.api.extension.AfterAllCallback;
+import org.junit.jupiter.api.extension.BeforeAllCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
+
 /**
  * The program started with no driver and kept running, its standard output kept, until closed;
  * tasks run on its main thread. Closing ends it as its input ending does, and fails if the main
- * thread failed or the program did not end.
+ * thread failed or the program did not end. Registered as a test class's extension
+ * (`@RegisterExtension static final RunningApplication app = new RunningApplication();`), it
+ * runs for all the class's tests.
  */
-public final class RunningApplication implements AutoCloseable {
+public final class RunningApplication implements AutoCloseable, BeforeAllCallback, AfterAllCallback {
 
-    private final InputStream console = System.in;
-    private final PrintStream out = System.out;
+    private InputStream console;
+    private PrintStream out;
     private final PipedOutputStream input = new PipedOutputStream();
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private final AtomicReference<Throwable> failure = new AtomicReference<>();
@@ -28,14 +34,26 @@ public final class RunningApplication implements AutoCloseable {
 
     public static RunningApplication start() throws Exception {
         RunningApplication application = new RunningApplication();
-        System.setIn(new PipedInputStream(application.input));
-        System.setOut(new PrintStream(application.printed, true, StandardCharsets.UTF_8));
+        application.beforeAll(null);
+        return application;
+    }
+
+    @Override
+    public void beforeAll(ExtensionContext context) throws Exception {
+        console = System.in;
+        out = System.out;
+        System.setIn(new PipedInputStream(input));
+        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
         AppContext before = AppContext.getInstance();
-        application.main.setUncaughtExceptionHandler((thread, e) -> application.failure.set(e));
-        application.main.start();
+        main.setUncaughtExceptionHandler((thread, e) -> failure.set(e));
+        main.start();
         while (AppContext.getInstance() == before || !AppContext.getInstance().isReady())
             Thread.sleep(5);
-        return application;
+    }
+
+    @Override
+    public void afterAll(ExtensionContext context) throws Exception {
+        close();
     }
 
     public FloatMainApplication get() {

@@ -52,7 +52,8 @@ class AbstractDeviceParameterTest {
         }
     }
 
-    private static ChangeListener heard(List<String> heard, String property) {
+    /** A listener that adds the property's change to what was heard, as "property old>new". */
+    static ChangeListener heard(List<String> heard, String property) {
         return event -> heard.add(property + " " + ((AtomEvent) event).getOldValue() + ">" + ((AtomEvent) event).getNewValue());
     }
 

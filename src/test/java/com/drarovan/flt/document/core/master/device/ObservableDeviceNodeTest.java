@@ -1,5 +1,6 @@
 package com.drarovan.flt.document.core.master.device;
 
+import static com.drarovan.flt.document.core.master.device.AbstractDeviceParameterTest.heard;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -13,8 +14,6 @@ import org.junit.jupiter.api.Test;
 import com.drarovan.flt.app.RunningApplication;
 import com.drarovan.flt.document.core.iface.Document;
 
-import unnamed.AtomEvent;
-import unnamed.ChangeListener;
 import unnamed.ColorData;
 import unnamed.DeviceDescriptor;
 import unnamed.DeviceTarget;
@@ -23,10 +22,6 @@ import unnamed.SecondaryEntity;
 
 /** A device node keeps its name, owner, secondary, enabled flag and bounds, and tells their listeners. */
 class ObservableDeviceNodeTest {
-
-    private static ChangeListener heard(List<String> heard, String property) {
-        return event -> heard.add(property + " " + ((AtomEvent) event).getOldValue() + ">" + ((AtomEvent) event).getNewValue());
-    }
 
     @Test
     void aNodeKeepsItsPropertiesAndTellsTheirListeners() throws Exception {
