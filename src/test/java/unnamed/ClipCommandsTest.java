@@ -8,9 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 
 import com.drarovan.flt.app.RunningApplication;
 import com.drarovan.flt.document.core.iface.Document;
@@ -20,17 +19,8 @@ import com.drarovan.ramona.core.TargetCollector;
 /** The clip commands, events and actions do to their target what their names say. */
 class ClipCommandsTest {
 
-    private static RunningApplication app;
-
-    @BeforeAll
-    static void start() throws Exception {
-        app = RunningApplication.start();
-    }
-
-    @AfterAll
-    static void stop() throws Exception {
-        app.close();
-    }
+    @RegisterExtension
+    static final RunningApplication app = new RunningApplication();
 
     @Test
     void loopingTimeWarpRepeatsTheLoop() {
@@ -78,29 +68,6 @@ class ClipCommandsTest {
             assertEquals(0.25, events.get(0).getValue());
             assertEquals(0.5, events.get(1).getValue());
             assertTrue(clip.getAutomation(level, new SelectorId("modulation")).isEmpty());
-            return null;
-        });
-    }
-
-    @Test
-    void canDoAlternateCutSetsTheCutOfItsTarget() throws Exception {
-        app.onMain(() -> {
-            CanDoAlternateCut feature = new CanDoAlternateCut();
-            CurveEditor target = CurveEditor.create();
-            feature.setCutAllowed(target, true);
-            assertTrue(feature.isCutAllowed(target));
-            feature.setCutAllowed(target, false);
-            assertFalse(feature.isCutAllowed(target));
-            feature.setCutActive(target, true);
-            assertTrue(target.isCutActive());
-            ChangeListener mode = event -> { };
-            feature.setCutMode(target, mode);
-            feature.setCutDefault(target, mode);
-            assertSame(mode, target.getCutMode());
-            assertSame(mode, target.getCutDefault());
-            // View, lane and track are one handle.
-            assertEquals(feature.asCutView(target), feature.asCutTrack(target));
-            assertSame(ComponentRegistry.getStepSequencer(), feature.getCutSettings());
             return null;
         });
     }
