@@ -20,7 +20,9 @@ class RemoteSocketDriverTest {
             "  var port = host.createRemoteConnection('y', 1024).getPort();",
             "  host.connectToRemoteHost('localhost', port, function () { host.println('connected'); });",
             "}"));
-        assertTrue(printed.contains("defaultPort must be between 1024 and 65535\nconnected\n"), printed);
+        // Where port 1024 is taken, the socket is on a free port, after the failed bind's trace.
+        assertTrue(printed.contains("defaultPort must be between 1024 and 65535\n"), printed);
+        assertTrue(printed.contains("connected\n"), printed);
         assertFalse(printed.contains("NullPointerException"), printed);
     }
 }
