@@ -109,7 +109,8 @@ public final class DriverRun {
     /**
      * Returns once the program has read the lines given so far and handled them: twice, as what
      * the main loop applies may be told to the driver and post more, the drivers run the calls
-     * queued so far, then the main loop the tasks queued so far. False when the main thread failed.
+     * queued so far, then the main loop the tasks queued so far, to the end of its event. False when
+     * the main thread failed.
      */
     private static boolean settle(FloatMainApplication application, Console input, CompletableFuture<Void> failed)
         throws Exception {
@@ -117,7 +118,8 @@ public final class DriverRun {
         for (int round = 0; round < 2 && !failed.isDone(); round++) {
             application.drivers.awaitQueuedCalls();
             CompletableFuture<Void> looped = new CompletableFuture<>();
-            application.runLater(() -> looped.complete(null));
+            // At the end of the event: an event runs the tasks that arrive while it runs.
+            application.runLater(() -> application.invokeOnEventThread(() -> looped.complete(null)));
             CompletableFuture.anyOf(looped, failed).get(10, TimeUnit.SECONDS);
         }
         return !failed.isDone();
