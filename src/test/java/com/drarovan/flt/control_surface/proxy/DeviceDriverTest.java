@@ -1,6 +1,7 @@
 package com.drarovan.flt.control_surface.proxy;
 
 import static com.drarovan.flt.control_surface.proxy.BrowserDriverTest.assertInOrder;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -191,12 +192,15 @@ class DeviceDriverTest {
             "    if (d1 == 5) device.setPresetCreator(d2);",
             "    if (d1 == 6) device.loadPreset(d2);",
             "    if (d1 == 7) { device.switchToNextPresetCategory(); device.switchToNextPresetCategory(); }",
+            "    if (d1 == 8) device.setPresetCategory(d2);",
             "  });",
-            "}"), "B0 01 00", "B0 02 0E", "B0 03 00", "B0 04 00", "B0 05 02", "B0 06 00", "B0 07 00");
+            "}"), "B0 01 00", "B0 02 0E", "B0 03 00", "B0 04 00", "B0 05 02", "B0 06 00", "B0 07 00", "B0 08 02");
         assertInOrder(run.out, "presets Soft Keys,Glass Pad", "creators Any Creator,Community,Drarovan",
             "presets Glass Pad", "category Pads", "preset Glass Pad", "presets Soft Keys", "preset Soft Keys");
         for (String line : new String[] {"source Envelope", "Preset Creator: Community", "Preset: Glass Pad",
             "Preset Category: Distortion"})
             assertTrue(run.out.contains(line + "\n"), line + " in:\n" + run.out);
+        // Setting the category chosen already keeps it: the Sampler has no preset in it.
+        assertFalse(run.out.substring(run.out.indexOf("Preset Category: Distortion")).contains("presets Soft"), run.out);
     }
 }
