@@ -27,8 +27,6 @@ public class CanDoAlternateCut
    public boolean isCutAllowed(SpecificTarget target)
    {
       assert (target != null);
-      // Reads through isAllowed() rather than the cutAllowed field set above, so the reported
-      // value may differ from the last one stored.
       return ((CutTarget) target).isAllowed();
    }
 

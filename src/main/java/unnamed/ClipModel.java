@@ -20,8 +20,6 @@ public abstract class ClipModel extends DocumentTreeNode implements Clip, Automa
    /** The editor of the values of the clip's notes, events and parameters, stepping in beats. */
    private final ValueEditor mValueEditor = new ValueEditor(this, true, false);
    private final Timebase mTimebase = new Timebase(4);
-   private double mRangeMin;
-   private double mRangeMax = 1.0;
    /** The automation events by parameter and selector, each list by time. */
    private final Map<List<Object>, List<EventRef>> mAutomation = new HashMap<>();
 
@@ -89,19 +87,9 @@ public abstract class ClipModel extends DocumentTreeNode implements Clip, Automa
       return new ValueEditor[] { mValueEditor };
    }
 
-   /** Sets the range of values its editors show. */
+   /** The clip keeps no range of its own: its editors show theirs. */
    @Override
    public void setRange(final double min, final double max) {
-      mRangeMin = min;
-      mRangeMax = max;
-   }
-
-   public double getRangeMin() {
-      return mRangeMin;
-   }
-
-   public double getRangeMax() {
-      return mRangeMax;
    }
 
    @Override

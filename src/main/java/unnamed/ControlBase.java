@@ -30,16 +30,8 @@ public abstract class ControlBase extends ActionDispatcher {
       this.mode = Mode.EDIT;
    }
 
-   public Shape getShape() {
-      return this.shape;
-   }
-
    protected void setShape(final Shape shape) {
       this.shape = shape;
-   }
-
-   public Mode getMode() {
-      return this.mode;
    }
 
    protected void setMode(final Mode mode) {

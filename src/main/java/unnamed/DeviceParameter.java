@@ -2,7 +2,6 @@ package unnamed;
 
 import com.drarovan.flt.document.core.iface.Parameter;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -10,13 +9,12 @@ import java.util.UUID;
 /**
  * Base of the parameters of devices and mixers. A subclass keeps the value in its own units and
  * says how it maps to 0..1; this class adds the modulated value (the value moved by the modulation
- * sources mapped to the parameter), touch, indications and the news to the device it belongs to.
+ * sources mapped to the parameter), touch and the news to the device it belongs to. Indications
+ * and the user's overriding of automation are told to it, and nothing here reads them.
  */
 public abstract class DeviceParameter extends DocumentTreeNode implements DirectParameter, ParamTarget, Parameter {
    private final StringHolder mName;
-   private final Map<UUID, Integer> mIndications = new HashMap<>();
    private int mTouchCount;
-   private boolean mIsOverridingAutomation;
    /** The amount, from -1 to 1, each source moves the normalized value by at its full value. */
    private final Map<ModulationSourceParameter, Double> mModulations = new LinkedHashMap<>();
    private final ChangeListener mValueListener = event -> valueChanged();
@@ -85,12 +83,6 @@ public abstract class DeviceParameter extends DocumentTreeNode implements Direct
 
    @Override
    public void resetControl() {
-      mIsOverridingAutomation = false;
-   }
-
-   /** Whether the user changed the value since the parameter was last given back to automation. */
-   public boolean isOverridingAutomation() {
-      return mIsOverridingAutomation;
    }
 
    @Override
@@ -115,16 +107,10 @@ public abstract class DeviceParameter extends DocumentTreeNode implements Direct
    @Override
    public void addIndication(final int indexInGroup, final UUID owner) {
       assert owner != null;
-      mIndications.put(owner, Integer.valueOf(indexInGroup));
    }
 
    @Override
    public void removeIndication(final UUID owner) {
-      mIndications.remove(owner);
-   }
-
-   public boolean isIndicated() {
-      return !mIndications.isEmpty();
    }
 
    @Override
@@ -158,7 +144,6 @@ public abstract class DeviceParameter extends DocumentTreeNode implements Direct
 
    /** Subclasses call this from setValue when the value was set by a user or a controller. */
    protected final void userChangedValue() {
-      mIsOverridingAutomation = true;
    }
 
    private void valueChanged() {

@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * A widget that shows that something is in progress while it spins.
+ * A widget that shows that something is in progress while it spins. It draws nothing here, so it
+ * keeps no spinning state.
  */
 public class ProgressSpinner extends ActionDispatcher {
-   private boolean spinning;
-
    protected ProgressSpinner() {
    }
 
@@ -13,11 +12,6 @@ public class ProgressSpinner extends ActionDispatcher {
       return new ProgressSpinner();
    }
 
-   public boolean isSpinning() {
-      return this.spinning;
-   }
-
    public void setSpinning(final boolean spinning) {
-      this.spinning = spinning;
    }
 }

@@ -6,12 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A widget with a style: its style attributes (stroke width...), the affix of its style name, and
- * the theme it takes its colors from once initStyle has run.
+ * A widget with a style: its style attributes (stroke width...) and the theme it takes its colors
+ * from once initStyle has run. The affix of its style name is set, and nothing here reads it.
  */
 public abstract class StyledComponent extends ContainerComponent {
    private final Map<String, Object> mAttributes = new HashMap<>();
-   private StyleAffix mStyleAffix;
    private Theme mTheme;
 
    public void setStyleAttribute(final String name, final Object value) {
@@ -23,11 +22,6 @@ public abstract class StyledComponent extends ContainerComponent {
    }
 
    public void setStyleAffix(final StyleAffix styleAffix) {
-      mStyleAffix = styleAffix;
-   }
-
-   public StyleAffix getStyleAffix() {
-      return mStyleAffix;
    }
 
    /** The widget takes its style: from now on it has the program's theme. */

@@ -3,19 +3,16 @@ package unnamed;
 import com.drarovan.ramona.core.TypedObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * The class of typed objects, known by its id: its superclass, the fields it and its superclasses
- * declare, and the resolver of its fragment. WidgetClasses registers each class once (initClass,
- * then finishClass). The version of the objects' stored form is not kept: nothing here stores them.
+ * The class of typed objects, known by its id, and its superclass. WidgetClasses registers each
+ * class once (initClass, then finishClass). The version of the objects' stored form is not kept:
+ * nothing here stores them.
  */
 public abstract class TypedObjectClass {
    private final String mId;
    private TypedObjectClass mSuperClass;
-   private List<Object> mFields;
-   private ClassResolver mResolver;
 
    protected TypedObjectClass(final String id, final int version) {
       assert id != null;
@@ -40,23 +37,13 @@ public abstract class TypedObjectClass {
          mSuperClass.collectFields(fields);
    }
 
-   /** The class is complete: its fields are collected and its resolver made. */
+   /** The class is complete: its fields are collected and its resolver made; nothing here keeps them. */
    public void finishClass() {
-      final List<Object> fields = new ArrayList<>();
-      collectFields(fields);
-      mFields = Collections.unmodifiableList(fields);
-      mResolver = newResolver();
-   }
-
-   public List<Object> getFields() {
-      return mFields;
+      collectFields(new ArrayList<>());
+      newResolver();
    }
 
    /** Resolves the fragment the class's objects are built from; null for a class without one. */
-   public ClassResolver getResolver() {
-      return mResolver;
-   }
-
    protected ClassResolver newResolver() {
       return null;
    }

@@ -1,13 +1,11 @@
 package unnamed;
 
 /**
- * What holds a control parameter: the clip the parameter edits, and the primary and secondary
- * flags the parameter sets on it.
+ * What holds a control parameter: the clip the parameter edits. The primary and secondary flags
+ * the parameter sets on it are read by nothing here, so it keeps neither.
  */
 public class Wrapper extends Handle implements ParentNode, ParentContainer {
    private final Clip clip;
-   private boolean primaryFlag;
-   private boolean secondaryFlag;
 
    /** Takes the parameter in. */
    public Wrapper(final Clip clip, final AbstractControlParameter parameter) {
@@ -20,19 +18,9 @@ public class Wrapper extends Handle implements ParentNode, ParentContainer {
       return this.clip;
    }
 
-   public boolean isPrimaryFlag() {
-      return this.primaryFlag;
-   }
-
    public void setPrimaryFlag(final boolean flag) {
-      this.primaryFlag = flag;
-   }
-
-   public boolean isSecondaryFlag() {
-      return this.secondaryFlag;
    }
 
    public void setSecondaryFlag(final boolean flag) {
-      this.secondaryFlag = flag;
    }
 }

@@ -32,5 +32,17 @@ class CurveSnapTest {
         // Inside a note, or where nothing lies, there is nothing to snap to.
         assertEquals(Double.NEGATIVE_INFINITY, snap.closestRoot(7));
         assertEquals(Double.NEGATIVE_INFINITY, snap.closestRoot(30));
+
+        // Past a curve's last sample only a breakpoint lies ahead, at the curve's end value: at
+        // profile position 4, which lies at 40 + 4 - 2.
+        grid.add(new CurveSegment(40, 8, 2, new CurveProfile(
+            new CurveSampler(new SampleValue(0, 0), new SampleValue(4, 1)), new ProfileSeries(new Note(0, 1, 0, 0))), false));
+        assertEquals(42, snap.closestRoot(43), 1e-9);
+        // A falling curve played from 2 before its profile: ahead of its first sample (profile
+        // position 2, at 50 + 2 + 2) only a breakpoint lies on the other side, at profile position 3,
+        // at 55, so the sample is nearest.
+        grid.add(new CurveSegment(50, 8, -2, new CurveProfile(
+            new CurveSampler(new SampleValue(2, 0.8), new SampleValue(6, 0)), new ProfileSeries(new Note(0, 0.6, 0, 0))), false));
+        assertEquals(54, snap.closestRoot(51), 1e-9);
     }
 }

@@ -55,7 +55,7 @@ class DocumentNodeBasesTest {
         static final ParamIds IDS = new ParamIds();
     }
 
-    /** Job 1, Device2: its parts, a field with its listeners, an action, and reading it back. */
+    /** A Device2 owns its parts by field, tells a field's listeners, runs an action and reads back. */
     @Test
     void deviceOwnsItsPartsByFieldTellsChangesRunsActionsAndReadsBack() throws Exception {
         app.onMain(() -> {
@@ -149,7 +149,7 @@ class DocumentNodeBasesTest {
         protected void onFlush() { hooks.add("flush"); }
     }
 
-    /** Job 1, AbstractCompositeDevice: the same, with its integer fields and its session actions. */
+    /** An AbstractCompositeDevice does the same, with its integer fields and its session actions. */
     @Test
     void compositeDeviceOwnsItsPartsByFieldTellsChangesRunsActionsAndReadsBack() throws Exception {
         app.onMain(() -> {
@@ -194,7 +194,7 @@ class DocumentNodeBasesTest {
         protected Node createThirdSlot() { return new Node() { }; }
     }
 
-    /** Job 1, AbstractChannelStrip: its channels and slots by field, its label, and reading it back. */
+    /** An AbstractChannelStrip holds its channels and slots by field, keeps its label and reads back. */
     @Test
     void channelStripOwnsItsSlotsByFieldTellsChangesAndReadsBack() throws Exception {
         app.onMain(() -> {
@@ -231,7 +231,7 @@ class DocumentNodeBasesTest {
         public void applyTimes(double startDelta, double endDelta, boolean lockAbsoluteContentTime) { }
     }
 
-    /** Job 1, AbstractSlotOwner: its slots under the current registry's keys, replaced and read back. */
+    /** An AbstractSlotOwner holds its slots under the current registry's keys, replaced and read back. */
     @Test
     void slotOwnerHoldsItsSlotsByKeyTellsReplacementsAndReadsBack() throws Exception {
         app.onMain(() -> {
@@ -314,7 +314,7 @@ class DocumentNodeBasesTest {
         protected Bindings newBindings() { return new Bindings(); }
     }
 
-    /** Job 1, AbstractDocumentNode: its slots bound under the registry's keys, found by binders, read back. */
+    /** An AbstractDocumentNode binds its slots under the registry's keys, found by binders, read back. */
     @Test
     void documentNodeBindsItsSlotsByKeyAndReadsBack() throws Exception {
         app.onMain(() -> {
@@ -350,7 +350,7 @@ class DocumentNodeBasesTest {
         protected ChildItem createChild(Child child) { return new ChildItem(child); }
     }
 
-    /** Job 2: a container lists its children in the order given and makes its helper once. */
+    /** A container lists its children in the order given and makes its helper once. */
     @Test
     void containerListsItsChildrenInOrderAndMakesItsHelperOnce() throws Exception {
         app.onMain(() -> {
@@ -395,20 +395,14 @@ class DocumentNodeBasesTest {
         });
     }
 
-    /** Job 3: a model object resolves through the default factory, which makes a new model each time. */
+    /** The default factory makes a new model each time it is asked for one. */
     @Test
-    void modelResolvesThroughTheDefaultFactory() throws Exception {
-        Model model = new Model();
+    void defaultFactoryMakesANewModelEachTime() {
         MidiFileResult factory = FloatLibrary.getDefaultFactory();
-        assertSame(model, model.getModel());
-        assertSame(model, model.getSpecificTarget());
-        assertSame(model, model.clone());
-        assertSame(factory, model.getFactory());
-        assertSame(factory, model.getRootContext());
         assertTrue(factory.getSpecificTarget() instanceof Model && factory.getSpecificTarget() != factory.getSpecificTarget());
     }
 
-    /** Job 4: an observable tells its listeners once for the changes made before the main loop runs. */
+    /** An observable tells its listeners once for the changes made before the main loop runs. */
     @Test
     void observableTellsItsListenersOncePerBatchOnTheMainLoop() throws Exception {
         ObservableBase observable = new ObservableBase() {

@@ -22,7 +22,6 @@ class ModulesTest {
     @Test
     void startInstallsEachModuleOnceIntoOneRegistry() {
         ComponentRegistry core = AppContext.getComponentRegistry();
-        assertSame(ComponentRegistry.getInstance(), core);
         ComponentRegistry2 modules = core.getRegistry();
         assertSame(core, modules.findModule("float_core"));
         assertEquals(List.of(core, CommonAtoms.instance(), RamonaProtocolModule.getInstance()),

@@ -31,7 +31,7 @@ class ThemeStylesTest {
         ChangeListener<AtomEvent> listener = heard::add;
         Object[][] atoms = {
             {new BorderStyle(), new BorderStyleHolder(), new ConcreteBorderStyle(2.0f), Environment.borderStyleType()},
-            {new DeviceEditorDialogStyle(), new DialogStyleHolder(), new ConcreteDialogStyle(ColorData.DEFAULT),
+            {new DeviceEditorDialogStyle(), new DialogStyleHolder(), new ConcreteDialogStyle(),
                 Environment.dialogStyleType()},
             {new IrrelevantOverlayColor(), new OverlayColorHolder(), Instrument.create("Grey", ColorData.DEFAULT),
                 Environment.instrumentType()}};

@@ -1,8 +1,8 @@
 package com.drarovan.flt.document.core.master.device;
 
 /**
- * Times the loads of a busy ProcessSlotScheduler: starting, restarting and each progress put the
- * time by which the next progress is due a timeout ahead.
+ * The watchdog of a busy ProcessSlotScheduler's loads: the scheduler starts it, restarts it and
+ * tells it of each progress. No load here can stall, so it times nothing.
  */
 public class LoadWatchdog {
 
@@ -11,18 +11,11 @@ public class LoadWatchdog {
   }
 
   public void start() {
-    assert this.deadline == 0;
-    restart();
   }
 
   public void restart() {
-    this.deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
   }
 
   public void notifyProgress() {
-    restart();
   }
-
-  private static final long TIMEOUT_MILLIS = 30000;
-  private long deadline;
 }
