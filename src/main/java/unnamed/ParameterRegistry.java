@@ -2,75 +2,76 @@ package unnamed;
 
 /**
  * The registry of the keys of a control parameter's values, flags and commands. Each key is the
- * name of what it keys, the same object every time it is asked for.
+ * name of what it keys, the same object every time it is asked for; a value's or a flag's key is
+ * its field, named as the parameter's Java field.
  */
 public interface ParameterRegistry extends BaseRegistry, Context, AssertHost {
    default Object rawValueKey() {
-      return "raw_value";
+      return Change.named("rawValue");
    }
 
    default Object modulationKey() {
-      return "modulation";
+      return Change.named("modulation");
    }
 
    default Object enabledKey() {
-      return "enabled";
+      return Change.named("enabled");
    }
 
    default Object targetValueKey() {
-      return "target_value";
+      return Change.named("targetValue");
    }
 
    default Object displayValueKey() {
-      return "display_value";
+      return Change.named("displayValue");
    }
 
    default Object visibleKey() {
-      return "visible";
+      return Change.named("visible");
    }
 
    default Object activeKey() {
-      return "active";
+      return Change.named("active");
    }
 
    default Object armedKey() {
-      return "armed";
+      return Change.named("armed");
    }
 
    default Object lockedKey() {
-      return "locked";
+      return Change.named("locked");
    }
 
    default Object selectedKey() {
-      return "selected";
+      return Change.named("selected");
    }
 
    default Object bypassedKey() {
-      return "bypassed";
+      return Change.named("bypassed");
    }
 
    default Object soloedKey() {
-      return "soloed";
+      return Change.named("soloed");
    }
 
    default Object mutedKey() {
-      return "muted";
+      return Change.named("muted");
    }
 
    default Object recordingKey() {
-      return "recording";
+      return Change.named("recording");
    }
 
    default Object autoLatchKey() {
-      return "auto_latch";
+      return Change.named("autoLatch");
    }
 
    default Object pinnedKey() {
-      return "pinned";
+      return Change.named("pinned");
    }
 
    default Object hiddenKey() {
-      return "hidden";
+      return Change.named("hidden");
    }
 
    default Object resetValueKey() {

@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import com.drarovan.flt.app.RunningApplication;
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.ramona.core.UndoAction;
 import com.drarovan.ramona.undo.UndoManager;
 
 /**
@@ -92,6 +93,40 @@ class CurveEditorTest {
                 editor.resetZoom();
                 assertEquals(0.5, segment.getCurvature(), 1e-9);
                 assertFalse(editor.getTargets().isEmpty());
+                return null;
+            });
+        }
+    }
+
+    @Test
+    void undoesAndRedoesARecordedRangeChange() throws Exception {
+        try (RunningApplication app = RunningApplication.start()) {
+            app.onMain(() -> {
+                Document document = new Document();
+                NoteClipModel clip = new NoteClipModel(ColorData.DEFAULT);
+                clip.setParentNode(document);
+                CurveEditor editor = CurveEditor.create();
+                new Wrapper(clip, editor);
+                List<Object> shownMinimum = new ArrayList<>();
+                editor.addTargetValueListener(event -> shownMinimum.add(((AtomEvent) event).getNewValue()));
+                assertEquals(0.0, editor.getTargetValue(), 1e-9);
+                assertEquals(1.0, editor.getDisplayValue(), 1e-9);
+
+                // The changes made while an undo action is open are one undo step, put back through the
+                // setters, so the listeners hear of them.
+                UndoAction action = new UndoAction() {
+                };
+                assertTrue(action.begin(document, "Set Range"));
+                editor.setRangeRecorded(0.3, 0.8);
+                editor.setTargetValue(0.35);
+                action.end();
+                document.undo();
+                assertEquals(0.0, editor.getTargetValue(), 1e-9);
+                assertEquals(1.0, editor.getDisplayValue(), 1e-9);
+                assertEquals(0.0, (Double) shownMinimum.get(shownMinimum.size() - 1), 1e-9);
+                document.redo();
+                assertEquals(0.35, editor.getTargetValue(), 1e-9);
+                assertEquals(0.8, editor.getDisplayValue(), 1e-9);
                 return null;
             });
         }

@@ -9,6 +9,7 @@ import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.ramona.serial.DocumentReader;
 import com.drarovan.ramona.undo.UndoManager;
 
+import unnamed.AbstractControlParameter;
 import unnamed.Change;
 import unnamed.DocumentTreeNode;
 
@@ -26,7 +27,7 @@ import unnamed.DocumentTreeNode;
 public class ChangeRecorder {
    /** The classes whose methods only pass a change on to be recorded. */
    private static final Set<Class<?>> PASSING = Set.of(ChangeRecorder.class, SpecificTarget.class,
-      unnamed.DocumentNode.class, unnamed.EntityBase.class);
+      ModelObject.class, unnamed.DocumentNode.class, unnamed.EntityBase.class);
 
    private final UndoManager undo;
 
@@ -36,13 +37,15 @@ public class ChangeRecorder {
 
    /**
     * The recorder of the action open on the owner's document, or null. The document is found up the
-    * owner's tree: a tree node's parent node, else the object that owns it.
+    * owner's tree: a tree node's parent node, a control parameter's document, else the object that
+    * owns it.
     */
    public static ChangeRecorder forOwner(final Object owner) {
       assert owner != null;
       Object node = owner;
       while (node instanceof SpecificTarget && !(node instanceof Document)) {
-         final Object parent = node instanceof DocumentTreeNode ? ((DocumentTreeNode) node).getParentNode() : null;
+         final Object parent = node instanceof DocumentTreeNode ? ((DocumentTreeNode) node).getParentNode()
+            : node instanceof AbstractControlParameter ? ((AbstractControlParameter) node).getProject() : null;
          node = parent != null ? parent : ((SpecificTarget) node).owner;
       }
       final UndoManager undo = node instanceof Document ? UndoManager.forProject((Document) node) : null;

@@ -1,5 +1,6 @@
 package com.drarovan.ramona.core;
 
+import unnamed.Change;
 import unnamed.CutTarget;
 import unnamed.Handle;
 
@@ -21,13 +22,15 @@ public abstract class ModelObject extends CutTarget {
    }
 
    /**
-    * Called before a value field changes, while it holds the old value, with the field's key and
-    * new value. It records nothing.
+    * Called before a value field changes, while it holds the old value, with the field's key (the
+    * field) and new value. It records the change with the recorder of the owner when one records it.
     */
    protected void beforeValueChange(final Object key, final Object owner, final double newValue) {
+      recordChange((Change) key, (SpecificTarget) owner, newValue);
    }
 
    /** The same for a flag field. */
    protected void beforeFlagChange(final Object key, final Object owner, final boolean newValue) {
+      recordChange((Change) key, (SpecificTarget) owner, newValue);
    }
 }
