@@ -39,12 +39,26 @@ public abstract class BrowsingSessionTarget extends SpecificTarget {
    public void setAllResults(final List<PresetResult> results) {
       mAllResults.clear();
       mAllResults.addAll(results);
+      offeredResultsChanged();
+   }
+
+   /** The sections update their entries from the results the session offers; the results are filtered. */
+   final void offeredResultsChanged() {
+      final List<PresetResult> offered = new ArrayList<>();
+      for (final PresetResult result : mAllResults)
+         if (offers(result))
+            offered.add(result);
       for (final FilterSection section : mSections)
-         section.resultsChanged(Collections.unmodifiableList(mAllResults));
+         section.resultsChanged(Collections.unmodifiableList(offered));
       filterResults();
    }
 
-   /** The results every section accepts, in the order of all the results. */
+   /** Whether the session offers the result at all, before its sections choose; by default, every one. */
+   protected boolean offers(final PresetResult result) {
+      return true;
+   }
+
+   /** The offered results every section accepts, in the order of all the results. */
    public PresetResultList getPresetResults() {
       return mResults;
    }
@@ -58,7 +72,7 @@ public abstract class BrowsingSessionTarget extends SpecificTarget {
       for (int i = mResults.size() - 1; i >= 0; --i)
          mResults.remove(i);
       for (final PresetResult result : mAllResults)
-         if (accepts(result))
+         if (offers(result) && accepts(result))
             mResults.add(mResults.size(), result);
       mHitCount.setIntegerValue(mResults.size());
       if (mResults.indexOf(getResult()) < 0)

@@ -54,6 +54,14 @@ public final class DeviceLibrary {
       return results;
    }
 
+   /** The metadata of the library's preset whose file has the path, or null. */
+   public static PresetMetadata getPresetMetadata(final String path) {
+      for (final PresetResult preset : createPresetResults())
+         if (preset.getFile().getAbsolutePath().equals(path))
+            return preset.getMetadata();
+      return null;
+   }
+
    /** A new device of the kind, with the contents the table gives it; a plain one for another kind. */
    public static DeviceTarget createDevice(final Document document, final DeviceDescriptor descriptor) {
       final List<String[]> lines = DEVICES.getOrDefault(descriptor, List.of());

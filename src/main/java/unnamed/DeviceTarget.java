@@ -104,12 +104,18 @@ public class DeviceTarget extends HostNodeBase {
       return mPresetCreator;
    }
 
-   /** Loads the preset file: the device takes the file's name (without extension) as preset name. */
+   /**
+    * Loads the preset file: the device takes the file's name (without extension) as preset name, and
+    * the category and creator the library gives the preset ("" for a file it does not ship).
+    */
    public void setPresetFile(final String path) {
       assert path != null;
       final String fileName = new java.io.File(path).getName();
       final int dot = fileName.lastIndexOf('.');
       mPresetName.setValue(dot > 0 ? fileName.substring(0, dot) : fileName);
+      final PresetMetadata metadata = DeviceLibrary.getPresetMetadata(path);
+      mPresetCategory.setValue(metadata != null ? metadata.category().getValue() : "");
+      mPresetCreator.setValue(metadata != null ? metadata.creator().getValue() : "");
    }
 
    /** What the presets of this device are known by: the device's name. */

@@ -67,9 +67,10 @@ public class PresetBrowsingTarget extends ProxyTarget {
       return mIncludeLegacy;
    }
 
+   /** The presets of the filter's device, to the results and to the columns. */
    @Override
-   protected boolean accepts(final PresetResult result) {
-      return super.accepts(result) && mFilter.accepts(result);
+   protected boolean offers(final PresetResult result) {
+      return mFilter.accepts(result);
    }
 
    // The older way of browsing a device's presets

@@ -28,7 +28,9 @@ public abstract class PresetEntryList {
       @Override
       protected void aboutToRemoveItem(final ObservableList<PresetEntry> list, final PresetEntry item, final int index) {
          item.isSelectedTarget().removeListener(mSelectionListener);
-         refreshLater();
+         // The column still holds the item, so the list drops it rather than read the column.
+         if (mIsActive && mItems.remove(item) && mInterestCount > 0)
+            mChanged.run();
       }
    };
 
@@ -125,8 +127,8 @@ public abstract class PresetEntryList {
    public void deactivate() {
       assert mIsActive;
       getDefaultEntry().isSelectedTarget().removeListener(mSelectionListener);
-      mColumn.entryValues().removeListener(mColumnListener);
       mIsActive = false;
+      mColumn.entryValues().removeListener(mColumnListener);
    }
 
    public void setInterested() {

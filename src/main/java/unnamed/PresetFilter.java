@@ -15,7 +15,7 @@ public class PresetFilter {
 
    public void set(final Object source) {
       mSource = source;
-      mSession.filterResults();
+      mSession.offeredResultsChanged();
    }
 
    public boolean accepts(final PresetResult result) {

@@ -33,7 +33,10 @@ class DeviceProxy$LoadPresetAction implements Runnable {
         if (!$assertionsOff && presetresult == null) {
             throw new AssertionError();
         }
-        if (presetresult != null)
+        if (presetresult != null) {
+            // The loaded preset becomes the session's current one, as next/previous preset make it.
+            deviceProxy.mPresetSearchSession.commitResult(presetresult);
             ((DeviceTarget) deviceProxy.getTarget()).setPresetFile(presetresult.getFile().getAbsolutePath());
+        }
     }
 }

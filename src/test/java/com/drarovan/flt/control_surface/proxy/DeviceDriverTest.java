@@ -169,9 +169,27 @@ class DeviceDriverTest {
         assertTrue(run.out.contains("isMapped true\n"), run.out);
     }
 
+    /** A preset committed from the browser's preset session: its device shows its name, category and creator. */
+    @Test
+    void aPresetFromThePresetSessionShowsItsCategoryAndCreator(@TempDir Path folder) throws Exception {
+        DriverRun run = run(folder, String.join("\n",
+            "function init() {",
+            "  start();",
+            "  var device = track.createCursorDevice();",
+            "  show('preset', device.presetName()); show('category', device.presetCategory()); show('creator', device.presetCreator());",
+            "  var presets = browser.getPresetSession();",
+            "  onMidi(function (d1, d2) {",
+            "    track.browseToInsertAtEndOfChain(); browser.activateSession(presets);",
+            "    presets.getCursorResult().selectNext(); browser.commitSelectedResult();",
+            "  });",
+            "}"), "B0 01 00", "B0 02 00");
+        for (String line : new String[] {"preset Slow Sweep", "category Modulation", "creator Drarovan"})
+            assertTrue(run.out.contains(line + "\n"), line + " in:\n" + run.out);
+    }
+
     /**
-     * The Sampler's presets through the old API: creators, switching, loading, categories; its
-     * first modulation source.
+     * The Sampler's presets through the old API: its categories and creators, loading (which makes
+     * the preset current), switching, choosing a creator and a category; its first modulation source.
      */
     @Test
     void theOldPresetApiBrowsesTheDevicesPresets(@TempDir Path folder) throws Exception {
@@ -182,7 +200,9 @@ class DeviceDriverTest {
             "  var device = track.getPrimaryDevice();",
             "  device.addPresetNameObserver(16, '', print('preset'));",
             "  device.addPresetCategoryObserver(16, '', print('category'));",
+            "  device.addPresetCreatorObserver(16, '', print('creator'));",
             "  device.addPresetNamesObserver(print('presets'));",
+            "  device.addPresetCategoriesObserver(print('categories'));",
             "  device.addPresetCreatorsObserver(print('creators'));",
             "  device.getModulationSource(0).addNameObserver(16, '', print('source'));",
             "  onMidi(function (d1, d2) {",
@@ -194,13 +214,19 @@ class DeviceDriverTest {
             "    if (d1 == 7) { device.switchToNextPresetCategory(); device.switchToNextPresetCategory(); }",
             "    if (d1 == 8) device.setPresetCategory(d2);",
             "  });",
-            "}"), "B0 01 00", "B0 02 0E", "B0 03 00", "B0 04 00", "B0 05 02", "B0 06 00", "B0 07 00", "B0 08 02");
-        assertInOrder(run.out, "presets Soft Keys,Glass Pad", "creators Any Creator,Community,Drarovan",
-            "presets Glass Pad", "category Pads", "preset Glass Pad", "presets Soft Keys", "preset Soft Keys");
-        for (String line : new String[] {"source Envelope", "Preset Creator: Community", "Preset: Glass Pad",
-            "Preset Category: Distortion"})
-            assertTrue(run.out.contains(line + "\n"), line + " in:\n" + run.out);
-        // Setting the category chosen already keeps it: the Sampler has no preset in it.
-        assertFalse(run.out.substring(run.out.indexOf("Preset Category: Distortion")).contains("presets Soft"), run.out);
+            "}"), "B0 01 00", "B0 02 0E", "B0 06 01", "B0 04 00", "B0 03 00", "B0 05 02", "B0 06 00", "B0 07 00",
+            "B0 08 02");
+        assertInOrder(run.out, "presets Soft Keys,Glass Pad", "categories Any Category,Keys,Pads",
+            "creators Any Creator,Community,Drarovan", "preset Glass Pad", "presets Glass Pad", "presets Soft Keys",
+            "preset Soft Keys", "presets ");
+        assertInOrder(run.out, "category Pads", "creator Community", "category ANY", "category Keys");
+        assertInOrder(run.out, "Preset: Glass Pad", "Preset Creator: Community", "Preset Category: Keys",
+            "Preset Category: Pads");
+        assertTrue(run.out.contains("source Envelope\n"), run.out);
+        // Switching on from the loaded Glass Pad, the last preset, stays there; Soft Keys comes by its creator.
+        assertFalse(run.out.substring(0, run.out.indexOf("presets Soft Keys\n", run.out.indexOf("presets Glass Pad\n")))
+            .contains("preset Soft Keys"), run.out);
+        // Setting the category chosen already keeps it: the Sampler has no Pads preset by Drarovan.
+        assertFalse(run.out.substring(run.out.indexOf("presets \n")).contains("presets Soft"), run.out);
     }
 }
