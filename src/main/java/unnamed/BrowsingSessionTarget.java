@@ -5,6 +5,7 @@ import com.drarovan.ramona.core.SpecificTarget;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -71,12 +72,18 @@ public abstract class BrowsingSessionTarget extends SpecificTarget {
    final void filterResults() {
       for (int i = mResults.size() - 1; i >= 0; --i)
          mResults.remove(i);
+      mAllResults.sort(order());
       for (final PresetResult result : mAllResults)
          if (offers(result) && accepts(result))
             mResults.add(mResults.size(), result);
       mHitCount.setIntegerValue(mResults.size());
       if (mResults.indexOf(getResult()) < 0)
          mSelectedResult.setValue(null);
+   }
+
+   /** The order the results are shown in; by default, the order they were given in. */
+   protected Comparator<PresetResult> order() {
+      return (a, b) -> 0;
    }
 
    /** Whether the result passes every section. */

@@ -17,6 +17,10 @@ public class DeviceBrowserActions {
    private final BrowserData mBrowserData;
    private final BooleanState mWindowMinimized = new BooleanState(false);
    private final PresetSearchSession mPresetSearchSession;
+   private final StringArrayTarget mSortMode =
+      AppContext.getInstance().getSettings().getBrowserSettings().getDeviceBrowserSettings().getSortMode();
+   /** While the browser is open, its devices follow the device browser's sort mode. */
+   private final ChangeListener mSortModeListener = event -> getObjectStore().get(DeviceSearchTarget.class).filterResults();
    private boolean mIsOpen = true;
 
    /** The browser open in the application's session, as a value; null while none is. */
@@ -92,6 +96,7 @@ public class DeviceBrowserActions {
       final DocumentEngine project = app.getProjectNavigator().getActiveProject();
       mPresetSearchSession = PresetSearchSession.create((PresetBrowsingTarget) mObjectStore.get(PresetBrowsingTarget.class),
          project != null ? project.getDocument() : null);
+      mSortMode.addListener(mSortModeListener);
    }
 
    public ObjectStore getObjectStore() {
@@ -133,6 +138,7 @@ public class DeviceBrowserActions {
    private void close() {
       if (mIsOpen) {
          mIsOpen = false;
+         mSortMode.removeListener(mSortModeListener);
          mPresetSearchSession.destroy();
          mOptions.closed(this);
          if (mApp.currentBrowser().getValue() == this)

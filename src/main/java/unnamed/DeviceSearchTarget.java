@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.drarovan.flt.app.AppContext;
+
+import java.util.Comparator;
+
 /**
  * The session over devices. Its results are the devices the program has built in (DeviceLibrary);
  * committing one inserts a device of that kind.
@@ -18,6 +22,16 @@ public class DeviceSearchTarget extends ProxyTarget {
       mDeviceTypeColumn = addSection(new FilterColumn(this, "Device Type", m -> m.get(PresetMetadata.DEVICE_TYPE)));
       mFileTypeColumn = addSection(new FilterColumn(this, "File Type", m -> m.get(PresetMetadata.FILE_TYPE)));
       setAllResults(DeviceLibrary.createDeviceResults());
+   }
+
+   /** The devices by the device browser's sort mode (name, category or creator), by name within it. */
+   @Override
+   protected Comparator<PresetResult> order() {
+      final Object mode = AppContext.getInstance().getSettings().getBrowserSettings().getDeviceBrowserSettings()
+         .getSortMode().getValue();
+      return Comparator.comparing((PresetResult result) -> mode == SortMode.CATEGORY
+         ? result.getMetadata().category().getValue() : mode == SortMode.CREATOR
+         ? result.getMetadata().creator().getValue() : "").thenComparing(PresetResult::getName);
    }
 
    @Override

@@ -22,7 +22,7 @@ class PresetSearchSessionTest {
     /**
      * A driver opens a browser and its preset session: the program made the list view of that
      * session, whose filters, in order, are the ones the driver sees; it builds its panel, and its
-     * sort menu picks the device browser's sort mode.
+     * sort menu picks the device browser's sort mode, which orders the browser's devices.
      */
     @Test
     void aDriverOpeningTheBrowsersPresetSessionFindsItsSearchSession(@TempDir Path folder) throws Exception {
@@ -42,12 +42,21 @@ class PresetSearchSessionTest {
             "  presets.hitCount().addValueObserver(function (hits) { host.println('hits ' + hits); });",
             "  presets.getResults().createItemBank(1).getItem(0).name().addValueObserver(function (name) {",
             "    if (name) host.println('first result ' + name); });",
+            "  var device = browser.getDeviceSession().getCursorResult();",
+            "  device.name().addValueObserver(function (name) { if (name) host.println('device ' + name); });",
+            "  var App = Java.type('com.drarovan.flt.app.AppContext'), settings = App.getInstance().getSettings();",
             "  host.getMidiInPort(0).setShortMidiCallback(function (status, data1, data2) {",
-            "    if (data1 == 1) browser.startBrowsing(); else browser.activateSession(presets);",
+            "    if (data1 == 1) browser.startBrowsing(); else if (data1 == 2) browser.activateSession(presets);",
+            "    else if (data1 == 4) device.selectFirst();",
+            // Line 3 sets the sort mode as a pick in the sort menu does, on the program's main thread.
+            "    else App.getInstance().runLater(function () { settings.getBrowserSettings().getDeviceBrowserSettings()",
+            "      .getSortMode().setValue(Java.type('unnamed.SortMode').CATEGORY); });",
             "  });",
-            "}"), "B0 01 7F", "B0 02 7F");
+            "}"), "B0 01 7F", "B0 03 7F", "B0 04 7F", "B0 02 7F");
         assertNull(run.failure);
         assertTrue(run.out.contains("presets active true\n"), run.out);
+        // By category, Delay comes first.
+        assertTrue(run.out.contains("device Delay\n"), run.out);
         DeviceBrowserActions browser = (DeviceBrowserActions) AppContext.getInstance().getSession().currentBrowser().getValue();
         PresetSearchSession search = browser.getPresetSearchSession();
         PresetBrowsingTarget target = (PresetBrowsingTarget) browser.getObjectStore().get(PresetBrowsingTarget.class);
@@ -76,8 +85,7 @@ class PresetSearchSessionTest {
         assertEquals("Sort By", items.get(items.size() - 2));
         ChoiceGroup sortModes = (ChoiceGroup) items.get(items.size() - 1);
         assertEquals("Category", sortModes.getLabel(SortMode.CATEGORY));
-        assertSame(AppContext.getInstance().getSettings().getBrowserSettings().getDeviceBrowserSettings().getSortMode().getValue(),
-            sortModes.getSelection().getValue());
+        assertSame(SortMode.CATEGORY, sortModes.getSelection().getValue());
     }
 
     /** The column form registers the target's filters and search sources and builds its panel and options menu. */
