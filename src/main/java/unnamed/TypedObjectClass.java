@@ -2,7 +2,6 @@ package unnamed;
 
 import com.drarovan.ramona.core.TypedObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,10 +36,8 @@ public abstract class TypedObjectClass {
          mSuperClass.collectFields(fields);
    }
 
-   /** The class is complete: its fields are collected and its resolver made; nothing here keeps them. */
+   /** The class is complete. Nothing here reads its fields or its resolver, so neither is made. */
    public void finishClass() {
-      collectFields(new ArrayList<>());
-      newResolver();
    }
 
    /** Resolves the fragment the class's objects are built from; null for a class without one. */
