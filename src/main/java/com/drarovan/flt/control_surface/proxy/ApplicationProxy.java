@@ -292,9 +292,11 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
       final Channel2 lChannel = pTrackProxy.getChannel();
       // Only track channels can be navigated into; other channel kinds do nothing.
       if(lChannel instanceof TrackChannel) {
-         // Unlike the other document tasks, this does not check the document for null.
+         // Like the other document tasks, this does nothing when no document is open.
          final Document lDocument = getDocument();
-         lDocument.getTrackNavigator().navigateInto((TrackChannel)lChannel);
+         if(lDocument != null) {
+            lDocument.getTrackNavigator().navigateInto((TrackChannel)lChannel);
+         }
       }
    }
    
@@ -303,9 +305,11 @@ public class ApplicationProxy extends ControlSurfaceDocumentProxy implements App
       assert isControlSurfaceThread();
       newSince(2);
       exec(() -> {
-         // Also uses the document without a null check.
+         // Also does nothing when no document is open.
          final Document lDocument = getDocument();
-         lDocument.getTrackNavigator().navigateToParent();
+         if(lDocument != null) {
+            lDocument.getTrackNavigator().navigateToParent();
+         }
       });
    }
    
