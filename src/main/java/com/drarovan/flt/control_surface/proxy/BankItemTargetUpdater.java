@@ -127,10 +127,9 @@ public abstract class BankItemTargetUpdater extends ControlSurfaceProxy implemen
         // clamp below fixes that. Example: n=9, n2=2, length 4 gives 7/4*4+2 = 6.
         final int n3 = (n - n2) / length * length + n2;
         final int value = this.mListItemCount.getValue();
-        // If the page would land more than one page behind the current position, it moves forward
-        // a page. The result is limited to the start of the last page. With count 10 and length 4,
+        // The result is limited to the start of the last page. With count 10 and length 4,
         // the maximum is 9/4*4 = 8. A count of 0 gives (-1)/4*4 = 0.
-        return MathUtil.clamp((n3 < this.mScrollPosition.getValue() - length) ? (n3 + length) : n3,
+        return MathUtil.clamp(n3,
             0,
             (value - 1) / length * length);
     }
