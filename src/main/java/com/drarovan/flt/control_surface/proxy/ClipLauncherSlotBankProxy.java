@@ -570,8 +570,8 @@ public class ClipLauncherSlotBankProxy extends ControlSurfaceDocumentObjectProxy
 
     public void setTrackColor(ColorData color) {
         // Slots are updated and the stored colour replaced only when AtomUtil.areEqual returns
-        // true.
-        if (AtomUtil.areEqual(mTrackColor, color)) {
+        // false.
+        if (!AtomUtil.areEqual(mTrackColor, color)) {
             mTrackColor = color;
 
             for (int i = 0; i < mSlotProxies.length; ++i) {
