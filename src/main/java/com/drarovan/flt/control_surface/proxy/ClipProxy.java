@@ -161,8 +161,8 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 		mTrackSection = new TrackProxy(this, "ClipParentTrack", -1, 0, 1);
 		mCanScrollKeysDown = new ComputedBooleanValue(this, false);
 		mCanScrollKeysUp = new ComputedBooleanValue(this, false);
-		mCanScrollStepsBackwards = new ComputedBooleanValue(this, false);
-		mCanScrollStepsForwards = new ComputedBooleanValue(this, false);
+		mCanScrollStepsBackwards = new ComputedBooleanValue(this, true);
+		mCanScrollStepsForwards = new ComputedBooleanValue(this, true);
 
 		mPlayingStep = new ComputedIntegerValue(this, -1) ;
 	}
