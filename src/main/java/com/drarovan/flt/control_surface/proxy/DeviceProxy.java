@@ -949,15 +949,15 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
          DeviceProxy$DirectParamterNameObserverInfo info;
          if (mDirectParameterNameObserverInfos != null)
          {
-            // One buffer is reused for every name observer. This works only because each callback
-            // is given the same array, and each observer overwrites all entries before its own
-            // callback is queued, so queued callbacks see the last observer's truncation.
-            String[] cachedValues = new String[paramIds.length];
+            // Each name observer gets its own buffer, because its callback is queued and runs
+            // later, so it must keep that observer's own truncation.
+            String[] cachedValues;
             infoIterator = mDirectParameterNameObserverInfos.iterator();
 
             while (infoIterator.hasNext())
             {
                info = (DeviceProxy$DirectParamterNameObserverInfo)infoIterator.next();
+               cachedValues = new String[paramIds.length];
 
                for (int i = 0; i < paramIds.length; ++i)
                {
