@@ -211,6 +211,7 @@ public class SelectionCursorProxy extends ControlSurfaceProxy implements Cursor
       {
          // Without a valid current item, both flags become true only when a valid first item
          // exists, so the surface can still step in.
+         mProxyToUpdateWithCursor.clearTarget();
          Target firstItem = getFirstItem();
          mHasNextValue.setBoolValue(firstItem != null);
          mHasPreviousValue.setBoolValue(firstItem != null);
