@@ -90,10 +90,7 @@ public abstract class DeviceParameter extends DocumentTreeNode implements Direct
       ++mTouchCount;
    }
 
-   /**
-    * An end without a begin is ignored: a control touched on one parameter may end its touch after
-    * it moved to another.
-    */
+   /** An end without a begin is ignored. */
    @Override
    public void endTouch(final boolean isFromUser) {
       if (mTouchCount > 0)

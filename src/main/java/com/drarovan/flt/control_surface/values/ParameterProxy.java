@@ -222,8 +222,8 @@ public class ParameterProxy extends ValueAtomProxy {
                 ((DirectParameter) getTarget()).endTouch(false);
             }
         }
-        // Saving the flag while disconnected keeps the touch state, but connectToTarget does not
-        // start a touch again.
+        // Saving the flag while disconnected keeps the touch state, so connectToTarget can start
+        // the touch again.
         this.mIsTouched = isTouched;
     }
 
@@ -283,6 +283,9 @@ public class ParameterProxy extends ValueAtomProxy {
             this.mValue.setTarget(new IntegerValueAtomTarget(this, integerValueAtom));
             this.mModulatedValue.setTarget(new ModulatedIntegerValueAtomTarget(this, integerValueAtom));
         }
+        if (this.mIsTouched) {
+            parameter.beginTouch(false);
+        }
         // Brings back an indication that was asked for while disconnected.
         if (this.mShouldIndicate) {
             parameter.addIndication(this.mIndexInGroup, this.mUUID);
@@ -297,6 +300,9 @@ public class ParameterProxy extends ValueAtomProxy {
         assert (this.mDocumentDisplaySettings != null);
         if (this.mShouldIndicate) {
             parameter.removeIndication(this.mUUID);
+        }
+        if (this.mIsTouched) {
+            parameter.endTouch(false);
         }
         // Targets are cleared before the settings are set to null and before the superclass
         // disconnects.
