@@ -146,7 +146,10 @@ public class TrackChannel extends Channel2
       final int index = list.indexOf(track);
       assert index >= 0;
       // A descriptor of its own: the descriptor holds the track's launcher slots.
-      final Channel2 copy = new Channel2(getDocument(), this, describeTrack(track.getDescriptor().getKind()), track.getDisplayName());
+      final TrackDescriptor descriptor = describeTrack(track.getDescriptor().getKind());
+      final Channel2 copy = descriptor.getKind() == TrackKind.GROUP
+         ? new TrackChannel(getDocument(), this, descriptor, track.getDisplayName())
+         : new Channel2(getDocument(), this, descriptor, track.getDisplayName());
       copy.copySettingsFrom(track);
       addUndoably(list, index + 1, copy);
       return copy;
