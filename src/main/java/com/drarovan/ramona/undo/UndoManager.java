@@ -3,6 +3,7 @@ package com.drarovan.ramona.undo;
 import com.drarovan.ramona.core.Project;
 import com.drarovan.ramona.core.UndoAction;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -15,14 +16,14 @@ import java.util.WeakHashMap;
 public final class UndoManager {
    private static final Map<Project, UndoManager> MANAGERS = new WeakHashMap<>();
 
-   private final Project project;
+   private final WeakReference<Project> project;
    /** Pairs of what undoes a change and what makes it again, oldest first. */
    private final List<Runnable[]> recorded = new ArrayList<>();
    private final List<Runnable[]> committed = new ArrayList<>();
    private UndoAction openAction;
 
    private UndoManager(final Project project) {
-      this.project = project;
+      this.project = new WeakReference<>(project);
    }
 
    public static synchronized UndoManager forProject(final Project project) {
@@ -67,11 +68,12 @@ public final class UndoManager {
    }
 
    private void addStep(final UndoAction action) {
-      if (this.committed.isEmpty())
+      final Project project = this.project.get();
+      if (this.committed.isEmpty() || project == null)
          return;
       final List<Runnable[]> changes = new ArrayList<>(this.committed);
       this.committed.clear();
-      this.project.getChangeHistory().record(() -> {
+      project.getChangeHistory().record(() -> {
          for (int i = changes.size() - 1; i >= 0; --i)
             changes.get(i)[0].run();
          if (action != null)
