@@ -27,6 +27,8 @@ public class ActionDispatcher extends BindableComponent {
    }
 
    private DocumentWidget getActiveWidget() {
+      if (this.session == null)
+         return null;
       final DocumentEngine project = this.session.getProjectNavigator().getActiveProject();
       return project != null ? this.session.getWidget(project) : null;
    }
