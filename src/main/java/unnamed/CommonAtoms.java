@@ -1164,6 +1164,42 @@ public class CommonAtoms extends ModuleBase {
 
         arpLatch.prepare();
 
+        chordStrum.prepare();
+
+        humanizeTiming.prepare();
+
+        humanizeVelocity.prepare();
+
+        grooveTemplate.prepare();
+
+        tuningTable.prepare();
+
+        microtonalScale.prepare();
+
+        scaleRoot.prepare();
+
+        keyCenter.prepare();
+
+        modeSelect.prepare();
+
+        harmonicLayer.prepare();
+
+        spectralFilter.prepare();
+
+        formantShift.prepare();
+
+        resynthMode.prepare();
+
+        granularSize.prepare();
+
+        grainDensity.prepare();
+
+        grainPitch.prepare();
+
+        shimmerAmount.prepare();
+
+        freezeBuffer.prepare();
+
         // Second pass. At this point every atom prepared above has finished prepare.
         clipLauncher.link();
 
@@ -1503,6 +1539,42 @@ public class CommonAtoms extends ModuleBase {
 
         arpLatch.link();
 
+        chordStrum.link();
+
+        humanizeTiming.link();
+
+        humanizeVelocity.link();
+
+        grooveTemplate.link();
+
+        tuningTable.link();
+
+        microtonalScale.link();
+
+        scaleRoot.link();
+
+        keyCenter.link();
+
+        modeSelect.link();
+
+        harmonicLayer.link();
+
+        spectralFilter.link();
+
+        formantShift.link();
+
+        resynthMode.link();
+
+        granularSize.link();
+
+        grainDensity.link();
+
+        grainPitch.link();
+
+        shimmerAmount.link();
+
+        freezeBuffer.link();
+
         // Third pass. At this point every atom linked above has finished link.
         clipLauncher.complete();
 
@@ -1841,6 +1913,42 @@ public class CommonAtoms extends ModuleBase {
         arpPattern.complete();
 
         arpLatch.complete();
+
+        chordStrum.complete();
+
+        humanizeTiming.complete();
+
+        humanizeVelocity.complete();
+
+        grooveTemplate.complete();
+
+        tuningTable.complete();
+
+        microtonalScale.complete();
+
+        scaleRoot.complete();
+
+        keyCenter.complete();
+
+        modeSelect.complete();
+
+        harmonicLayer.complete();
+
+        spectralFilter.complete();
+
+        formantShift.complete();
+
+        resynthMode.complete();
+
+        granularSize.complete();
+
+        grainDensity.complete();
+
+        grainPitch.complete();
+
+        shimmerAmount.complete();
+
+        freezeBuffer.complete();
     }
 
     /**
