@@ -169,8 +169,8 @@ class CurveClampFunction extends StepGrid {
                .ceilingPoint(marker);
             if ((borderHigh != null) && (bottomSample != null)) {
                /// if we have both we must consider both
-               if (((!flip) && (bottomSample.getValue() <= bottomSample.getPosition()))
-                  || (flip && (bottomSample.getValue() >= bottomSample.getPosition()))) {
+               if (((!flip) && (bottomSample.getValue() <= borderHigh.getPosition()))
+                  || (flip && (bottomSample.getValue() >= borderHigh.getPosition()))) {
                   /// use the sample position
                   closestUnder = (bottomSample.getPosition() + clipStart) - sourceLoop;
                } else {
@@ -232,8 +232,8 @@ class CurveClampFunction extends StepGrid {
                .higherPoint(marker);
             if ((topSample != null) && (borderLow != null)) {
                /// if we have both we must consider both
-               if (((!flip) && (topSample.getValue() <= topSample.getPosition()))
-                  || (flip && (topSample.getValue() >= topSample.getPosition()))) {
+               if (((!flip) && (topSample.getValue() <= borderLow.getPosition()))
+                  || (flip && (topSample.getValue() >= borderLow.getPosition()))) {
                   /// use the sample position
                   closestAbove = (topSample.getPosition() + clipStart) - sourceLoop;
                } else {
@@ -292,8 +292,8 @@ class CurveClampFunction extends StepGrid {
                .floorPoint(marker);
             if ((borderHigh != null) && (bottomSample != null)) {
                /// if we have both we must consider both
-               if (((!flip) && (bottomSample.getValue() >= bottomSample.getPosition()))
-                  || (flip && (bottomSample.getValue() <= bottomSample.getPosition()))) {
+               if (((!flip) && (bottomSample.getValue() >= borderHigh.getPosition()))
+                  || (flip && (bottomSample.getValue() <= borderHigh.getPosition()))) {
                   /// use the sample position
                   lowerLimit = (bottomSample.getPosition() + clipStart) - sourceLoop;
                } else {
@@ -350,8 +350,8 @@ class CurveClampFunction extends StepGrid {
                .lowerPoint(marker);
             if ((topSample != null) && (borderLow != null)) {
                /// if we have both we must consider both
-               if (((!flip) && (topSample.getValue() >= topSample.getPosition()))
-                  || (flip && (topSample.getValue() <= topSample.getPosition()))) {
+               if (((!flip) && (topSample.getValue() >= borderLow.getPosition()))
+                  || (flip && (topSample.getValue() <= borderLow.getPosition()))) {
                   /// use the sample position
                   upperLimit = (topSample.getPosition() + clipStart) - sourceLoop;
                } else {
