@@ -132,6 +132,11 @@ public class DriverSession implements DriverInterface
       closeMidiPorts();
       throw ex;
     }
+    catch( final RuntimeException | Error ex )
+    {
+      closeMidiPorts();
+      throw ex;
+    }
   }
 
 
