@@ -28,7 +28,7 @@ public class ValueAtomType extends AtomType {
 
     @Override
     public CutValue getShaderTypeSpec() {
-        return ComponentRegistry.getThemeManager();
+        return ComponentRegistry.getValueType();
     }
 
     /**
