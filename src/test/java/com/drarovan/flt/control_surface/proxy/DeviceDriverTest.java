@@ -103,6 +103,7 @@ class DeviceDriverTest {
             "  var device = track.createCursorDevice();",
             "  device.addDirectParameterIdObserver(print('ids'));",
             "  device.addDirectParameterNameObserver(8, function (id, name) { host.println('name ' + id + ' ' + name); });",
+            "  device.addDirectParameterNameObserver(3, function (id, name) { host.println('short ' + id + ' ' + name); });",
             "  var shown = device.addDirectParameterValueDisplayObserver(12, function (id, value) { host.println('shows ' + id + ' ' + value); });",
             "  device.addDirectParameterNormalizedValueObserver(function (id, value) { host.println('normalized ' + id + ' ' + value); });",
             "  onMidi(function (d1, d2) {",
@@ -117,6 +118,7 @@ class DeviceDriverTest {
             "shows CONTENTS/CUTOFF 20000.00 Hz", "normalized CONTENTS/CUTOFF 1",
             "shows CONTENTS/TYPE Highpass", "normalized CONTENTS/TYPE 0.5");
         assertInOrder(run.out, "shows CONTENTS/CUTOFF 2000.00 Hz", "shows CONTENTS/NONE ", "shows CONTENTS/TYPE Lowpass");
+        assertTrue(run.out.contains("short CONTENTS/CUTOFF Cut\n"), run.out);
     }
 
     /** A device bank's Splitter has layers, the Drum Machine pads, the Crossover slots, the Sampler its sample. */
