@@ -45,4 +45,27 @@ class CurveSnapTest {
             new CurveSampler(new SampleValue(2, 0.8), new SampleValue(6, 0)), new ProfileSeries(new Note(0, 0.6, 0, 0))), false));
         assertEquals(54, snap.closestRoot(51), 1e-9);
     }
+
+    /**
+     * Snapping one way, the sample or the breakpoint ahead is taken by which curve value comes
+     * first: the breakpoint marks a value, not a position.
+     */
+    @Test
+    void snapsOneWayToTheSampleOrBreakpointReachedFirst() {
+        // The rising curve of the test above, with its breakpoint at 0.55 (profile position 5.5),
+        // played from 10 to 18 from profile position 2 on.
+        NoteGrid grid = new NoteGrid();
+        grid.add(new CurveSegment(10, 8, 2, new CurveProfile(
+            new CurveSampler(new SampleValue(0, 0), new SampleValue(4, 0.4), new SampleValue(8, 0.8),
+                new SampleValue(12, 1.2)),
+            new ProfileSeries(new Note(0, 0.55, 0, 0))), false));
+        CurveClampFunction snap = new CurveClampFunction(grid);
+
+        // Upwards the breakpoint (0.55, at 13.5) comes before the sample at 0.8 (at 16).
+        assertEquals(13.5, snap.ceilingValue(12.3), 1e-9);
+        assertEquals(13.5, snap.floorValue(12), 1e-9);
+        // Downwards the sample at 0.8 (at 16) comes before the breakpoint.
+        assertEquals(16, snap.lowerBound(16), 1e-9);
+        assertEquals(16, snap.upperBound(17), 1e-9);
+    }
 }
