@@ -94,6 +94,29 @@ class DeviceDriverTest {
         assertTrue(run.out.contains("Mapping: Envelope\n") && run.out.contains("Mapping: Macros\n"), run.out);
     }
 
+    /** A remote control touched while its page changes ends the touch on Voices and begins it on Release. */
+    @Test
+    void aTouchedRemoteControlMovesItsTouchToItsNewParameter(@TempDir Path folder) throws Exception {
+        DriverRun run = run(folder, String.join("\n",
+            "function init() {",
+            "  start();",
+            "  var page = track.createCursorDevice().createCursorRemoteControlsPage(4);",
+            "  var control = page.getParameter(1), voices;",
+            "  show('control', control.name()); control.value().markInterested();",
+            // The parameters are read on the main thread, where the document is.
+            "  var main = Java.type('com.drarovan.flt.app.FloatMainApplication').getInstance();",
+            "  function touched(p) { return p.getName() + ' touched ' + p.isTouched(); }",
+            "  onMidi(function (d1, d2) {",
+            "    if (d1 == 2) insert(d2);",
+            "    if (d1 == 3) { control.touch(true); main.runLater(function () { voices = control.getDelegateProxy().getTarget(); }); }",
+            "    if (d1 == 4) page.selectNextPage(false);",
+            "    if (d1 == 5) main.runLater(function () {",
+            "      java.lang.System.out.println(touched(voices) + ', ' + touched(control.getDelegateProxy().getTarget())); });",
+            "  });",
+            "}"), "B0 01 00", "B0 02 0E", "B0 03 00", "B0 04 00", "B0 05 00");
+        assertInOrder(run.out, "control Voices", "control Release", "Voices touched false, Release touched true");
+    }
+
     /** The Filter's direct parameters: ids, names, shown and normalized values; an unknown id shows "". */
     @Test
     void directParametersReportAndTakeTheirValues(@TempDir Path folder) throws Exception {
