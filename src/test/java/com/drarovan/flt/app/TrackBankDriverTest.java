@@ -65,4 +65,22 @@ class TrackBankDriverTest {
         assertTrue(run.out.contains("sibling 1 Instrument\n"), run.out);
         assertTrue(run.out.contains("cursor Instrument\n"), run.out);
     }
+
+    /** A bank following a cursor track scrolls to the page holding the cursor's track, more than a page back too. */
+    @Test
+    void followsTheCursorTrackFarForwardAndBack(@TempDir Path folder) throws Exception {
+        DriverRun run = SteppedDriver.run(folder, String.join("\n",
+            "var app = host.createApplication();",
+            "var cursor = host.createCursorTrack('cursor', 'Cursor', 0, 0, true);",
+            "var bank = host.createMainTrackBank(2, 0, 0);",
+            "bank.followCursorTrack(cursor);",
+            "bank.scrollPosition().addValueObserver(function (v) { log('at ' + v); });",
+            "bank.cursorIndex().addValueObserver(function (v) { log('cursor at ' + v); });"),
+            "for (var i = 0; i < 8; i++) app.createAudioTrack(-1);",
+            "cursor.selectLast();",
+            "cursor.selectFirst();");
+        assertNull(run.failure, run.out);
+        // The cursor's track shows in the bank's last slot, then in its first.
+        assertTrue(run.out.contains("at 6\ncursor at 1\nat 0\ncursor at 0\n"), run.out);
+    }
 }
