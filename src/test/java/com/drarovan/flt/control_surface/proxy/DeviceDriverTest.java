@@ -94,6 +94,29 @@ class DeviceDriverTest {
         assertTrue(run.out.contains("Mapping: Envelope\n") && run.out.contains("Mapping: Macros\n"), run.out);
     }
 
+    /** A remote control touched while its page changes ends the touch on Voices and begins it on Release. */
+    @Test
+    void aTouchedRemoteControlMovesItsTouchToItsNewParameter(@TempDir Path folder) throws Exception {
+        DriverRun run = run(folder, String.join("\n",
+            "function init() {",
+            "  start();",
+            "  var page = track.createCursorDevice().createCursorRemoteControlsPage(4);",
+            "  var control = page.getParameter(1), voices;",
+            "  show('control', control.name()); control.value().markInterested();",
+            // The parameters are read on the main thread, where the document is.
+            "  var main = Java.type('com.drarovan.flt.app.FloatMainApplication').getInstance();",
+            "  function touched(p) { return p.getName() + ' touched ' + p.isTouched(); }",
+            "  onMidi(function (d1, d2) {",
+            "    if (d1 == 2) insert(d2);",
+            "    if (d1 == 3) { control.touch(true); main.runLater(function () { voices = control.getDelegateProxy().getTarget(); }); }",
+            "    if (d1 == 4) page.selectNextPage(false);",
+            "    if (d1 == 5) main.runLater(function () {",
+            "      java.lang.System.out.println(touched(voices) + ', ' + touched(control.getDelegateProxy().getTarget())); });",
+            "  });",
+            "}"), "B0 01 00", "B0 02 0E", "B0 03 00", "B0 04 00", "B0 05 00");
+        assertInOrder(run.out, "control Voices", "control Release", "Voices touched false, Release touched true");
+    }
+
     /** The Filter's direct parameters: ids, names, shown and normalized values; an unknown id shows "". */
     @Test
     void directParametersReportAndTakeTheirValues(@TempDir Path folder) throws Exception {
@@ -103,6 +126,7 @@ class DeviceDriverTest {
             "  var device = track.createCursorDevice();",
             "  device.addDirectParameterIdObserver(print('ids'));",
             "  device.addDirectParameterNameObserver(8, function (id, name) { host.println('name ' + id + ' ' + name); });",
+            "  device.addDirectParameterNameObserver(3, function (id, name) { host.println('short ' + id + ' ' + name); });",
             "  var shown = device.addDirectParameterValueDisplayObserver(12, function (id, value) { host.println('shows ' + id + ' ' + value); });",
             "  device.addDirectParameterNormalizedValueObserver(function (id, value) { host.println('normalized ' + id + ' ' + value); });",
             "  onMidi(function (d1, d2) {",
@@ -117,6 +141,7 @@ class DeviceDriverTest {
             "shows CONTENTS/CUTOFF 20000.00 Hz", "normalized CONTENTS/CUTOFF 1",
             "shows CONTENTS/TYPE Highpass", "normalized CONTENTS/TYPE 0.5");
         assertInOrder(run.out, "shows CONTENTS/CUTOFF 2000.00 Hz", "shows CONTENTS/NONE ", "shows CONTENTS/TYPE Lowpass");
+        assertTrue(run.out.contains("short CONTENTS/CUTOFF Cut\n"), run.out);
     }
 
     /** A device bank's Splitter has layers, the Drum Machine pads, the Crossover slots, the Sampler its sample. */
