@@ -73,7 +73,7 @@ public abstract class ClipModel extends DocumentTreeNode implements Clip, Automa
    abstract ClipModel copy();
 
    void copyNameTo(final ClipModel copy) {
-      copy.setName((String) mName.getValue());
+      copy.setName(mName.getValue());
    }
 
    /** The clip's selection is its value editor's. */

@@ -22,11 +22,11 @@ class CompositeChildrenFactory implements TreeNodeAdapter {
       CompositeNode member = (CompositeNode)composite;
       List list = new ArrayList();
 
-      for(TreeNode dataElement : (List<TreeNode>)member.getChildNodes()) {
+      for(TreeNode dataElement : member.getChildNodes()) {
          list.add(dataElement);
       }
 
-      for(LeafNode bookkeeper : (List<LeafNode>)member.getLeafNodes()) {
+      for(LeafNode bookkeeper : member.getLeafNodes()) {
          list.add(bookkeeper);
       }
 

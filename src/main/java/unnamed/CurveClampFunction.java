@@ -44,7 +44,7 @@ class CurveClampFunction extends StepGrid {
                final CurveProfile profile = aSegment.getProfile();
                final CurveSampler cs = profile.getSampler();
                final ProfileSeries breakpoints = profile.getSeries();
-               final SampleValue bottomSample = (SampleValue) cs.ceilingSample(position);
+               final SampleValue bottomSample = cs.ceilingSample(position);
                // Breakpoints are searched by curve value, not by position, so the value at the
                // mapped position is the search key.
                final double marker = cs.valueAt(position);
@@ -76,7 +76,7 @@ class CurveClampFunction extends StepGrid {
                // other than the exact input; an exact hit is already the closest possible.
                if (Double.isNaN(closestUnder) || (closestUnder != p_value)) {
                   /// search the other direction as well
-                  final SampleValue topSample = (SampleValue) cs
+                  final SampleValue topSample = cs
                      .lowerSample(position);
                   final Note borderLow = flip ? breakpoints.higherPoint(marker) : breakpoints
                      .lowerPoint(marker);
@@ -161,7 +161,7 @@ class CurveClampFunction extends StepGrid {
             final CurveProfile profile = aSegment.getProfile();
             final CurveSampler cs = profile.getSampler();
             final ProfileSeries breakpoints = profile.getSeries();
-            final SampleValue bottomSample = (SampleValue) cs.ceilingSample(targetValue);
+            final SampleValue bottomSample = cs.ceilingSample(targetValue);
             final double marker = cs.valueAt(targetValue);
             final boolean flip = aSegment.isReversed();
             /// breakpoint in search direction, mirrored when the segment is reversed
@@ -224,7 +224,7 @@ class CurveClampFunction extends StepGrid {
             final ProfileSeries breakpoints = profile.getSeries();
             // Uses the strictly higher sample, so a sample exactly at the mapped position is
             // skipped.
-            final SampleValue topSample = (SampleValue) cs.higherSample(targetValue);
+            final SampleValue topSample = cs.higherSample(targetValue);
             final double marker = cs.valueAt(targetValue);
             final boolean flip = aSegment.isReversed();
             /// breakpoint in search direction, mirrored when the segment is reversed
@@ -284,7 +284,7 @@ class CurveClampFunction extends StepGrid {
             final ProfileSeries breakpoints = profile.getSeries();
             // Searches at or before the mapped position; the breakpoint direction is mirrored for
             // reversed segments.
-            final SampleValue bottomSample = (SampleValue) cs.floorSample(targetValue);
+            final SampleValue bottomSample = cs.floorSample(targetValue);
             final double marker = cs.valueAt(targetValue);
             final boolean flip = aSegment.isReversed();
             /// breakpoint in search direction, mirrored when the segment is reversed
@@ -342,7 +342,7 @@ class CurveClampFunction extends StepGrid {
             final CurveSampler cs = profile.getSampler();
             final ProfileSeries breakpoints = profile.getSeries();
             // Strictly lower sample, so a sample exactly at the mapped position is not used.
-            final SampleValue topSample = (SampleValue) cs.lowerSample(targetValue);
+            final SampleValue topSample = cs.lowerSample(targetValue);
             final double marker = cs.valueAt(targetValue);
             final boolean flip = aSegment.isReversed();
             /// breakpoint in search direction, mirrored when the segment is reversed

@@ -764,7 +764,7 @@ public class CurveEditor extends AbstractControlParameter {
         if (curveUndoAction != null) {
             curveAdjuster.setCurve(d);
             // Each curvature step is committed right away through the project's undo manager.
-            com.drarovan.ramona.undo.UndoManager.forProject((com.drarovan.ramona.core.Project) getProject()).commit();
+            com.drarovan.ramona.undo.UndoManager.forProject(getProject()).commit();
         }
     }
 

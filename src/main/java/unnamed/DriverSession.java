@@ -427,7 +427,7 @@ public class DriverSession implements DriverInterface
     while( iterator.hasNext() )
     {
       final MappingGroup group = (MappingGroup)iterator.next();
-      for( final MappingEntry entry : (List<MappingEntry>)group.getEntries() )
+      for( final MappingEntry entry : group.getEntries() )
       {
         final MappingTarget mapping = entry.getTarget();
         if( mapping instanceof NoteMapping &&
@@ -439,7 +439,7 @@ public class DriverSession implements DriverInterface
     }
 
     final List<PortMapping> portMappings =
-      (List<PortMapping>)document.getBinding( instanceName,
+      document.getBinding( instanceName,
         getUuid(),
         getInstanceIndex(),
         true ).getMappingSet().getMappings();

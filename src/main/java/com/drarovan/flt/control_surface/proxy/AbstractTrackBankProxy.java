@@ -139,7 +139,7 @@ public abstract class AbstractTrackBankProxy extends ChannelBankProxy<TrackChann
             public void run() {
                 // The target is read when the task runs, not when it is queued, so a disconnect in
                 // between makes this a no-op.
-                TrackChannel target = (TrackChannel) getTarget();
+                TrackChannel target = getTarget();
                 if (target != null) {
                     target.stop();
                 }
@@ -268,7 +268,7 @@ public abstract class AbstractTrackBankProxy extends ChannelBankProxy<TrackChann
     }
 
     public TrackChannel getTrackGroup() {
-        return (TrackChannel) getTarget();
+        return getTarget();
     }
 
     public boolean hasFlatTrackList() {

@@ -113,7 +113,7 @@ public abstract class ChannelProxy extends DeviceChainProxy<DocumentChannel> imp
                 if (getTarget() == null) {
                     return;
                 }
-                final ChannelSelection sel = getEditorChannelSelection((DocumentChannel) getTarget());
+                final ChannelSelection sel = getEditorChannelSelection(getTarget());
                 if (sel != null) {
                     // Selecting only this channel makes the duplicate apply to it alone, not to
                     // whatever else was selected.
@@ -370,7 +370,7 @@ public abstract class ChannelProxy extends DeviceChainProxy<DocumentChannel> imp
             return;
         }
         
-        final ChannelSelection sel = getEditorChannelSelection((DocumentChannel) getTarget());
+        final ChannelSelection sel = getEditorChannelSelection(getTarget());
         if (sel != null) {
             sel.select((Target) getTarget());
             showSelectionNotification();
@@ -422,7 +422,7 @@ public abstract class ChannelProxy extends DeviceChainProxy<DocumentChannel> imp
         
         // Every mixer panel found in the widget, including nested ones, reveals the channel.
         for (final MixerPanel mixer : widget.findComponents(MixerPanel.class, true)) {
-            mixer.revealChannel(((DocumentChannel) getTarget()));
+            mixer.revealChannel(getTarget());
         }
     }
     
@@ -454,7 +454,7 @@ public abstract class ChannelProxy extends DeviceChainProxy<DocumentChannel> imp
     @Override
     protected String getName() {
         // Assumes a target is connected; with no target this fails.
-        return ((DocumentChannel) getTarget()).getDisplayName();
+        return getTarget().getDisplayName();
     }
     
     
@@ -503,16 +503,16 @@ public abstract class ChannelProxy extends DeviceChainProxy<DocumentChannel> imp
             final VuMeterObserver vu = (VuMeterObserver) comp;
             final int idx = vu.mChannel;
             if (vu.mPeak) {
-                vu.sendValue(((ChannelMeter) module.getMeterModule().
-                        getChannelMeters().get(idx)).getPeak());
-                ((ChannelMeter) module.getMeterModule().
-                        getChannelMeters().get(idx)).
+                vu.sendValue(module.getMeterModule().
+                        getChannelMeters().get(idx).getPeak());
+                module.getMeterModule().
+                        getChannelMeters().get(idx).
                         addPeakListener(vu);
             } else {
-                vu.sendValue(((ChannelMeter) module.getMeterModule().
-                        getChannelMeters().get(idx)).getLevel());
-                ((ChannelMeter) module.getMeterModule().
-                        getChannelMeters().get(idx)).
+                vu.sendValue(module.getMeterModule().
+                        getChannelMeters().get(idx).getLevel());
+                module.getMeterModule().
+                        getChannelMeters().get(idx).
                         addLevelListener(vu);
             }
         }
@@ -540,7 +540,7 @@ public abstract class ChannelProxy extends DeviceChainProxy<DocumentChannel> imp
         disconnectObservers(ch);
         setDeviceChain(null);
         
-        final MixerModule mod = ((DocumentChannel) getTarget()).getMixerModule();
+        final MixerModule mod = getTarget().getMixerModule();
         
         if (mSendBankProxy != null) {
             mSendBankProxy.clearTarget();
@@ -552,7 +552,7 @@ public abstract class ChannelProxy extends DeviceChainProxy<DocumentChannel> imp
             }
             final VuMeterObserver vu = (VuMeterObserver) comp;
             final int idx = vu.mChannel;
-            final ChannelMeter comp2 = (ChannelMeter) mod.getMeterModule().
+            final ChannelMeter comp2 = mod.getMeterModule().
                     getChannelMeters().get(idx);
             if (vu.mPeak) {
                 comp2.removeListener(vu);
@@ -615,6 +615,6 @@ public abstract class ChannelProxy extends DeviceChainProxy<DocumentChannel> imp
     }
     
     protected DocumentChannel getChannel() {
-        return (DocumentChannel) getTarget();
+        return getTarget();
     }
 }

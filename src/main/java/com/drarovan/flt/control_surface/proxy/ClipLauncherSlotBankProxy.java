@@ -151,7 +151,7 @@ public class ClipLauncherSlotBankProxy extends ControlSurfaceDocumentObjectProxy
         ClipLauncherSlotProxy slotProxy = mSlotProxies[slotIndex];
         // The slot may have no target when the bank is scrolled past the end of the list, in which
         // case nothing is selected.
-        SlotTarget slot = (SlotTarget) slotProxy.getTarget();
+        SlotTarget slot = slotProxy.getTarget();
 
         if (slot != null) {
             DocumentEngine documentGUIWrapper = getDocumentGUIWrapper();

@@ -259,7 +259,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 	 */
 	private void doScrollToKey(int baseKey) {
 		assert isDocumentThread();
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		if (target == null)
 			return;
 
@@ -278,7 +278,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 
 	private void doScrollToStep(int baseStep) {
 		assert isDocumentThread();
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		if (target == null)
 			return;
 
@@ -298,7 +298,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 	private void doSetName(String name) {
 		assert isDocumentThread();
 
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 
 		if (target == null || target.getClip() == null) {
 			return;
@@ -348,7 +348,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 		if (clip == null)
 			return;
 		
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		assert target != null;
 
 		int noteKey = getKeyForY(y);
@@ -411,7 +411,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 		if (clip == null)
 			return;
 		
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		assert target != null;
 
 		int noteKey = getKeyForY(y);
@@ -438,7 +438,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 	private void doClearStep(int x, int y)
 	{
 		assert isDocumentThread();
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		if (target == null)
 			return;
 		
@@ -474,7 +474,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 	}
 
 	private void doClearSteps() {
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		if (target == null)
 			return;
 
@@ -501,7 +501,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 	private void doClearSteps(int column) {
 		assert isDocumentThread();
 
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		if (target == null)
 			return;
 
@@ -534,7 +534,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 
 	private void doSelectStepContents(int x, int y, boolean exclusive) {
 		assert isDocumentThread();
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		if (target == null)
 			return;
 
@@ -589,7 +589,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 	private void doSetStepSize(double stepSize) {
 		assert isDocumentThread();
 
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		if ((mStepSize) != stepSize) {
 			mStepSize = stepSize;
 			mStepGrid = new FixedStepGrid(mStepSize);
@@ -640,7 +640,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 	 * does nothing for other clip types.
 	 */
 	private NoteClipModel getClip() {
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		if (target != null && target.getClip() instanceof NoteClipModel) {
 			NoteClipModel clip = (NoteClipModel) target.getClip() ;
 			return clip;
@@ -670,7 +670,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 	final void updateGrid() {
 		assert isDocumentThread();
 		NoteClipModel clip = getClip();
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		for (int x = 0; x < mGridWidth; x++) {
 			double x1 = getTimeForCell(x);
 			double x2 = x1 + getStepSize() - 0.0001;
@@ -791,7 +791,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 		if (document == null)
 			return;
 
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		if (target == null)
 			return;
 
@@ -820,7 +820,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 	{
 		assert isDocumentThread();
 
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 
 		if (target == null)
 			return;
@@ -841,7 +841,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 	{
 		assert isDocumentThread();
 
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		if (target == null)
 			return ;
 		
@@ -864,7 +864,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 	{
 		assert isDocumentThread();
 
-		ClipTarget target = (ClipTarget) getTarget();
+		ClipTarget target = getTarget();
 		if(target != null) {
 			target.quantize(quantizationAmout, mStepGrid);
 		}

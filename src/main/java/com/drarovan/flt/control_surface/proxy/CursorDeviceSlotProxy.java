@@ -2,8 +2,6 @@ package com.drarovan.flt.control_surface.proxy;
 
 import com.drarovan.extension.controller.api.CursorDeviceSlot;
 
-import java.util.List;
-
 import unnamed.SlotHostDevice;
 import unnamed.DeviceTarget;
 import unnamed.NamedChainItem;
@@ -54,7 +52,7 @@ public class CursorDeviceSlotProxy extends DelegatingDeviceSlotProxy<DeviceTarge
     private void doSelectSlot(final String name) {
         assert name != null;
         assert isDocumentThread();
-        final DeviceTarget target = (DeviceTarget) getTarget();
+        final DeviceTarget target = getTarget();
         // Only slot-host devices that have a sampler device are searched. For any other target the
         // call does nothing.
         if (target instanceof SlotHostDevice) {
@@ -62,7 +60,7 @@ public class CursorDeviceSlotProxy extends DelegatingDeviceSlotProxy<DeviceTarge
             if (samplerDevice != null) {
                 // The loop does not stop at the first match. If several items share the name, each
                 // one is selected in turn and the last match stays selected.
-                for (final ChainElement element : (List<ChainElement>) samplerDevice.getChainElements()) {
+                for (final ChainElement element : samplerDevice.getChainElements()) {
                     if (element instanceof NamedChainItem) {
                         final NamedChainItem namedChainItem = (NamedChainItem) element;
                         if (namedChainItem != null) {

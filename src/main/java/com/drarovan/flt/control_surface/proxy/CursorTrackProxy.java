@@ -71,7 +71,7 @@ public class CursorTrackProxy extends DelegatingTrackProxy implements CursorTrac
 
    @Override
    public TrackProxy getDelegateProxy() {
-      return (TrackProxy) super.getDelegateProxy();
+      return super.getDelegateProxy();
    }
 
    public ControlSurfaceTrackCursorProxy getCursorProxy() {

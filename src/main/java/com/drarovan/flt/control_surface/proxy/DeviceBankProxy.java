@@ -190,7 +190,7 @@ public class DeviceBankProxy extends ControlSurfaceDocumentObjectProxy implement
          DeviceTarget deviceTarget = this.mDeviceProxies[bankDeviceIndex].getDevice();
          if (deviceTarget instanceof SlotHostDevice) {
             SamplerDevice samplerDevice = (SamplerDevice) deviceTarget.getContents();
-            List<ChainElement> chainElements = (List<ChainElement>) samplerDevice.getChainElements();
+            List<ChainElement> chainElements = samplerDevice.getChainElements();
             for (ChainElement chainElement : chainElements) {
                if (chainElement instanceof NamedChainItem) {
                   NamedChainItem namedChain = (NamedChainItem) chainElement;

@@ -1,7 +1,6 @@
 package com.drarovan.flt.control_surface.proxy;
 
 import unnamed.AtomEvent;
-import unnamed.DeviceBrowserActions;
 import unnamed.DeviceChain2;
 import unnamed.InsertFirstDeviceContext;
 import unnamed.InsertLastDeviceContext;
@@ -67,7 +66,7 @@ public class DeviceChainBrowserProxy extends BrowserProxy
       // A session may already be running when the connection is made. The listener only reports
       // later changes, so the current session is picked up here.
       if (previewSession != null)
-         setTarget((DeviceBrowserActions)previewSession.getBrowserActions());
+         setTarget(previewSession.getBrowserActions());
    }
 
    public void disconnectFromDeviceChain(final DeviceChain2 deviceChain)
@@ -92,7 +91,7 @@ public class DeviceChainBrowserProxy extends BrowserProxy
       public void eventOccurred(final AtomEvent m)
       {
          final PreviewSession session = (PreviewSession)m.getNewValue();
-         setTarget(session != null ? (DeviceBrowserActions)session.getBrowserActions() : null);
+         setTarget(session != null ? session.getBrowserActions() : null);
       }
    };
 

@@ -66,7 +66,7 @@ public class DeviceOrPreviewDeviceProxy extends DelegatingDeviceProxy<DeviceTarg
       assert isDocumentThread();
       // The preview device, when present, takes priority over the proxy's own target.
       DeviceTarget deviceTarget =
-         mPreviewDevice != null ? mPreviewDevice : (DeviceTarget)getTarget();
+         mPreviewDevice != null ? mPreviewDevice : getTarget();
       if (deviceTarget != null && deviceTarget != getDelegateProxy().getTarget()
          && deviceTarget.getDocument() == null)
       {
@@ -138,7 +138,7 @@ public class DeviceOrPreviewDeviceProxy extends DelegatingDeviceProxy<DeviceTarg
    private void doBrowseToReplaceDevice()
    {
       assert isDocumentThread();
-      final DeviceTarget target = (DeviceTarget)getTarget();
+      final DeviceTarget target = getTarget();
       if (target != null)
          DeviceBrowserActions.browseToReplaceDevice(null, target);
    }

@@ -28,7 +28,7 @@ class DeviceProxy$LoadPresetAction implements Runnable {
         // Out-of-range indices, including negative ones, are ignored rather than thrown.
         if (index < 0 || index >= presetresultlist.size())
             return;
-        PresetResult presetresult = (PresetResult) presetresultlist.get(index);
+        PresetResult presetresult = presetresultlist.get(index);
         // With assertions enabled a null entry fails; otherwise it is skipped below.
         if (!$assertionsOff && presetresult == null) {
             throw new AssertionError();

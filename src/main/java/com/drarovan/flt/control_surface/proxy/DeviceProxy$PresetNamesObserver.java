@@ -46,10 +46,10 @@ class DeviceProxy$PresetNamesObserver extends ProxyBinding {
     public void sendValue(DeviceTarget target) {
         PresetResultList presetResultList = deviceProxy.mPresetSearchSession.getPresetResults();
         // The list size is narrowed to int; an empty list gives an empty array.
-        int presetCount = (int) presetResultList.size();
+        int presetCount = presetResultList.size();
         String[] presetNames = new String[presetCount];
         for (int presetCounter = 0; presetCounter < presetCount; presetCounter++)
-            presetNames[presetCounter] = ((PresetResult) presetResultList.get(presetCounter)).getName();
+            presetNames[presetCounter] = presetResultList.get(presetCounter).getName();
         queueCallback(() -> ((StringArrayValueChangedCallback) mCallback).valueChanged(presetNames));
     }
 
@@ -76,10 +76,10 @@ class DeviceProxy$PresetNamesObserver extends ProxyBinding {
     private void validatePresetNames() {
         if (deviceProxy.getTarget() != null) {
             PresetResultList presetresultlist = deviceProxy.mPresetSearchSession.getPresetResults();
-            int i = (int) presetresultlist.size();
+            int i = presetresultlist.size();
             String[] as = new String[i];
             for (int j = 0; j < i; j++) {
-                PresetResult presetresult = (PresetResult) presetresultlist.get(j);
+                PresetResult presetresult = presetresultlist.get(j);
                 as[j] = presetresult.getName();
             }
 

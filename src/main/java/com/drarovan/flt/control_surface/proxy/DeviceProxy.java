@@ -1794,7 +1794,7 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
    protected void disconnectFromModulationSourceMapping(int key, ModulationSourceMapping mapping, ArrayList modulationSources)
    {
       // The slot is cleared only when it is currently bound.
-      if ((ModulationSourceParameter)((ModulationSourceProxy)modulationSources.get(key)).getTarget() != null)
+      if (((ModulationSourceProxy)modulationSources.get(key)).getTarget() != null)
       {
          ((ModulationSourceProxy)modulationSources.get(key)).clearTarget();
       }

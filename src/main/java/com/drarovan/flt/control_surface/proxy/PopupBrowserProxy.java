@@ -209,7 +209,7 @@ public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserAc
     final void updateCurrentSearchSession() {
         assert isDocumentThread();
 
-        final DeviceBrowserActions actions = (DeviceBrowserActions) getTarget();
+        final DeviceBrowserActions actions = getTarget();
         BrowsingSessionTarget currentSearchSession = null;
         if (actions != null) {
             currentSearchSession = actions.getObjectStore().getTarget();
@@ -239,7 +239,7 @@ public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserAc
 
         assert currentSearchSession != null;
 
-        final DeviceBrowserActions actions = (DeviceBrowserActions) getTarget();
+        final DeviceBrowserActions actions = getTarget();
 
         assert actions != null;
 
@@ -312,7 +312,7 @@ public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserAc
     private void doSelectNextFile() {
         assert isDocumentThread();
 
-        final DeviceBrowserActions actions = (DeviceBrowserActions) getTarget();
+        final DeviceBrowserActions actions = getTarget();
         if (actions != null) {
             actions.getObjectStore().selectNext();
         }
@@ -328,7 +328,7 @@ public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserAc
     private void doSelectPreviousFile() {
         assert isDocumentThread();
 
-        final DeviceBrowserActions actions = (DeviceBrowserActions) getTarget();
+        final DeviceBrowserActions actions = getTarget();
         if (actions != null) {
             actions.getObjectStore().selectPrevious();
         }
@@ -344,7 +344,7 @@ public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserAc
     private void doSelectFirstFile() {
         assert isDocumentThread();
 
-        final DeviceBrowserActions actions = (DeviceBrowserActions) getTarget();
+        final DeviceBrowserActions actions = getTarget();
         if (actions != null) {
             actions.getObjectStore().selectFirst();
         }
@@ -360,7 +360,7 @@ public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserAc
     private void doSelectLastFile() {
         assert isDocumentThread();
 
-        final DeviceBrowserActions actions = (DeviceBrowserActions) getTarget();
+        final DeviceBrowserActions actions = getTarget();
         if (actions != null) {
             actions.getObjectStore().selectLast();
         }
@@ -376,7 +376,7 @@ public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserAc
     private void doCancel() {
         assert isDocumentThread();
 
-        final DeviceBrowserActions actions = (DeviceBrowserActions) getTarget();
+        final DeviceBrowserActions actions = getTarget();
         if (actions != null) {
             actions.cancel();
         }
@@ -392,7 +392,7 @@ public class PopupBrowserProxy extends ControlSurfaceObjectProxy<DeviceBrowserAc
     private void doCommit() {
         assert isDocumentThread();
 
-        final DeviceBrowserActions actions = (DeviceBrowserActions) getTarget();
+        final DeviceBrowserActions actions = getTarget();
         if (actions != null) {
             actions.commit();
         }

@@ -33,7 +33,7 @@ public class ProjectProxy extends ControlSurfaceDocumentProxy implements Project
 
     private void doCreateSceneFromPlayingLauncherClips() {
         assert isDocumentThread();
-        Document document = (Document) getTarget();
+        Document document = getTarget();
         // No connected document means the request is dropped without error.
         if (document != null) {
             document.createSceneFromPlayingLauncherClips();

@@ -30,10 +30,10 @@ public class DoubleValueRangedValueTarget extends RangedValueTarget
       if (valueType instanceof ValueType)
          return new DoubleValueWithValueTypeRangedValueTarget(atr, (ValueType) valueType);
 
-      final Double minValue = (Double) atr.getMinValue();
+      final Double minValue = atr.getMinValue();
       assert minValue != null;
 
-      final Double maxValue = (Double) atr.getMaxValue();
+      final Double maxValue = atr.getMaxValue();
       assert maxValue != null;
 
       // The null fallbacks set the bounds to the full double range; in that case the range

@@ -77,7 +77,7 @@ public class EnumAttributeProxy extends ValueProxy<EnumTarget, EnumValueChangedC
       
       // The event is only a trigger; the current value is read again from the target rather than
       // taken from the event.
-      queueNotifyObservers((EnumConstant)((EnumTarget)getTarget()).getValue());
+      queueNotifyObservers((EnumConstant)getTarget().getValue());
    }
    
    public void addValueObserver(final EnumValueChangedCallback callback)

@@ -42,7 +42,7 @@ public class EnumValueProxy extends ValueProxy<StringTarget, EnumValueChangedCal
       
       assert AtomUtil.areEqual(event.getSource(), getTarget());
       
-      queueNotifyObservers((String)((StringTarget)getTarget()).getValue());
+      queueNotifyObservers((String)getTarget().getValue());
    }
    
    public void addValueObserver(final EnumValueChangedCallback callback)
@@ -72,7 +72,7 @@ public class EnumValueProxy extends ValueProxy<StringTarget, EnumValueChangedCal
    {
       assert isDocumentThread();
       
-      final StringTarget target = (StringTarget)getTarget();
+      final StringTarget target = getTarget();
       // The value is not checked against the options here.
       if (target != null)
          target.setValue(value);

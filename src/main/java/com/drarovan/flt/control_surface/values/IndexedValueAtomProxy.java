@@ -4,8 +4,6 @@ import com.drarovan.extension.callback.EnumValueChangedCallback;
 import com.drarovan.extension.controller.api.SettableEnumValue;
 import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
 
-import java.util.List;
-
 import unnamed.ApiException;
 import unnamed.AtomEvent;
 import unnamed.IndexedValueAtom;
@@ -83,13 +81,13 @@ public class IndexedValueAtomProxy extends ValueProxy<IndexedValueAtom, EnumValu
    {
       assert isDocumentThread();
       
-      final IndexedValueAtom target = (IndexedValueAtom)getTarget();
+      final IndexedValueAtom target = getTarget();
       if (target != null) {
          final IndexedValueItemList itemList = target.getItemList();
          // The shown name is turned back into the raw name before it is compared with item names.
          final String itemName = getRawItemName(value);
 
-         for (final IndexedValueItem item: (List<IndexedValueItem>)itemList.getItems()) {
+         for (final IndexedValueItem item: itemList.getItems()) {
             // When no item matches, nothing is changed. The loop does not stop at the first match,
             // so with duplicate names the last match is the one left selected.
             if (item.getName().equals(itemName))

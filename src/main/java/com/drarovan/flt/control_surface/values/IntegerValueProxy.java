@@ -123,7 +123,7 @@ public class IntegerValueProxy extends ValueProxy<IntegerTarget, IntegerValueCha
       
       assert AtomUtil.areEqual(event.getSource(), getTarget());
       
-      queueNotifyObservers(((IntegerTarget) getTarget()).getIntegerValue());
+      queueNotifyObservers(getTarget().getIntegerValue());
    }
    
    private void queueNotifyObserversUnassigned()

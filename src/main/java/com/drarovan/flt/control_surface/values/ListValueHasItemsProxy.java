@@ -100,7 +100,7 @@ public class ListValueHasItemsProxy extends ValueProxy<ObservableList, BooleanVa
 
       mHasScheduledUpdateCount = false;
 
-      ObservableList target = (ObservableList)getTarget();
+      ObservableList target = getTarget();
       // A missing target counts as empty, so disconnecting reports false.
       queueNotifyObservers(target != null && target.size() > 0);
    }

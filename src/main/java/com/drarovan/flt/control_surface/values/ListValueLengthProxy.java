@@ -121,7 +121,7 @@ public class ListValueLengthProxy extends ValueProxy<ObservableList, IntegerValu
 
       mHasScheduledUpdateCount = false;
 
-      ObservableList target = (ObservableList)getTarget();
+      ObservableList target = getTarget();
       // With no target, observers with their own unassigned value get that value rather than 0.
       if (target != null)
          queueNotifyObservers(target.size());

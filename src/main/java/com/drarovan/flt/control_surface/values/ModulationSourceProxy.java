@@ -67,7 +67,7 @@ public class ModulationSourceProxy extends ControlSurfaceDocumentObjectProxy<Mod
    private void doToggleIsMapping() {
       assert isDocumentThread();
 
-      ModulationSourceParameter parameter = (ModulationSourceParameter)getTarget();
+      ModulationSourceParameter parameter = getTarget();
 
       if (mDocumentDisplaySettings != null && parameter != null) {
          // Toggling clears the document-wide mapping source when this one is already active, and

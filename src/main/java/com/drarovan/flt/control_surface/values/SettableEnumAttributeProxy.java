@@ -5,8 +5,6 @@ import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
 import com.drarovan.ramona.core.EnumConstant;
 import com.drarovan.ramona.core.EnumTarget;
 
-import java.util.List;
-
 import unnamed.ApiException;
 
 public class SettableEnumAttributeProxy extends EnumAttributeProxy implements SettableEnumValue
@@ -33,7 +31,7 @@ public class SettableEnumAttributeProxy extends EnumAttributeProxy implements Se
          builder.append( value);
          builder.append( " is not a supported value. Valid values are: ");
          boolean isFirst = true;
-         for ( EnumConstant m : (List<EnumConstant>) getEnumDefinition().getValues())
+         for ( EnumConstant m : getEnumDefinition().getValues())
          {
             final String otherValue = convertEnumValueToString(m);
             if ( !isFirst)
@@ -59,7 +57,7 @@ public class SettableEnumAttributeProxy extends EnumAttributeProxy implements Se
    {
       assert( isDocumentThread());
       assert( value != null);
-      final EnumTarget p = (EnumTarget) getTarget();
+      final EnumTarget p = getTarget();
       if (( p != null) && p.isSettable()) p.setValue( value);
    }
 }

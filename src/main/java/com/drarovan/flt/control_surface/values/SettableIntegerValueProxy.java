@@ -28,7 +28,7 @@ public class SettableIntegerValueProxy extends IntegerValueProxy implements Sett
    private void doSet( final int value)
    {
       assert( isDocumentThread());
-      final IntegerTarget p = (IntegerTarget) getTarget();
+      final IntegerTarget p = getTarget();
       if (( p != null) && p.isSettable()) p.setIntegerValue( value);
    }
 
@@ -49,7 +49,7 @@ public class SettableIntegerValueProxy extends IntegerValueProxy implements Sett
    private void doInc( int increment)
    {
       assert( isDocumentThread());
-      final IntegerTarget p = (IntegerTarget) getTarget();
+      final IntegerTarget p = getTarget();
       if (p != null) p.setIntegerValue( p.getIntegerValue() + increment);
    }
 }

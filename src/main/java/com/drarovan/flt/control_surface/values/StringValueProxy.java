@@ -155,7 +155,7 @@ public class StringValueProxy extends ValueProxy implements ChangeListener, Stri
    protected ControlSurfaceString createControlSurfaceStringValue(String string) {
       assert isDocumentThread() || this.isInitializingDriver();
 
-      return (ControlSurfaceString)(string.isEmpty()?ControlSurfaceString.EMPTY:new IntelligentControlSurfaceString(string));
+      return string.isEmpty()?ControlSurfaceString.EMPTY:new IntelligentControlSurfaceString(string);
    }
 
    private void notifyObservers(ControlSurfaceString value) {

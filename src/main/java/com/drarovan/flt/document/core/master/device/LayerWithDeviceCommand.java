@@ -44,8 +44,8 @@ public class LayerWithDeviceCommand extends CommandBase {
   public java.lang.Object executeOn(com.drarovan.ramona.core.SpecificTarget target,
                                        java.util.List params) {
     assert target != null;
-    ((CommandTarget) target).createLayerWithDevice((DeviceTarget) (((List) params).get(0)),
-        ((java.lang.Boolean) ((List) params).get(1)).booleanValue());
+    ((CommandTarget) target).createLayerWithDevice((DeviceTarget) params.get(0),
+        ((java.lang.Boolean) params.get(1)).booleanValue());
 
     return null;
   }

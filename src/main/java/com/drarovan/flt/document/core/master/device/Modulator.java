@@ -71,7 +71,7 @@ public class Modulator extends ModuleComponent implements DirectParameterKey {
     /** The view of its container's device, which shows it; null while none does. */
     public ModulatorGridView getEditor() {
         CommandTarget device = owner != null ? owner.getCommandTarget() : null;
-        return device != null ? (ModulatorGridView) device.getView() : null;
+        return device != null ? device.getView() : null;
     }
 
     /** Shows the modulator again where it is shown. */

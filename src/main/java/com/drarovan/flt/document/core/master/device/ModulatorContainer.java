@@ -426,7 +426,7 @@ public abstract class ModulatorContainer extends AbstractModulatorList
   }
   
   protected void refreshView() {
-    ModulatorGridView view = (ModulatorGridView) getCommandTarget().getView();
+    ModulatorGridView view = getCommandTarget().getView();
     if (view != null) {
       view.relayout();
     }
@@ -605,7 +605,7 @@ public abstract class ModulatorContainer extends AbstractModulatorList
     if (interaction != null)
     {
 
-      interaction.onModulatorsPlaced(this, (Modulator)ids.iterator().next(), ids, ModulatorMapping.IDENTITY);
+      interaction.onModulatorsPlaced(this, ids.iterator().next(), ids, ModulatorMapping.IDENTITY);
     }
     endEdit();
   }
