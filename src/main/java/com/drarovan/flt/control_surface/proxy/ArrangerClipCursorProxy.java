@@ -24,8 +24,7 @@ public class ArrangerClipCursorProxy extends AbstractClipCursorProxy {
 	protected ClipTarget getNoteSequence(ClipContext pClipContext, EditorSelection pEditorSelection,
 			ClipHolder pClipHolder) {
 		// Notes come from the clip context for this selection and clip holder.
-		final ClipTarget lNoteSequence = pClipContext.getNoteSequence(pEditorSelection, pClipHolder);
-		return lNoteSequence;
+		return pClipContext.getNoteSequence(pEditorSelection, pClipHolder);
 	}
 	
 

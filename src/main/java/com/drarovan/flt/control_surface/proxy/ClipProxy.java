@@ -642,8 +642,7 @@ public class ClipProxy extends ControlSurfaceDocumentObjectProxy<ClipTarget> imp
 	private NoteClipModel getClip() {
 		ClipTarget target = getTarget();
 		if (target != null && target.getClip() instanceof NoteClipModel) {
-			NoteClipModel clip = (NoteClipModel) target.getClip() ;
-			return clip;
+			return (NoteClipModel) target.getClip();
 		}
 		return null;
 	}
