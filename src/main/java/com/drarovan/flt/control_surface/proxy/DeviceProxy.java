@@ -190,13 +190,12 @@ public class DeviceProxy extends ControlSurfaceDocumentObjectProxy implements De
          mOldApiPresetCreator = new ComputedStringValue(this);
          mRemoteControlsForParametersInOldAPI = new MainDeviceCursorRemoteControlsPageProxy(this,
             getKey() + "/Parameter", 8);
-         mRemoteControlsForMacrosInOldAPI = new MainDeviceCursorRemoteControlsPageProxy(this, getKey() + "/Macro", 8);
+         mRemoteControlsForMacrosInOldAPI = new MainDeviceCursorRemoteControlsPageProxy(this, getKey() + "/Macro", MACRO_COUNT);
          mEnvelopePageForOldAPI = new RemoteControlsPageProxy(this, getKey() + "/EnvelopeParameter", 9);
          mCommonPageForOldAPI = new RemoteControlsPageProxy(this, getKey() + "/CommonParameter", 8);
-         mModulationSourcesForOldAPI = new ArrayList(8);
-         // MODULATION_SOURCES_COUNT is 8, and getModulationSource bounds its index by this list's
-         // size.
-         for (int i = 0; i < 8; ++i)
+         mModulationSourcesForOldAPI = new ArrayList(MODULATION_SOURCES_COUNT);
+         // getModulationSource bounds its index by this list's size.
+         for (int i = 0; i < MODULATION_SOURCES_COUNT; ++i)
          {
             ModulationSourceProxy proxy = new ModulationSourceProxy(this);
             this.addChild(proxy);
