@@ -25,14 +25,4 @@ public class AtomEvent<T> {
    public T getNewValue() {
       return this.newValue;
    }
-
-   /** The old value. */
-   public T zAd() {
-      return this.oldValue;
-   }
-
-   /** The new value. */
-   public T NAE() {
-      return this.newValue;
-   }
 }

@@ -69,11 +69,11 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
             // A clip change on the slot passes the old clip first and then the new one. The old
             // clip is disconnected before the new one is connected, because connectToClip asserts
             // that no clip is held.
-            if (event.zAd() != null) {
-                disconnectFromClip(event.zAd());
+            if (event.getOldValue() != null) {
+                disconnectFromClip(event.getOldValue());
             }
-            if (event.NAE() != null) {
-                connectToClip(event.NAE());
+            if (event.getNewValue() != null) {
+                connectToClip(event.getNewValue());
             }
         }
     };
@@ -85,14 +85,14 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         public void eventOccurred(AtomEvent<Integer> event) {
             // In scene mode, content follows the clip count, so a scene with zero clips shows as
             // empty.
-            mHasContent.setBoolValue(event.NAE() > 0);
+            mHasContent.setBoolValue(event.getNewValue() > 0);
         }
     };
 
     ChangeListener mIsPlayingListener = new ChangeListener<AtomEvent<Boolean>>() {
         @Override
         public void eventOccurred(AtomEvent<Boolean> event) {
-            final Boolean value = event.NAE();
+            final Boolean value = event.getNewValue();
             // In scene mode (no slot) one clip stopping does not mean the scene stopped, so the
             // value is recomputed across all clips in the scene. A true value needs no scan,
             // because any playing clip already makes the scene playing.
@@ -107,7 +107,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     ChangeListener mIsRecordingListener = new ChangeListener<AtomEvent<Boolean>>() {
         @Override
         public void eventOccurred(AtomEvent<Boolean> event) {
-            final Boolean value = event.NAE();
+            final Boolean value = event.getNewValue();
             // Same rule as for playing: a false value from one clip in a scene forces a rescan of
             // all clips.
             if (!value && null == mSlot) {
@@ -121,7 +121,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     ChangeListener mIsPlaybackQueuedListener = new ChangeListener<AtomEvent<Boolean>>() {
         @Override
         public void eventOccurred(AtomEvent<Boolean> event) {
-            final Boolean value = event.NAE();
+            final Boolean value = event.getNewValue();
             // Same rule as for playing: a false value from one clip in a scene forces a rescan of
             // all clips.
             if (!value && null == mSlot) {
@@ -136,7 +136,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     private ChangeListener mIsRecordingQueuedListener = new ChangeListener<AtomEvent<Boolean>>() {
         @Override
         public void eventOccurred(AtomEvent<Boolean> event) {
-            setIsRecordingQueued(event.NAE());
+            setIsRecordingQueued(event.getNewValue());
         }
     };
 
@@ -144,7 +144,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     private ChangeListener mHasContentListener = new ChangeListener<AtomEvent<Boolean>>() {
         @Override
         public void eventOccurred(AtomEvent<Boolean> event) {
-            mHasContent.setBoolValue(event.NAE());
+            mHasContent.setBoolValue(event.getNewValue());
         }
     };
 
@@ -152,7 +152,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     private ChangeListener mIsSelectedListener = new ChangeListener<AtomEvent<SlotTarget>>() {
         @Override
         public void eventOccurred(AtomEvent<SlotTarget> event) {
-            mIsSelected.setBoolValue(event.NAE() == getTarget());
+            mIsSelected.setBoolValue(event.getNewValue() == getTarget());
 
         }
     };
@@ -160,14 +160,14 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     private ChangeListener mClipColorListener = new ChangeListener<AtomEvent<ColorData>>() {
         @Override
         public void eventOccurred(AtomEvent<ColorData> event) {
-            setColor(event.NAE());
+            setColor(event.getNewValue());
         }
     };
     @SuppressWarnings("FieldCanBeLocal")
     private ChangeListener mClipNameListener = new ChangeListener<AtomEvent<String>>() {
         @Override
         public void eventOccurred(AtomEvent<String> event) {
-            setName(event.NAE());
+            setName(event.getNewValue());
         }
     };
     @SuppressWarnings("FieldCanBeLocal")
