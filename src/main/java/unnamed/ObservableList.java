@@ -14,11 +14,6 @@ public class ObservableList<T> {
       return this.items.size();
    }
 
-   /** The number of items. */
-   public int NAE() {
-      return size();
-   }
-
    public T get(final int index) {
       return this.items.get(index);
    }

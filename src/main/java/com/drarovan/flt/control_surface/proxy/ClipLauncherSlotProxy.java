@@ -176,7 +176,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         @Override
         public void addedAsListenerTo(ObservableList<ClipHolder> list) {
             super.addedAsListenerTo(list);
-            mClipCount.setValue(list.NAE());
+            mClipCount.setValue(list.size());
         }
 
         @Override
@@ -190,7 +190,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         @Override
         public void insertedItems(ObservableList<ClipHolder> list, int index, int count) {
             super.insertedItems(list, index, count);
-            mClipCount.setValue(list.NAE());
+            mClipCount.setValue(list.size());
         }
 
         @Override
@@ -199,7 +199,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
             // This runs before removal, so the list still holds the items being removed.
             // Subtracting count gives the size after removal; for example, 5 clips with 2 being
             // removed gives 3.
-            mClipCount.setValue(list.NAE() - count);
+            mClipCount.setValue(list.size() - count);
         }
 
         // Each clip added to the scene shares the slot's playing, recording and queued listeners.
