@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ColorData {
    /** No color: black and fully transparent. */
-   public static final ColorData Tqe = new ColorData(0.0f, 0.0f, 0.0f, 0.0f);
+   public static final ColorData NONE = new ColorData(0.0f, 0.0f, 0.0f, 0.0f);
    /** The color a channel has until one is chosen: opaque black. */
    public static final ColorData DEFAULT = new ColorData(0.0f, 0.0f, 0.0f, 1.0f);
 
@@ -41,11 +41,6 @@ public final class ColorData {
    public boolean isSameAs(final ColorData other) {
       return other != null && this.red == other.red && this.green == other.green && this.blue == other.blue
          && this.alpha == other.alpha;
-   }
-
-   /** True if other has the same components. */
-   public boolean Tqe(final ColorData other) {
-      return isSameAs(other);
    }
 
    @Override

@@ -244,7 +244,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         mIsRecordingQueued = new ComputedBooleanValue(this, false);
         mIsStopQueued = new ComputedBooleanValue(this, false);
         mName = new ComputedStringValue(this);
-        mColor = new ComputedColorValue(this, ColorData.Tqe);
+        mColor = new ComputedColorValue(this, ColorData.NONE);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         setIsPlaying(false);
         setIsRecording(false);
         setIsPlaybackQueued(false);
-        setColor(ColorData.Tqe);
+        setColor(ColorData.NONE);
         setName("");
 
         mSlotSelection = AppContext.getInstance().Tqe(target.lg2().WxW()).ALV();
@@ -331,7 +331,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         setIsRecording(false);
         setIsPlaybackQueued(false);
         setIsRecordingQueued(false);
-        setColor(ColorData.Tqe);
+        setColor(ColorData.NONE);
         setName("");
     }
 
@@ -399,7 +399,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         setIsPlaying(false);
         setIsRecording(false);
         setIsPlaybackQueued(false);
-        setColor(ColorData.Tqe);
+        setColor(ColorData.NONE);
         setName("");
     }
 
@@ -465,7 +465,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         setIsRecording(false);
         setIsRecordingQueued(false);
         setIsPlaybackQueued(false);
-        setColor(ColorData.Tqe);
+        setColor(ColorData.NONE);
         setName("");
     }
 
@@ -704,7 +704,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     final void setColor(ColorData colorData) {
         // The color is compared by value, not by reference, before being set, so an equal color
         // does not trigger observers.
-        if (!mColor.getValue().Tqe(colorData)) {
+        if (!mColor.getValue().isSameAs(colorData)) {
             mColor.setValue(colorData);
         }
     }

@@ -15,7 +15,7 @@ import unnamed.Transport2;
  * theme has the colors its widgets name.
  */
 public class Theme {
-   private static final Instrument TRANSPARENT = Instrument.create("Transparent", ColorData.Tqe);
+   private static final Instrument TRANSPARENT = Instrument.create("Transparent", ColorData.NONE);
    private static final Theme DEFAULT = new Theme();
 
    static {
