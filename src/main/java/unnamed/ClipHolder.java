@@ -28,74 +28,74 @@ public class ClipHolder extends DocumentTreeNode implements ClipHolder2, Child, 
    }
 
    /** Whether the clip plays. */
-   public boolean jYs() {
+   public boolean isPlaying() {
       return mIsPlaying.getBoolValue();
    }
 
    /** Whether the clip records. */
-   public boolean SJT() {
+   public boolean isRecording() {
       return mIsRecording.getBoolValue();
    }
 
    /** Whether the clip waits for the launcher's next turn to play. */
-   public boolean aJh() {
+   public boolean isPlaybackQueued() {
       return mIsPlaybackQueued.getBoolValue();
    }
 
    /** The clip's color. */
-   public ColorData sYF() {
+   public ColorData getColor() {
       return (ColorData) mClip.getColor().getValue();
    }
 
    /** The clip's name. */
-   public String pAg() {
+   public String getName() {
       return (String) mClip.getNameTarget().getValue();
    }
 
-   public void MLK(final ChangeListener listener) {
+   public void addPlayingListener(final ChangeListener listener) {
       mIsPlaying.addListener(listener);
    }
 
-   public void bCW(final ChangeListener listener) {
+   public void removePlayingListener(final ChangeListener listener) {
       mIsPlaying.removeListener(listener);
    }
 
-   public void OaA(final ChangeListener listener) {
+   public void addRecordingListener(final ChangeListener listener) {
       mIsRecording.addListener(listener);
    }
 
-   public void pAg(final ChangeListener listener) {
+   public void removeRecordingListener(final ChangeListener listener) {
       mIsRecording.removeListener(listener);
    }
 
-   public void Byr(final ChangeListener listener) {
+   public void addPlaybackQueuedListener(final ChangeListener listener) {
       mIsPlaybackQueued.addListener(listener);
    }
 
-   public void NOg(final ChangeListener listener) {
+   public void removePlaybackQueuedListener(final ChangeListener listener) {
       mIsPlaybackQueued.removeListener(listener);
    }
 
    /** Adds a listener to the clip's color. */
-   public void ZFb(final ChangeListener listener) {
+   public void addColorListener(final ChangeListener listener) {
       mClip.getColor().addListener(listener);
    }
 
-   public void zxv(final ChangeListener listener) {
+   public void removeColorListener(final ChangeListener listener) {
       mClip.getColor().removeListener(listener);
    }
 
    /** Adds a listener to the clip's name. */
-   public void byi(final ChangeListener listener) {
+   public void addNameListener(final ChangeListener listener) {
       mClip.getNameTarget().addListener(listener);
    }
 
-   public void zAd(final ChangeListener listener) {
+   public void removeNameListener(final ChangeListener listener) {
       mClip.getNameTarget().removeListener(listener);
    }
 
    /** The clip's timing: its play range and loop. */
-   public ClipTiming aEL() {
+   public ClipTiming getTiming() {
       return mClip.getPlaybackSettings().getTiming();
    }
 
@@ -126,7 +126,7 @@ public class ClipHolder extends DocumentTreeNode implements ClipHolder2, Child, 
    /** A clip is toggled while it plays. */
    @Override
    public boolean isToggled() {
-      return jYs();
+      return isPlaying();
    }
 
    @Override

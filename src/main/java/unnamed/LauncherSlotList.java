@@ -85,7 +85,7 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
    ClipHolder getPlayingClip() {
       for (int i = 0; i < getItems().size(); ++i) {
          final ClipHolder clip = getItems().get(i).Tqe();
-         if (clip != null && clip.jYs())
+         if (clip != null && clip.isPlaying())
             return clip;
       }
       return null;
@@ -111,7 +111,7 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
 
    /** Records into the slot from the next turn; a slot that records already stops recording and plays. */
    void record(final LauncherSlot slot) {
-      if (slot.Tqe() != null && slot.Tqe().SJT()) {
+      if (slot.Tqe() != null && slot.Tqe().isRecording()) {
          launch(slot, true);
          return;
       }
@@ -162,7 +162,7 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
    private boolean isPlayingOrRecording() {
       for (int i = 0; i < getItems().size(); ++i) {
          final ClipHolder clip = getItems().get(i).Tqe();
-         if (clip != null && (clip.jYs() || clip.SJT()))
+         if (clip != null && (clip.isPlaying() || clip.isRecording()))
             return true;
       }
       return false;

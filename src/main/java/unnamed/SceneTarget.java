@@ -162,16 +162,16 @@ public class SceneTarget extends SlotTarget {
    /** A slot of the scene replaced its clip. */
    void clipChanged(final ClipHolder oldClip, final ClipHolder newClip) {
       if (oldClip != null) {
-         oldClip.bCW(mClipStateListener);
-         oldClip.pAg(mClipStateListener);
-         oldClip.NOg(mClipStateListener);
+         oldClip.removePlayingListener(mClipStateListener);
+         oldClip.removeRecordingListener(mClipStateListener);
+         oldClip.removePlaybackQueuedListener(mClipStateListener);
          mClips.remove(mClips.indexOf(oldClip));
       }
       if (newClip != null) {
          mClips.add(mClips.size(), newClip);
-         newClip.MLK(mClipStateListener);
-         newClip.OaA(mClipStateListener);
-         newClip.Byr(mClipStateListener);
+         newClip.addPlayingListener(mClipStateListener);
+         newClip.addRecordingListener(mClipStateListener);
+         newClip.addPlaybackQueuedListener(mClipStateListener);
       }
       update();
    }
@@ -182,9 +182,9 @@ public class SceneTarget extends SlotTarget {
       boolean isQueued = false;
       for (int i = 0; i < mClips.size(); ++i) {
          final ClipHolder clip = mClips.get(i);
-         isPlaying |= clip.jYs();
-         isRecording |= clip.SJT();
-         isQueued |= clip.aJh();
+         isPlaying |= clip.isPlaying();
+         isRecording |= clip.isRecording();
+         isQueued |= clip.isPlaybackQueued();
       }
       mHasContent.setBoolValue(mClips.size() > 0);
       mIsPlaying.setBoolValue(isPlaying);

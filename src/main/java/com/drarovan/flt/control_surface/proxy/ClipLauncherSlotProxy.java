@@ -206,9 +206,9 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         // The scene state is then recomputed to include it.
         @Override
         protected void insertedItem(ObservableList<ClipHolder> list, ClipHolder item, int index) {
-            item.MLK(mIsPlayingListener);
-            item.OaA(mIsRecordingListener);
-            item.Byr(mIsPlaybackQueuedListener);
+            item.addPlayingListener(mIsPlayingListener);
+            item.addRecordingListener(mIsRecordingListener);
+            item.addPlaybackQueuedListener(mIsPlaybackQueuedListener);
             updateScenePlaybackState();
         }
 
@@ -216,9 +216,9 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         // because the removed clip may have been the only one playing.
         @Override
         protected void aboutToRemoveItem(ObservableList<ClipHolder> list, ClipHolder item, int index) {
-            item.bCW(mIsPlayingListener);
-            item.pAg(mIsRecordingListener);
-            item.NOg(mIsPlaybackQueuedListener);
+            item.removePlayingListener(mIsPlayingListener);
+            item.removeRecordingListener(mIsRecordingListener);
+            item.removePlaybackQueuedListener(mIsPlaybackQueuedListener);
             updateScenePlaybackState();
         }
     };
@@ -375,25 +375,25 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         assert null == mClip;
         mClip = c;
         mHasContent.setBoolValue(true);
-        setIsPlaying(c.jYs());
-        setIsRecording(c.SJT());
-        setIsPlaybackQueued(c.aJh());
-        setColor(c.sYF());
-        setName(c.pAg());
-        c.MLK(mIsPlayingListener);
-        c.OaA(mIsRecordingListener);
-        c.Byr(mIsPlaybackQueuedListener);
-        c.ZFb(mClipColorListener);
-        c.byi(mClipNameListener);
+        setIsPlaying(c.isPlaying());
+        setIsRecording(c.isRecording());
+        setIsPlaybackQueued(c.isPlaybackQueued());
+        setColor(c.getColor());
+        setName(c.getName());
+        c.addPlayingListener(mIsPlayingListener);
+        c.addRecordingListener(mIsRecordingListener);
+        c.addPlaybackQueuedListener(mIsPlaybackQueuedListener);
+        c.addColorListener(mClipColorListener);
+        c.addNameListener(mClipNameListener);
     }
 
     final void disconnectFromClip(final ClipHolder c) {
         assert null != mClip;
-        c.bCW(mIsPlayingListener);
-        c.pAg(mIsRecordingListener);
-        c.NOg(mIsPlaybackQueuedListener);
-        c.zxv(mClipColorListener);
-        c.zAd(mClipNameListener);
+        c.removePlayingListener(mIsPlayingListener);
+        c.removeRecordingListener(mIsRecordingListener);
+        c.removePlaybackQueuedListener(mIsPlaybackQueuedListener);
+        c.removeColorListener(mClipColorListener);
+        c.removeNameListener(mClipNameListener);
         mClip = null;
         mHasContent.setBoolValue(false);
         setIsPlaying(false);
@@ -531,7 +531,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
                 mSlot.Ts();
                 // The clip created by the previous call is fetched from the slot before its length
                 // is set.
-                mSlot.Tqe().aEL().NOg(lengthInBeats);
+                mSlot.Tqe().getTiming().NOg(lengthInBeats);
 
                 // The new clip is selected and the launcher clip view is shown for the slot's
                 // document.
@@ -663,7 +663,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         } else if (mIsPlaybackQueued.getBoolValue()) {
             playbackState = 1;
             queuedState = true;
-        } else if (mSlotsBankProxy.mIsStopQueued && mClip != null && (mClip.jYs() || mClip.SJT())) {
+        } else if (mSlotsBankProxy.mIsStopQueued && mClip != null && (mClip.isPlaying() || mClip.isRecording())) {
             playbackState = 0;
             queuedState = true;
         } else if (mIsRecording.getBoolValue()) {
@@ -764,7 +764,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         }
         boolean isPlaying = false;
         for (ClipHolder holder : (List<ClipHolder>) mScene.Byr()) {
-            if (holder.jYs()) {
+            if (holder.isPlaying()) {
                 isPlaying = true;
                 break;
             }
@@ -780,7 +780,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         }
         boolean isRecording = false;
         for (ClipHolder holder : (List<ClipHolder>) mScene.Byr()) {
-            if (holder.SJT()) {
+            if (holder.isRecording()) {
                 isRecording = true;
                 break;
             }
@@ -796,7 +796,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         }
         boolean isPlaybackQueued = false;
         for (ClipHolder holder : (List<ClipHolder>) mScene.Byr()) {
-            if (holder.aJh()) {
+            if (holder.isPlaybackQueued()) {
                 isPlaybackQueued = true;
                 break;
             }
