@@ -75,7 +75,7 @@ public class ClipTiming extends Peer {
    }
 
    /** Makes the clip the given number of beats long: it plays and loops that many from its start. */
-   public void NOg(final int lengthInBeats) {
+   public void setLengthInBeats(final int lengthInBeats) {
       assert lengthInBeats > 0;
       final double start = mPlayStart.getPosition().getDoubleValue();
       mPlayStop.getPosition().setDoubleValue(start + lengthInBeats);

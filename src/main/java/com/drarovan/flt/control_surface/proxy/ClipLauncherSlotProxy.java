@@ -531,7 +531,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
                 mSlot.Ts();
                 // The clip created by the previous call is fetched from the slot before its length
                 // is set.
-                mSlot.Tqe().getTiming().NOg(lengthInBeats);
+                mSlot.Tqe().getTiming().setLengthInBeats(lengthInBeats);
 
                 // The new clip is selected and the launcher clip view is shown for the slot's
                 // document.
