@@ -21,7 +21,7 @@ public class LauncherSlot extends SlotTarget {
 
    /** The slots of the track. */
    @Override
-   public LauncherSlotList lg2() {
+   public LauncherSlotList getSlotList() {
       return (LauncherSlotList) getParentNode();
    }
 
@@ -58,27 +58,27 @@ public class LauncherSlot extends SlotTarget {
 
    /** Records into the slot from the launcher's next turn, into a new clip if it is empty. */
    public void MLK() {
-      lg2().record(this);
+      getSlotList().record(this);
    }
 
    /** Creates an empty note clip in the slot, which must be empty. */
    public void Ts() {
       assert Tqe() == null;
-      setClip(new ClipHolder(this, new NoteClipModel(lg2().getTrackColor())));
+      setClip(new ClipHolder(this, new NoteClipModel(getSlotList().getTrackColor())));
    }
 
    /** Deletes the slot's clip, stopping it first. */
    public void Nut() {
       final ClipHolder clip = Tqe();
       if (clip != null) {
-         lg2().clipRemoved(this);
+         getSlotList().clipRemoved(this);
          setClip(null);
       }
    }
 
    @Override
-   public void NAE(final boolean quantized) {
-      lg2().launch(this, quantized);
+   public void launch(final boolean quantized) {
+      getSlotList().launch(this, quantized);
    }
 
    /** Puts the clip into the slot, replacing the one it held. */
@@ -102,11 +102,11 @@ public class LauncherSlot extends SlotTarget {
       final SceneBankTarget scenes = mScene.t_();
       final int row = scenes.getItems().indexOf(mScene);
       if (row + 1 < scenes.getItems().size()) {
-         final LauncherSlot below = lg2().getSlotIn(scenes.getItems().get(row + 1));
+         final LauncherSlot below = getSlotList().getSlotIn(scenes.getItems().get(row + 1));
          if (below.Tqe() == null)
             return below;
       }
-      return lg2().getSlotIn(scenes.insertScene(row + 1));
+      return getSlotList().getSlotIn(scenes.insertScene(row + 1));
    }
 
    void copyClipTo(final LauncherSlot slot) {

@@ -143,12 +143,7 @@ public class SceneTarget extends SlotTarget {
    /** Launches the scene: each track launches its slot in it, and a track with an empty slot stops. */
    public void launch(final boolean quantized) {
       for (final LauncherSlot slot : new ArrayList<>(mSlots))
-         slot.NAE(quantized);
-   }
-
-   @Override
-   public void NAE(final boolean quantized) {
-      launch(quantized);
+         slot.launch(quantized);
    }
 
    void addSlot(final LauncherSlot slot) {

@@ -20,23 +20,18 @@ public abstract class SlotTarget extends DocumentTreeNode {
       return cls.isInstance(document) ? cls.cast(document) : null;
    }
 
-   /** The document the cell is in, as the given class. */
-   public <T> T zAd(final Class<T> cls) {
-      return getDocument(cls);
-   }
-
    /** The list of cells this cell is in. */
-   public SlotList lg2() {
+   public SlotList getSlotList() {
       return (SlotList) getParentNode();
    }
 
    /** A controller starts indicating the cell (the launcher draws a frame around it). */
-   public void vEq() {
+   public void startIndicating() {
       ++mIndicationCount;
    }
 
    /** A controller stops indicating the cell. */
-   public void sYF() {
+   public void stopIndicating() {
       assert mIndicationCount > 0;
       --mIndicationCount;
    }
@@ -45,5 +40,5 @@ public abstract class SlotTarget extends DocumentTreeNode {
     * Launches the cell. A quantized launch is queued and starts on the launcher's next turn;
     * otherwise it starts at once.
     */
-   public abstract void NAE(boolean quantized);
+   public abstract void launch(boolean quantized);
 }

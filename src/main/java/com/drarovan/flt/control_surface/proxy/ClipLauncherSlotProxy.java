@@ -254,7 +254,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
 
     @Override
     protected Document getDocumentFromTarget(SlotTarget target) {
-        return target.zAd(Document.class);
+        return target.getDocument(Document.class);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         setColor(ColorData.NONE);
         setName("");
 
-        mSlotSelection = AppContext.getInstance().Tqe(target.lg2().WxW()).ALV();
+        mSlotSelection = AppContext.getInstance().Tqe(target.getSlotList().WxW()).ALV();
         final StringArrayTarget slotTarget = mSlotSelection.H2W();
         slotTarget.addListener(mIsSelectedListener);
         // The listener is registered before the initial value is read, so a selection change in
@@ -292,7 +292,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         // A target connected while the bank is already indicating must start indicating itself;
         // otherwise it would be missed.
         if (mSlotsBankProxy.mIsIndicating) {
-            target.vEq();
+            target.startIndicating();
         }
 
         if (target instanceof LauncherSlot) {
@@ -322,7 +322,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         mSlotSelection = null;
 
         if (mSlotsBankProxy.mIsIndicating) {
-            target.sYF();
+            target.stopIndicating();
         }
 
         mIsSelected.setBoolValue(false);
@@ -479,7 +479,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         assert isDocumentThread();
         final SlotTarget slotTarget = getTarget();
         if (slotTarget != null) {
-            slotTarget.NAE(true);
+            slotTarget.launch(true);
         }
     }
 
@@ -504,7 +504,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         assert isDocumentThread();
         final SlotTarget slotTarget = getTarget();
         if (slotTarget != null) {
-            final Document doc = slotTarget.lg2().WxW();
+            final Document doc = slotTarget.getSlotList().WxW();
             if (doc != null) {
                 doc.ShR().byi().zxv(slotTarget);
             }
@@ -736,14 +736,14 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     public void startIndicating() {
         final SlotTarget slotTarget = getTarget();
         if (slotTarget != null) {
-            slotTarget.vEq();
+            slotTarget.startIndicating();
         }
     }
 
     public void stopIndicating() {
         final SlotTarget slotTarget = getTarget();
         if (slotTarget != null) {
-            slotTarget.sYF();
+            slotTarget.stopIndicating();
         }
     }
 
