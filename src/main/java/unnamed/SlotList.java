@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.flt.document.core.iface.Document;
-
 /**
  * The cells of the clip launcher in one column (a track's slots) or the scenes of a document.
  */
@@ -14,10 +12,5 @@ public abstract class SlotList<S extends SlotTarget> extends DocumentTreeNode {
 
    public ObservableList<S> getItems() {
       return mItems;
-   }
-
-   /** The document the cells are in. */
-   public Document WxW() {
-      return getDocument();
    }
 }

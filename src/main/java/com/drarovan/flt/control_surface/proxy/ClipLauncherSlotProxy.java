@@ -282,7 +282,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         setColor(ColorData.NONE);
         setName("");
 
-        mSlotSelection = AppContext.getInstance().Tqe(target.getSlotList().WxW()).ALV();
+        mSlotSelection = AppContext.getInstance().Tqe(target.getSlotList().getDocument()).ALV();
         final StringArrayTarget slotTarget = mSlotSelection.H2W();
         slotTarget.addListener(mIsSelectedListener);
         // The listener is registered before the initial value is read, so a selection change in
@@ -504,7 +504,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         assert isDocumentThread();
         final SlotTarget slotTarget = getTarget();
         if (slotTarget != null) {
-            final Document doc = slotTarget.getSlotList().WxW();
+            final Document doc = slotTarget.getSlotList().getDocument();
             if (doc != null) {
                 doc.ShR().byi().zxv(slotTarget);
             }
