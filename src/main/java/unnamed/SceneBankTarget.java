@@ -27,7 +27,7 @@ public class SceneBankTarget extends SlotList<SceneTarget> {
    }
 
    /** The track group that holds the scenes. */
-   public TrackChannel t_() {
+   public TrackChannel getTrackGroup() {
       return mGroup;
    }
 

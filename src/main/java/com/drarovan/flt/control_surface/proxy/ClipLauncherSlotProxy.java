@@ -412,7 +412,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         assert null != scene;
         assert null == mScene;
 
-        mTrackGroup = (TrackChannel) scene.t_().t_();
+        mTrackGroup = (TrackChannel) scene.t_().getTrackGroup();
         mScene = scene;
 
         setColor(mTrackGroup.Y2L());
