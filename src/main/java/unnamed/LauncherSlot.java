@@ -99,7 +99,7 @@ public class LauncherSlot extends SlotTarget {
     * scene inserted below.
     */
    LauncherSlot slotForCopy() {
-      final SceneBankTarget scenes = mScene.t_();
+      final SceneBankTarget scenes = mScene.getScenes();
       final int row = scenes.getItems().indexOf(mScene);
       if (row + 1 < scenes.getItems().size()) {
          final LauncherSlot below = getSlotList().getSlotIn(scenes.getItems().get(row + 1));

@@ -24,7 +24,7 @@ public class SceneTarget extends SlotTarget {
    }
 
    /** The scenes this scene is in. */
-   public SceneBankTarget t_() {
+   public SceneBankTarget getScenes() {
       return (SceneBankTarget) getParentNode();
    }
 
@@ -41,17 +41,12 @@ public class SceneTarget extends SlotTarget {
       return mName.getValue();
    }
 
-   /** The name. */
-   public String Tqe() {
-      return getName();
-   }
-
    /** Adds a listener to the name. */
-   public void Tqe(final ChangeListener listener) {
+   public void addNameListener(final ChangeListener listener) {
       mName.addListener(listener);
    }
 
-   public void NAE(final ChangeListener listener) {
+   public void removeNameListener(final ChangeListener listener) {
       mName.removeListener(listener);
    }
 
@@ -61,74 +56,60 @@ public class SceneTarget extends SlotTarget {
    }
 
    /** Whether playback is queued. */
-   public boolean Ts() {
+   public boolean isQueued() {
       return mIsQueued.getBoolValue();
    }
 
    /** Adds a listener to the queued value. */
-   public void byi(final ChangeListener listener) {
+   public void addQueuedListener(final ChangeListener listener) {
       mIsQueued.addListener(listener);
    }
 
-   public void zAd(final ChangeListener listener) {
-      mIsQueued.removeListener(listener);
-   }
-
-   /** Adds a listener to the queued value. */
-   public void Byr(final ChangeListener listener) {
-      mIsQueued.addListener(listener);
-   }
-
-   public void NOg(final ChangeListener listener) {
+   public void removeQueuedListener(final ChangeListener listener) {
       mIsQueued.removeListener(listener);
    }
 
    /** Whether one of the scene's clips plays. */
-   public boolean gBf() {
+   public boolean isPlaying() {
       return mIsPlaying.getBoolValue();
    }
 
-   public void ZFb(final ChangeListener listener) {
+   public void addPlayingListener(final ChangeListener listener) {
       mIsPlaying.addListener(listener);
    }
 
-   public void zxv(final ChangeListener listener) {
+   public void removePlayingListener(final ChangeListener listener) {
       mIsPlaying.removeListener(listener);
    }
 
    /** Whether one of the scene's clips records. */
-   public boolean Nut() {
+   public boolean isRecording() {
       return mIsRecording.getBoolValue();
    }
 
-   public void MLK(final ChangeListener listener) {
+   public void addRecordingListener(final ChangeListener listener) {
       mIsRecording.addListener(listener);
    }
 
-   public void bCW(final ChangeListener listener) {
+   public void removeRecordingListener(final ChangeListener listener) {
       mIsRecording.removeListener(listener);
    }
 
    /** Whether the scene holds a clip. */
-   public boolean MLK() {
+   public boolean hasContent() {
       return mHasContent.getBoolValue();
    }
 
-   public void gBf(final ChangeListener listener) {
+   public void addHasContentListener(final ChangeListener listener) {
       mHasContent.addListener(listener);
    }
 
-   public void Ts(final ChangeListener listener) {
+   public void removeHasContentListener(final ChangeListener listener) {
       mHasContent.removeListener(listener);
    }
 
-   /** The clips in the scene's slots. */
-   public ObservableList<ClipHolder> NOg() {
-      return mClips;
-   }
-
    /** The clips in the scene's slots, as they are now. */
-   public List<ClipHolder> Byr() {
+   public List<ClipHolder> getClips() {
       final List<ClipHolder> clips = new ArrayList<>(mClips.size());
       for (int i = 0; i < mClips.size(); ++i)
          clips.add(mClips.get(i));

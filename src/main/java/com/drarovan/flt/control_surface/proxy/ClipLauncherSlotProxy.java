@@ -412,32 +412,32 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         assert null != scene;
         assert null == mScene;
 
-        mTrackGroup = (TrackChannel) scene.t_().getTrackGroup();
+        mTrackGroup = (TrackChannel) scene.getScenes().getTrackGroup();
         mScene = scene;
 
         setColor(mTrackGroup.Y2L());
-        mHasContent.setBoolValue(scene.MLK());
-        setIsPlaying(scene.gBf());
-        setIsPlaybackQueued(scene.Ts());
-        setIsRecording(scene.Nut());
-        setName(scene.Tqe());
+        mHasContent.setBoolValue(scene.hasContent());
+        setIsPlaying(scene.isPlaying());
+        setIsPlaybackQueued(scene.isQueued());
+        setIsRecording(scene.isRecording());
+        setName(scene.getName());
         setIsRecordingQueued(false);
 
         // mIsPlaybackQueuedListener is registered twice on the scene, once through each of two
         // different calls. disconnectFromScene removes it through both matching calls.
-        scene.byi(mIsPlaybackQueuedListener);
-        scene.Tqe(mClipNameListener);
-        scene.ZFb(mIsPlayingListener);
-        scene.Byr(mIsPlaybackQueuedListener);
-        scene.gBf(mHasContentListener);
-        scene.MLK(mIsRecordingListener);
+        scene.addQueuedListener(mIsPlaybackQueuedListener);
+        scene.addNameListener(mClipNameListener);
+        scene.addPlayingListener(mIsPlayingListener);
+        scene.addQueuedListener(mIsPlaybackQueuedListener);
+        scene.addHasContentListener(mHasContentListener);
+        scene.addRecordingListener(mIsRecordingListener);
         mTrackGroup.NAE(mClipColorListener);
 
         // A fresh counter is made for each scene connection. Adding the clip list as a source
         // triggers addedAsListenerTo, which sets the real count.
         mClipCount = new IntegerValueState(0);
         mClipCount.addListener(mClipCountListener);
-        mClipsListener.addSource(scene.NOg());
+        mClipsListener.addSource(scene.getClipCountTarget());
         // Clips that were already present are reported through insertedItem only if the list
         // listener replays them, so the playing state is recomputed explicitly here.
         updateSceneIsPlaying();
@@ -448,15 +448,15 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
 
         // Removing the list source comes first, so the clip count is reset and the per-clip
         // listeners are dropped while mScene is still set.
-        mClipsListener.removeSource(scene.NOg());
+        mClipsListener.removeSource(scene.getClipCountTarget());
         mClipCount.removeListener(mClipCountListener);
         mClipCount = null;
-        scene.zAd(mIsPlaybackQueuedListener);
-        scene.NAE(mClipNameListener);
-        scene.zxv(mIsPlayingListener);
-        scene.NOg(mIsPlaybackQueuedListener);
-        scene.Ts(mHasContentListener);
-        scene.bCW(mIsRecordingListener);
+        scene.removeQueuedListener(mIsPlaybackQueuedListener);
+        scene.removeNameListener(mClipNameListener);
+        scene.removePlayingListener(mIsPlayingListener);
+        scene.removeQueuedListener(mIsPlaybackQueuedListener);
+        scene.removeHasContentListener(mHasContentListener);
+        scene.removeRecordingListener(mIsRecordingListener);
         mTrackGroup.Tqe(mClipColorListener);
         mScene = null;
         mTrackGroup = null;
@@ -763,7 +763,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
             return;
         }
         boolean isPlaying = false;
-        for (ClipHolder holder : (List<ClipHolder>) mScene.Byr()) {
+        for (ClipHolder holder : (List<ClipHolder>) mScene.getClips()) {
             if (holder.isPlaying()) {
                 isPlaying = true;
                 break;
@@ -779,7 +779,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
             return;
         }
         boolean isRecording = false;
-        for (ClipHolder holder : (List<ClipHolder>) mScene.Byr()) {
+        for (ClipHolder holder : (List<ClipHolder>) mScene.getClips()) {
             if (holder.isRecording()) {
                 isRecording = true;
                 break;
@@ -795,7 +795,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
             return;
         }
         boolean isPlaybackQueued = false;
-        for (ClipHolder holder : (List<ClipHolder>) mScene.Byr()) {
+        for (ClipHolder holder : (List<ClipHolder>) mScene.getClips()) {
             if (holder.isPlaybackQueued()) {
                 isPlaybackQueued = true;
                 break;
