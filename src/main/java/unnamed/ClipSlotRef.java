@@ -18,8 +18,8 @@ public class ClipSlotRef extends BrowserOptions {
       // The slot may have left its track while the browser was open.
       if (mSlot.getParentNode() == null)
          return;
-      mSlot.Nut();
-      mSlot.Ts();
-      mSlot.Tqe().getClip().setName(result.getName());
+      mSlot.deleteClip();
+      mSlot.createEmptyClip();
+      mSlot.getClip().getClip().setName(result.getName());
    }
 }

@@ -9,7 +9,7 @@ public class EditorSelection {
    private final StringArrayState mClipCursor = new StringArrayState(null);
    private final Selection mNoteSelection = new Selection();
    private LauncherSlot mShownSlot;
-   private final ChangeListener mShownSlotListener = event -> setClip(mShownSlot.Tqe());
+   private final ChangeListener mShownSlotListener = event -> setClip(mShownSlot.getClip());
 
    public StringArrayTarget getClipCursor() {
       return mClipCursor;
@@ -22,11 +22,11 @@ public class EditorSelection {
    /** Shows the cell: the clip of a track's slot, none for a scene. */
    public void zxv(final SlotTarget slot) {
       if (mShownSlot != null)
-         mShownSlot.NAE(mShownSlotListener);
+         mShownSlot.removeClipListener(mShownSlotListener);
       mShownSlot = slot instanceof LauncherSlot ? (LauncherSlot) slot : null;
       if (mShownSlot != null)
-         mShownSlot.Tqe(mShownSlotListener);
-      setClip(mShownSlot != null ? mShownSlot.Tqe() : null);
+         mShownSlot.addClipListener(mShownSlotListener);
+      setClip(mShownSlot != null ? mShownSlot.getClip() : null);
    }
 
    /** Another clip comes under the cursor; the notes of the old one are no longer selected. */

@@ -26,29 +26,29 @@ public class LauncherSlot extends SlotTarget {
    }
 
    /** The clip, or null. */
-   public ClipHolder Tqe() {
+   public ClipHolder getClip() {
       return (ClipHolder) mClip.getValue();
    }
 
    /** Adds a listener to the clip; it is told the old and the new clip. */
-   public void Tqe(final ChangeListener listener) {
+   public void addClipListener(final ChangeListener listener) {
       mClip.addListener(listener);
    }
 
-   public void NAE(final ChangeListener listener) {
+   public void removeClipListener(final ChangeListener listener) {
       mClip.removeListener(listener);
    }
 
    /** Whether a recording into the slot waits for the launcher's next turn. */
-   public boolean zAd() {
+   public boolean isRecordingQueued() {
       return mIsRecordingQueued.getBoolValue();
    }
 
-   public void byi(final ChangeListener listener) {
+   public void addRecordingQueuedListener(final ChangeListener listener) {
       mIsRecordingQueued.addListener(listener);
    }
 
-   public void zAd(final ChangeListener listener) {
+   public void removeRecordingQueuedListener(final ChangeListener listener) {
       mIsRecordingQueued.removeListener(listener);
    }
 
@@ -57,19 +57,19 @@ public class LauncherSlot extends SlotTarget {
    }
 
    /** Records into the slot from the launcher's next turn, into a new clip if it is empty. */
-   public void MLK() {
+   public void record() {
       getSlotList().record(this);
    }
 
    /** Creates an empty note clip in the slot, which must be empty. */
-   public void Ts() {
-      assert Tqe() == null;
+   public void createEmptyClip() {
+      assert getClip() == null;
       setClip(new ClipHolder(this, new NoteClipModel(getSlotList().getTrackColor())));
    }
 
    /** Deletes the slot's clip, stopping it first. */
-   public void Nut() {
-      final ClipHolder clip = Tqe();
+   public void deleteClip() {
+      final ClipHolder clip = getClip();
       if (clip != null) {
          getSlotList().clipRemoved(this);
          setClip(null);
@@ -83,7 +83,7 @@ public class LauncherSlot extends SlotTarget {
 
    /** Puts the clip into the slot, replacing the one it held. */
    void setClip(final ClipHolder clip) {
-      final ClipHolder oldClip = Tqe();
+      final ClipHolder oldClip = getClip();
       if (clip == oldClip)
          return;
       if (oldClip != null)
@@ -103,20 +103,20 @@ public class LauncherSlot extends SlotTarget {
       final int row = scenes.getItems().indexOf(mScene);
       if (row + 1 < scenes.getItems().size()) {
          final LauncherSlot below = getSlotList().getSlotIn(scenes.getItems().get(row + 1));
-         if (below.Tqe() == null)
+         if (below.getClip() == null)
             return below;
       }
       return getSlotList().getSlotIn(scenes.insertScene(row + 1));
    }
 
    void copyClipTo(final LauncherSlot slot) {
-      assert Tqe() != null && slot.Tqe() == null;
-      slot.setClip(Tqe().copy());
+      assert getClip() != null && slot.getClip() == null;
+      slot.setClip(getClip().copy());
    }
 
    /** The slot leaves its track: its clip goes, and so does its place in the scene. */
    void dispose() {
-      Nut();
+      deleteClip();
       setRecordingQueued(false);
       mScene.removeSlot(this);
       setParentNode(null);

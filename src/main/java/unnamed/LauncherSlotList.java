@@ -84,7 +84,7 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
    /** The clip the track plays, or null. */
    ClipHolder getPlayingClip() {
       for (int i = 0; i < getItems().size(); ++i) {
-         final ClipHolder clip = getItems().get(i).Tqe();
+         final ClipHolder clip = getItems().get(i).getClip();
          if (clip != null && clip.isPlaying())
             return clip;
       }
@@ -93,7 +93,7 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
 
    /** Launches the slot's clip; launching an empty slot stops the track. */
    void launch(final LauncherSlot slot, final boolean quantized) {
-      final ClipHolder clip = slot.Tqe();
+      final ClipHolder clip = slot.getClip();
       if (clip == null) {
          if (quantized)
             stop();
@@ -102,7 +102,7 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
          return;
       }
       if (mLaunchQueuedSlot != null && mLaunchQueuedSlot != slot)
-         mLaunchQueuedSlot.Tqe().setPlaybackQueued(false);
+         mLaunchQueuedSlot.getClip().setPlaybackQueued(false);
       mLaunchQueuedSlot = slot;
       mIsStopQueued.setBoolValue(false);
       clip.setPlaybackQueued(true);
@@ -111,7 +111,7 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
 
    /** Records into the slot from the next turn; a slot that records already stops recording and plays. */
    void record(final LauncherSlot slot) {
-      if (slot.Tqe() != null && slot.Tqe().isRecording()) {
+      if (slot.getClip() != null && slot.getClip().isRecording()) {
          launch(slot, true);
          return;
       }
@@ -141,7 +141,7 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
 
    /** The slot's clip is about to be deleted. */
    void clipRemoved(final LauncherSlot slot) {
-      final ClipHolder clip = slot.Tqe();
+      final ClipHolder clip = slot.getClip();
       if (slot == mLaunchQueuedSlot)
          mLaunchQueuedSlot = null;
       clip.setPlaybackQueued(false);
@@ -161,7 +161,7 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
 
    private boolean isPlayingOrRecording() {
       for (int i = 0; i < getItems().size(); ++i) {
-         final ClipHolder clip = getItems().get(i).Tqe();
+         final ClipHolder clip = getItems().get(i).getClip();
          if (clip != null && (clip.isPlaying() || clip.isRecording()))
             return true;
       }
@@ -170,7 +170,7 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
 
    private void unqueue() {
       if (mLaunchQueuedSlot != null) {
-         mLaunchQueuedSlot.Tqe().setPlaybackQueued(false);
+         mLaunchQueuedSlot.getClip().setPlaybackQueued(false);
          mLaunchQueuedSlot = null;
       }
       if (mRecordQueuedSlot != null) {
@@ -181,7 +181,7 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
 
    private void stopClips() {
       for (int i = 0; i < getItems().size(); ++i) {
-         final ClipHolder clip = getItems().get(i).Tqe();
+         final ClipHolder clip = getItems().get(i).getClip();
          if (clip != null) {
             clip.setPlaying(false);
             clip.setRecording(false);
@@ -215,8 +215,8 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
       final LauncherSlot recorded = mRecordQueuedSlot;
       mRecordQueuedSlot = null;
       if (recorded != null) {
-         if (recorded.Tqe() == null)
-            recorded.Ts();
+         if (recorded.getClip() == null)
+            recorded.createEmptyClip();
          start(recorded, true);
          recorded.setRecordingQueued(false);
       }
@@ -226,13 +226,13 @@ public class LauncherSlotList extends SlotList<LauncherSlot> {
    private void start(final LauncherSlot slot, final boolean recording) {
       for (int i = 0; i < getItems().size(); ++i) {
          final LauncherSlot other = getItems().get(i);
-         if (other != slot && other.Tqe() != null) {
-            other.Tqe().setPlaying(false);
-            other.Tqe().setRecording(false);
+         if (other != slot && other.getClip() != null) {
+            other.getClip().setPlaying(false);
+            other.getClip().setRecording(false);
          }
       }
       // Queued goes last, so observers never see the clip stopped between queued and started.
-      final ClipHolder clip = slot.Tqe();
+      final ClipHolder clip = slot.getClip();
       clip.setRecording(recording);
       clip.setPlaying(!recording);
       clip.setPlaybackQueued(false);

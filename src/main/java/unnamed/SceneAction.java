@@ -14,7 +14,7 @@ public class SceneAction {
 
    public void perform() {
       assert mScene != null && mTarget == null;
-      if (mScene.Tqe() != null)
+      if (mScene.getClip() != null)
          mTarget = mScene.slotForCopy();
    }
 

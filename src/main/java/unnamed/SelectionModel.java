@@ -59,7 +59,7 @@ public class SelectionModel extends ModuleComponent {
      */
     public EditTransaction zxv() {
         final Object selected = mSelected.getValue();
-        if (!(selected instanceof LauncherSlot) || ((LauncherSlot) selected).Tqe() == null)
+        if (!(selected instanceof LauncherSlot) || ((LauncherSlot) selected).getClip() == null)
             return new EditTransaction(null);
         final LauncherSlot slot = (LauncherSlot) selected;
         return new EditTransaction(() -> {

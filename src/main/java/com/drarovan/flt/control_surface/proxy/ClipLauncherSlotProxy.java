@@ -341,15 +341,15 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         mSlot = slot;
         // The current value is read before the listener is added, so the proxy starts from the
         // slot's present state.
-        setIsRecordingQueued(slot.zAd());
+        setIsRecordingQueued(slot.isRecordingQueued());
 
-        slot.byi(mIsRecordingQueuedListener);
-        slot.Tqe(mClipListener);
+        slot.addRecordingQueuedListener(mIsRecordingQueuedListener);
+        slot.addClipListener(mClipListener);
 
         // A slot may already hold a clip when it is connected. Later clips arrive through
         // mClipListener.
-        if (slot.Tqe() != null) {
-            connectToClip(slot.Tqe());
+        if (slot.getClip() != null) {
+            connectToClip(slot.getClip());
         }
     }
 
@@ -362,8 +362,8 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         if (mClip != null) {
             disconnectFromClip(mClip);
         }
-        slot.NAE(mClipListener);
-        slot.zAd(mIsRecordingQueuedListener);
+        slot.removeClipListener(mClipListener);
+        slot.removeRecordingQueuedListener(mIsRecordingQueuedListener);
         mSlot = null;
     }
 
@@ -491,7 +491,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     private void doRecordClip() {
         assert isDocumentThread();
         if (mSlot != null) {
-            mSlot.MLK();
+            mSlot.record();
         }
     }
 
@@ -527,11 +527,11 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         assert isDocumentThread();
         // Empty clips are created only in track mode, and only in a slot that has no clip yet.
         if (mSlotsBankProxy.mShouldTreatAsTrack) {
-            if (mSlot != null && mSlot.Tqe() == null) {
-                mSlot.Ts();
+            if (mSlot != null && mSlot.getClip() == null) {
+                mSlot.createEmptyClip();
                 // The clip created by the previous call is fetched from the slot before its length
                 // is set.
-                mSlot.Tqe().getTiming().setLengthInBeats(lengthInBeats);
+                mSlot.getClip().getTiming().setLengthInBeats(lengthInBeats);
 
                 // The new clip is selected and the launcher clip view is shown for the slot's
                 // document.
@@ -555,8 +555,8 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
 
     private void doDeleteClip() {
         assert isDocumentThread();
-        if (mSlot != null && mSlot.Tqe() != null) {
-            mSlot.Nut();
+        if (mSlot != null && mSlot.getClip() != null) {
+            mSlot.deleteClip();
         }
     }
 
