@@ -415,7 +415,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         mTrackGroup = (TrackChannel) scene.getScenes().getTrackGroup();
         mScene = scene;
 
-        setColor(mTrackGroup.Y2L());
+        setColor(mTrackGroup.getColor());
         mHasContent.setBoolValue(scene.hasContent());
         setIsPlaying(scene.isPlaying());
         setIsPlaybackQueued(scene.isQueued());
@@ -431,7 +431,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         scene.addQueuedListener(mIsPlaybackQueuedListener);
         scene.addHasContentListener(mHasContentListener);
         scene.addRecordingListener(mIsRecordingListener);
-        mTrackGroup.NAE(mClipColorListener);
+        mTrackGroup.addColorListener(mClipColorListener);
 
         // A fresh counter is made for each scene connection. Adding the clip list as a source
         // triggers addedAsListenerTo, which sets the real count.
@@ -457,7 +457,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         scene.removeQueuedListener(mIsPlaybackQueuedListener);
         scene.removeHasContentListener(mHasContentListener);
         scene.removeRecordingListener(mIsRecordingListener);
-        mTrackGroup.Tqe(mClipColorListener);
+        mTrackGroup.removeColorListener(mClipColorListener);
         mScene = null;
         mTrackGroup = null;
         mHasContent.setBoolValue(false);

@@ -1,7 +1,5 @@
 package com.drarovan.flt.document.core.iface;
 
-import unnamed.ChangeListener;
-import unnamed.ColorData;
 import unnamed.CombinedChannelList;
 import unnamed.ObservableList;
 import unnamed.SceneBankTarget;
@@ -64,24 +62,6 @@ public class TrackChannel extends Channel2
    public TrackGroupSettings getTrackGroupSettings()
    {
       return mTrackGroupSettings;
-   }
-
-   /** The group's color. */
-   public ColorData Y2L()
-   {
-      return getColor();
-   }
-
-   /** Adds a listener to the group's color. */
-   public void NAE(final ChangeListener listener)
-   {
-      addColorListener(listener);
-   }
-
-   /** Removes a listener from the group's color. */
-   public void Tqe(final ChangeListener listener)
-   {
-      removeColorListener(listener);
    }
 
    /** Stops the launcher clips of the scenes' tracks on the launcher's next turn. */
