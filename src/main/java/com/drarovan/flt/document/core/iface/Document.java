@@ -218,12 +218,6 @@ public class Document extends SpecificTarget implements DeviceHost, Project, Seq
       return mSelectors;
    }
 
-   /** What is selected in the document. */
-   public Selectors ShR()
-   {
-      return mSelectors;
-   }
-
    public DocumentActions getActions()
    {
       return mActions;
