@@ -45,7 +45,7 @@ public class DocumentEngine {
 
    /** The launcher's editor selection: the slot the editor shows and its clip. */
    public EditorSelection getLauncherSelection() {
-      return this.document.getSelectors().byi();
+      return this.document.getSelectors().getLauncherSelection();
    }
 
    public ClipContext getClipContext() {

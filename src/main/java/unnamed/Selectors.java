@@ -12,7 +12,7 @@ public class Selectors {
    }
 
    /** The launcher's editor selection. */
-   public EditorSelection byi() {
+   public EditorSelection getLauncherSelection() {
       return mLauncherSelection;
    }
 }
