@@ -20,7 +20,7 @@ public class EditorSelection {
    }
 
    /** Shows the cell: the clip of a track's slot, none for a scene. */
-   public void zxv(final SlotTarget slot) {
+   public void showSlot(final SlotTarget slot) {
       if (mShownSlot != null)
          mShownSlot.removeClipListener(mShownSlotListener);
       mShownSlot = slot instanceof LauncherSlot ? (LauncherSlot) slot : null;

@@ -35,7 +35,7 @@ public class SelectionModel extends ModuleComponent {
     public void apply() {
         mSelected.setValue(mPending);
         if (mPending instanceof SlotTarget && mDocument != null)
-            mDocument.getSelectors().getLauncherSelection().zxv((SlotTarget) mPending);
+            mDocument.getSelectors().getLauncherSelection().showSlot((SlotTarget) mPending);
     }
 
     /** Sets the cell to select when the selection is applied. */

@@ -506,7 +506,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         if (slotTarget != null) {
             final Document doc = slotTarget.getSlotList().getDocument();
             if (doc != null) {
-                doc.getSelectors().getLauncherSelection().zxv(slotTarget);
+                doc.getSelectors().getLauncherSelection().showSlot(slotTarget);
             }
         }
     }
