@@ -13,13 +13,13 @@ public class EditTransaction {
    }
 
    /** Whether the edit can be committed. */
-   public boolean COz() {
+   public boolean canCommit() {
       return mEdit != null && !mIsDone;
    }
 
    /** Commits the edit. */
-   public void Gsp() {
-      assert COz();
+   public void commit() {
+      assert canCommit();
       mIsDone = true;
       mEdit.run();
    }

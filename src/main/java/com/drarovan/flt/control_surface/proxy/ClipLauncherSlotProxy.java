@@ -573,8 +573,8 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
             mSlotSelection.zAd(mSlot);
             mSlotSelection.QGz();
             final EditTransaction transaction = mSlotSelection.zxv();
-            if (transaction.COz()) {
-                transaction.Gsp();
+            if (transaction.canCommit()) {
+                transaction.commit();
             }
         }
     }
