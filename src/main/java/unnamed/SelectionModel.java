@@ -22,7 +22,7 @@ public class SelectionModel extends ModuleComponent {
     }
 
     /** The document the selection is in. */
-    public Document Tqe() {
+    public Document getDocument() {
         return mDocument;
     }
 
@@ -38,18 +38,8 @@ public class SelectionModel extends ModuleComponent {
             mDocument.getSelectors().getLauncherSelection().showSlot((SlotTarget) mPending);
     }
 
-    /** Sets the cell to select when the selection is applied. */
-    public void zAd(SlotTarget slot) {
-        setSelected(slot);
-    }
-
-    /** Applies the selection. */
-    public void QGz() {
-        apply();
-    }
-
     /** The selected item, as a value. */
-    public StringArrayTarget H2W() {
+    public StringArrayTarget getSelectedTarget() {
         return mSelected;
     }
 
@@ -57,7 +47,7 @@ public class SelectionModel extends ModuleComponent {
      * Duplicating the selected slot's clip: the copy goes into the slot below (or a new scene) and is
      * selected. Nothing to do when no slot with a clip is selected.
      */
-    public EditTransaction zxv() {
+    public EditTransaction createDuplicateTransaction() {
         final Object selected = mSelected.getValue();
         if (!(selected instanceof LauncherSlot) || ((LauncherSlot) selected).getClip() == null)
             return new EditTransaction(null);

@@ -283,7 +283,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         setName("");
 
         mSlotSelection = AppContext.getInstance().Tqe(target.getSlotList().getDocument()).ALV();
-        final StringArrayTarget slotTarget = mSlotSelection.H2W();
+        final StringArrayTarget slotTarget = mSlotSelection.getSelectedTarget();
         slotTarget.addListener(mIsSelectedListener);
         // The listener is registered before the initial value is read, so a selection change in
         // between is not lost.
@@ -318,7 +318,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
 
         // Selection tracking must be torn down before mSlotSelection is cleared, because it is
         // reached through that field.
-        mSlotSelection.H2W().removeListener(mIsSelectedListener);
+        mSlotSelection.getSelectedTarget().removeListener(mIsSelectedListener);
         mSlotSelection = null;
 
         if (mSlotsBankProxy.mIsIndicating) {
@@ -536,9 +536,9 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
                 // The new clip is selected and the launcher clip view is shown for the slot's
                 // document.
                 if (mSlotSelection != null) {
-                    mSlotSelection.zAd(mSlot);
-                    mSlotSelection.QGz();
-                    final Document doc = mSlotSelection.Tqe();
+                    mSlotSelection.setSelected(mSlot);
+                    mSlotSelection.apply();
+                    final Document doc = mSlotSelection.getDocument();
                     final DocumentEngine engine = AppContext.getInstance().Tqe(doc);
                     AppContext.getInstance().pAg().Tqe(engine).Tqe(
                         ViewType.LAUNCHER_CLIPS
@@ -570,9 +570,9 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         // The slot is selected first because duplication works on the current selection. The
         // transaction is committed only when the check on it returns true.
         if (mSlot != null && mSlotSelection != null) {
-            mSlotSelection.zAd(mSlot);
-            mSlotSelection.QGz();
-            final EditTransaction transaction = mSlotSelection.zxv();
+            mSlotSelection.setSelected(mSlot);
+            mSlotSelection.apply();
+            final EditTransaction transaction = mSlotSelection.createDuplicateTransaction();
             if (transaction.canCommit()) {
                 transaction.commit();
             }
