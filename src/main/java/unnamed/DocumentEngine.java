@@ -29,11 +29,6 @@ public class DocumentEngine {
       return this.selectionModel;
    }
 
-   /** The selection model. */
-   public SelectionModel ALV() {
-      return this.selectionModel;
-   }
-
    public Editors getEditors() {
       return this.editors;
    }

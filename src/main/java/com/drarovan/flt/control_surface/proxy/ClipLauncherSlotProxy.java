@@ -282,7 +282,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         setColor(ColorData.NONE);
         setName("");
 
-        mSlotSelection = AppContext.getInstance().Tqe(target.getSlotList().getDocument()).ALV();
+        mSlotSelection = AppContext.getInstance().Tqe(target.getSlotList().getDocument()).getSelectionModel();
         final StringArrayTarget slotTarget = mSlotSelection.getSelectedTarget();
         slotTarget.addListener(mIsSelectedListener);
         // The listener is registered before the initial value is read, so a selection change in
