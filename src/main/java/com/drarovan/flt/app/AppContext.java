@@ -61,18 +61,8 @@ public abstract class AppContext implements TaskHost, UndoHost {
     /** The engine of a document the application has open, else null. */
     public abstract DocumentEngine getDocumentEngine(Document document);
 
-    /** The engine of a document the application has open, else null. */
-    public DocumentEngine Tqe(Document document) {
-        return getDocumentEngine(document);
-    }
-
     /** The user's session: the windows of the open documents. */
     public abstract AppSession getSession();
-
-    /** The user's session. */
-    public AppSession pAg() {
-        return getSession();
-    }
 
     public abstract EnumDefinitions getEnumDefinitions();
 

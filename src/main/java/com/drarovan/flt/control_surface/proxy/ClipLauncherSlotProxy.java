@@ -282,7 +282,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         setColor(ColorData.NONE);
         setName("");
 
-        mSlotSelection = AppContext.getInstance().Tqe(target.getSlotList().getDocument()).getSelectionModel();
+        mSlotSelection = AppContext.getInstance().getDocumentEngine(target.getSlotList().getDocument()).getSelectionModel();
         final StringArrayTarget slotTarget = mSlotSelection.getSelectedTarget();
         slotTarget.addListener(mIsSelectedListener);
         // The listener is registered before the initial value is read, so a selection change in
@@ -539,8 +539,8 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
                     mSlotSelection.setSelected(mSlot);
                     mSlotSelection.apply();
                     final Document doc = mSlotSelection.getDocument();
-                    final DocumentEngine engine = AppContext.getInstance().Tqe(doc);
-                    AppContext.getInstance().pAg().Tqe(engine).Tqe(
+                    final DocumentEngine engine = AppContext.getInstance().getDocumentEngine(doc);
+                    AppContext.getInstance().getSession().Tqe(engine).Tqe(
                         ViewType.LAUNCHER_CLIPS
                     );
                 }
