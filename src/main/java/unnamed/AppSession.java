@@ -40,11 +40,6 @@ public class AppSession {
       return this.projectNavigator.getActiveIndex();
    }
 
-   /** The window of the document. */
-   public DocumentWidget Tqe(final DocumentEngine engine) {
-      return getWidget(engine);
-   }
-
    public StringArrayTarget currentBrowser() {
       return this.currentBrowser;
    }
