@@ -106,7 +106,7 @@ public class DocumentWidget {
    }
 
    /** Shows the view in the window. */
-   public void Tqe(final ViewType view) {
+   public void showView(final ViewType view) {
       assert view != null;
       this.shownView = view;
    }

@@ -540,7 +540,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
                     mSlotSelection.apply();
                     final Document doc = mSlotSelection.getDocument();
                     final DocumentEngine engine = AppContext.getInstance().getDocumentEngine(doc);
-                    AppContext.getInstance().getSession().getWidget(engine).Tqe(
+                    AppContext.getInstance().getSession().getWidget(engine).showView(
                         ViewType.LAUNCHER_CLIPS
                     );
                 }
