@@ -44,11 +44,6 @@ public class DeviceBrowserActions {
       return browser;
    }
 
-   /** Opens a browser for inserting a clip into the slot (in the application's session when null). */
-   public static DeviceBrowserActions Tqe(final AppSession app, final ClipSlotRef slot) {
-      return start(app, slot);
-   }
-
    /** Opens a browser to insert a device right after the device. */
    public static DeviceBrowserActions insertAfter(final AppSession app, final DeviceTarget device) {
       return start(app, new InsertAfterDeviceAction(device));

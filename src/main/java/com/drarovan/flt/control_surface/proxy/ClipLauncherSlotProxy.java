@@ -821,7 +821,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
     void doBrowseToInsertClip() {
         assert isDocumentThread();
         if (mSlot != null) {
-            DeviceBrowserActions.Tqe(null, new ClipSlotRef(mSlot));
+            DeviceBrowserActions.start(null, new ClipSlotRef(mSlot));
         }
     }
 }
