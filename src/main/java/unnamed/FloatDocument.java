@@ -8,7 +8,7 @@ import java.util.List;
  * method, registered with a list and then set up, all inside install(List). Every getter returns
  * null until that method has reached the matching field.
  */
-public class FloatDocument extends EID {
+public class FloatDocument extends DocumentType {
     private GridRenderer gridRenderer;
     private KeyboardMapper keyboardMapper;
     private MidiRouter midiRouter;
@@ -175,7 +175,7 @@ public class FloatDocument extends EID {
 
     /**
      * Package-private, so only code in this package can create the document. The name and the
-     * number are passed to EID unchanged.
+     * number are passed to DocumentType unchanged.
      */
     FloatDocument() {
         super("float_document", 46);

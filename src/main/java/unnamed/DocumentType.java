@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A document type: it installs its components into a list, and release takes them out again. */
-public abstract class EID {
+public abstract class DocumentType {
 
     private final String name;
     private final int id;
     private final List<ModuleComponent> installed = new ArrayList<>();
     private List list;
 
-    protected EID(String name, int id) {
+    protected DocumentType(String name, int id) {
         this.name = name;
         this.id = id;
     }
