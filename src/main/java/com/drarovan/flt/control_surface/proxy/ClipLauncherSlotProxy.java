@@ -13,8 +13,6 @@ import com.drarovan.flt.control_surface.values.ComputedStringValue;
 import com.drarovan.flt.document.core.iface.TrackChannel;
 import com.drarovan.flt.document.core.iface.Document;
 
-import java.util.List;
-
 import unnamed.ApiException;
 import unnamed.ChangeListener;
 import unnamed.ObservableListListener;
@@ -412,7 +410,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         assert null != scene;
         assert null == mScene;
 
-        mTrackGroup = (TrackChannel) scene.getScenes().getTrackGroup();
+        mTrackGroup = scene.getScenes().getTrackGroup();
         mScene = scene;
 
         setColor(mTrackGroup.getColor());
@@ -423,8 +421,8 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
         setName(scene.getName());
         setIsRecordingQueued(false);
 
-        // mIsPlaybackQueuedListener is registered twice on the scene, once through each of two
-        // different calls. disconnectFromScene removes it through both matching calls.
+        // mIsPlaybackQueuedListener is registered on the scene twice, and disconnectFromScene
+        // removes it twice.
         scene.addQueuedListener(mIsPlaybackQueuedListener);
         scene.addNameListener(mClipNameListener);
         scene.addPlayingListener(mIsPlayingListener);
@@ -763,7 +761,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
             return;
         }
         boolean isPlaying = false;
-        for (ClipHolder holder : (List<ClipHolder>) mScene.getClips()) {
+        for (ClipHolder holder : mScene.getClips()) {
             if (holder.isPlaying()) {
                 isPlaying = true;
                 break;
@@ -779,7 +777,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
             return;
         }
         boolean isRecording = false;
-        for (ClipHolder holder : (List<ClipHolder>) mScene.getClips()) {
+        for (ClipHolder holder : mScene.getClips()) {
             if (holder.isRecording()) {
                 isRecording = true;
                 break;
@@ -795,7 +793,7 @@ public class ClipLauncherSlotProxy extends ControlSurfaceDocumentObjectProxy<Slo
             return;
         }
         boolean isPlaybackQueued = false;
-        for (ClipHolder holder : (List<ClipHolder>) mScene.getClips()) {
+        for (ClipHolder holder : mScene.getClips()) {
             if (holder.isPlaybackQueued()) {
                 isPlaybackQueued = true;
                 break;
