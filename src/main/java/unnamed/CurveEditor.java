@@ -500,8 +500,8 @@ public class CurveEditor extends AbstractControlParameter {
                 // Seeding with the largest finite double and its negation makes the first target
                 // replace both bounds. With display values 0.2 and 0.5 and target values 0.7 and
                 // 0.9, the loop ends with d1 = 0.2 and v2 = 0.9.
-                double d1 = 1.7976931348623157E+308D;
-                double v2 = -1.7976931348623157E+308D;
+                double d1 = Double.MAX_VALUE;
+                double v2 = -Double.MAX_VALUE;
                 ValueEditor qf = getCurveEditor();
                 for (Iterator i = getTargets().iterator(); i.hasNext(); ) {
                     com.drarovan.ramona.core.SpecificTarget b = (com.drarovan.ramona.core.SpecificTarget) i.next();

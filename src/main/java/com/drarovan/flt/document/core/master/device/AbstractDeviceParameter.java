@@ -724,16 +724,16 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
 
     // Clamping to the full int range leaves every int unchanged, so index is passed through as
     // given.
-    this.changeIndex(Math.min(Math.max(index, -2147483648), 2147483647));
+    this.changeIndex(Math.min(Math.max(index, Integer.MIN_VALUE), Integer.MAX_VALUE));
   }
 
   /**
    * The range asserts hold for any int, so only the access check can fail here.
    */
   protected void changeIndex(int index) {
-    assert index >= -2147483648;
+    assert index >= Integer.MIN_VALUE;
 
-    assert index <= 2147483647;
+    assert index <= Integer.MAX_VALUE;
 
     assert this.canAccess();
 
@@ -918,13 +918,13 @@ public abstract class AbstractDeviceParameter extends DocumentNode implements Pa
     assert this.canAccess();
 
     // As with the index, clamping to the int limits never changes the value.
-    this.changeDiscrete(Math.min(Math.max(discrete, -2147483648), 2147483647));
+    this.changeDiscrete(Math.min(Math.max(discrete, Integer.MIN_VALUE), Integer.MAX_VALUE));
   }
 
   protected void changeDiscrete(int discrete) {
-    assert discrete >= -2147483648;
+    assert discrete >= Integer.MIN_VALUE;
 
-    assert discrete <= 2147483647;
+    assert discrete <= Integer.MAX_VALUE;
 
     assert this.canAccess();
 
