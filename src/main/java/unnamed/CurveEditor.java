@@ -39,8 +39,8 @@ public class CurveEditor extends AbstractControlParameter {
     }
 
     @Override
-    protected void attach(com.drarovan.ramona.core.UndoHost lzq) {
-        super.attach(lzq);
+    protected void attach(com.drarovan.ramona.core.UndoHost undoHost) {
+        super.attach(undoHost);
         // The summary is refreshed once the undo host is attached, because scheduleRefresh defers
         // its work through that host.
         refreshSummary();
@@ -49,15 +49,15 @@ public class CurveEditor extends AbstractControlParameter {
     @Override
     protected void syncLocked() {
         super.syncLocked();
-        ValueEditor qf = getCurveEditor();
-        setEnabled(qf != null && qf.isLocked());
+        ValueEditor valueEditor = getCurveEditor();
+        setEnabled(valueEditor != null && valueEditor.isLocked());
     }
 
     @Override
     public Handle getHandleAt(com.drarovan.ramona.core.Target target, double d) {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null && qf.accepts(target.getSpecificTarget())) {
-            return qf.findHandle(getTargets(), target != null ? target.getSpecificTarget() : null, d, getClip());
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null && valueEditor.accepts(target.getSpecificTarget())) {
+            return valueEditor.findHandle(getTargets(), target != null ? target.getSpecificTarget() : null, d, getClip());
         }
         return null;
     }
@@ -150,9 +150,9 @@ public class CurveEditor extends AbstractControlParameter {
         // Min and max come from that one target only when there is exactly one target and it is
         // not mixed.
         if (getCount() == 1 && !isMixed()) {
-            ValueEditor qf = getCurveEditor();
-            double d1 = qf.getDisplayValue(b);
-            double v2 = qf.getTargetValue(b);
+            ValueEditor valueEditor = getCurveEditor();
+            double d1 = valueEditor.getDisplayValue(b);
+            double v2 = valueEditor.getTargetValue(b);
             setTargetValue(d1);
             setDisplayValue(v2);
         }
@@ -160,10 +160,10 @@ public class CurveEditor extends AbstractControlParameter {
 
     @Override
     protected boolean selectNote(NoteRef a) {
-        ValueEditor qf = getCurveEditor();
+        ValueEditor valueEditor = getCurveEditor();
         // The assertion checks that the editor's answer agrees with whether a NoteTarget for this
         // note is among the targets.
-        boolean selected = qf != null && qf.selectNote(this, a);
+        boolean selected = valueEditor != null && valueEditor.selectNote(this, a);
         assert selected == containsNote(a);
         return selected;
     }
@@ -179,32 +179,32 @@ public class CurveEditor extends AbstractControlParameter {
 
     @Override
     protected boolean selectNoteAt(NoteRef a, int b) {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null)
-            return qf.selectNoteAt(this, a, b);
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null)
+            return valueEditor.selectNoteAt(this, a, b);
         return false;
     }
 
     @Override
     protected boolean deselectNoteAt(NoteRef a, int b) {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null)
-            return qf.deselectNoteAt(this, a, b);
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null)
+            return valueEditor.deselectNoteAt(this, a, b);
         return false;
     }
 
     @Override
-    protected boolean selectEvent(EventRef pei) {
-        ValueEditor qf = getCurveEditor();
-        boolean selected = qf != null && qf.selectEvent(this, pei);
-        assert selected == containsEventParam(pei);
+    protected boolean selectEvent(EventRef event) {
+        ValueEditor valueEditor = getCurveEditor();
+        boolean selected = valueEditor != null && valueEditor.selectEvent(this, event);
+        assert selected == containsEventParam(event);
         return selected;
     }
 
-    private boolean containsEventParam(EventRef pei) {
+    private boolean containsEventParam(EventRef event) {
         for (Iterator i = getTargets().iterator(); i.hasNext(); ) {
             com.drarovan.ramona.core.SpecificTarget b = (com.drarovan.ramona.core.SpecificTarget) i.next();
-            if (b instanceof EventTarget && ((EventTarget) b).getEvent() == pei)
+            if (b instanceof EventTarget && ((EventTarget) b).getEvent() == event)
                 return true;
         }
         return false;
@@ -212,8 +212,8 @@ public class CurveEditor extends AbstractControlParameter {
 
     @Override
     protected boolean selectPitch(PitchRef l) {
-        ValueEditor qf = getCurveEditor();
-        boolean selected = qf != null && qf.selectPitch(this, l);
+        ValueEditor valueEditor = getCurveEditor();
+        boolean selected = valueEditor != null && valueEditor.selectPitch(this, l);
         assert selected == containsPitch(l);
         return selected;
     }
@@ -228,42 +228,42 @@ public class CurveEditor extends AbstractControlParameter {
     }
 
     @Override
-    public boolean selectTarget(ParamTarget teu1) {
-        ValueEditor qf = getCurveEditor();
-        boolean selected = qf != null && qf.selectTarget(this, teu1);
-        assert selected == containsTarget(teu1);
+    public boolean selectTarget(ParamTarget paramTarget) {
+        ValueEditor valueEditor = getCurveEditor();
+        boolean selected = valueEditor != null && valueEditor.selectTarget(this, paramTarget);
+        assert selected == containsTarget(paramTarget);
         return selected;
     }
 
     /**
      * Matches either the target itself or a ParamWrapper around it.
      */
-    private boolean containsTarget(ParamTarget teu1) {
+    private boolean containsTarget(ParamTarget paramTarget) {
         for (Iterator i = getTargets().iterator(); i.hasNext(); ) {
             com.drarovan.ramona.core.SpecificTarget b = (com.drarovan.ramona.core.SpecificTarget) i.next();
-            if (b == teu1)
+            if (b == paramTarget)
                 return true;
-            if (b instanceof ParamWrapper && ((ParamWrapper) b).getTarget() == teu1)
+            if (b instanceof ParamWrapper && ((ParamWrapper) b).getTarget() == paramTarget)
                 return true;
         }
         return false;
     }
 
     @Override
-    protected boolean deselectTarget(ParamTarget teu1) {
-        ValueEditor qf = getCurveEditor();
-        boolean selected = qf != null && qf.deselectTarget(this, teu1);
-        assert selected == containsSelectedTarget(teu1);
+    protected boolean deselectTarget(ParamTarget paramTarget) {
+        ValueEditor valueEditor = getCurveEditor();
+        boolean selected = valueEditor != null && valueEditor.deselectTarget(this, paramTarget);
+        assert selected == containsSelectedTarget(paramTarget);
         return selected;
     }
 
     /**
      * Only TimeTarget entries that wrap the given target count here.
      */
-    private boolean containsSelectedTarget(ParamTarget teu1) {
+    private boolean containsSelectedTarget(ParamTarget paramTarget) {
         for (Iterator i = getTargets().iterator(); i.hasNext(); ) {
             com.drarovan.ramona.core.SpecificTarget b = (com.drarovan.ramona.core.SpecificTarget) i.next();
-            if (b instanceof TimeTarget && ((TimeTarget) b).getTarget() == teu1)
+            if (b instanceof TimeTarget && ((TimeTarget) b).getTarget() == paramTarget)
                 return true;
         }
         return false;
@@ -271,17 +271,17 @@ public class CurveEditor extends AbstractControlParameter {
 
     @Override
     protected void applyFlag(boolean z) {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null)
-            qf.setEnabledFlag(z);
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null)
+            valueEditor.setEnabledFlag(z);
     }
 
     protected double getFirstValue() {
         Clip x = getClip();
         if (x != null) {
-            Timebase vsw = x.getTimebase();
-            if (vsw != null)
-                return vsw.getValue();
+            Timebase timebase = x.getTimebase();
+            if (timebase != null)
+                return timebase.getValue();
         }
         // NaN means there is no clip or timebase. updateFlags treats NaN as "cannot edit".
         return Double.NaN;
@@ -291,73 +291,73 @@ public class CurveEditor extends AbstractControlParameter {
     protected double getBeatValue() {
         Clip x = getClip();
         if (x != null) {
-            Timebase vsw = x.getTimebase();
-            if (vsw != null) {
+            Timebase timebase = x.getTimebase();
+            if (timebase != null) {
                 int subdivisions = 16;
-                return vsw.getValue() / 16.0;
+                return timebase.getValue() / 16.0;
             }
         }
         return Double.NaN;
     }
 
     protected double getSecondValue() {
-        ValueEditor qf = getCurveEditor();
+        ValueEditor valueEditor = getCurveEditor();
         // Editors working in beats step by a sixteenth of the timebase; all others step by one
         // measure.
-        if (qf != null && qf.usesBeats())
+        if (valueEditor != null && valueEditor.usesBeats())
             return getBeatValue();
         Clip x = getClip();
         if (x != null) {
-            Timebase vsw = x.getTimebase();
-            if (vsw != null)
-                return vsw.getValueIn(TimeUnit.MEASURE);
+            Timebase timebase = x.getTimebase();
+            if (timebase != null)
+                return timebase.getValueIn(TimeUnit.MEASURE);
         }
         return Double.NaN;
     }
 
     @Override
     protected void addFirstValue() {
-        ValueEditor qf = getCurveEditor();
+        ValueEditor valueEditor = getCurveEditor();
         List list = getTargets();
         double d1 = getFirstValue();
         // The shift is applied only if the editor accepts it for every current target. Listeners
         // are notified only after a shift that actually happens.
-        if (qf != null && qf.canShift(list, d1)) {
-            qf.shift(list, d1);
+        if (valueEditor != null && valueEditor.canShift(list, d1)) {
+            valueEditor.shift(list, d1);
             notifyChanged();
         }
     }
 
     @Override
     protected void addSecondValue() {
-        ValueEditor qf = getCurveEditor();
+        ValueEditor valueEditor = getCurveEditor();
         List list = getTargets();
         double d1 = getSecondValue();
-        if (qf != null && qf.canShift(list, d1)) {
-            qf.shift(list, d1);
+        if (valueEditor != null && valueEditor.canShift(list, d1)) {
+            valueEditor.shift(list, d1);
             notifyChanged();
         }
     }
 
     @Override
     protected void subtractFirstValue() {
-        ValueEditor qf = getCurveEditor();
+        ValueEditor valueEditor = getCurveEditor();
         List list = getTargets();
         // Subtracting is a shift by the negated step.
         double d1 = -getFirstValue();
-        if (qf != null && qf.canShift(list, d1)) {
-            qf.shift(list, d1);
+        if (valueEditor != null && valueEditor.canShift(list, d1)) {
+            valueEditor.shift(list, d1);
             notifyChanged();
         }
     }
 
     @Override
     protected void subtractSecondValue() {
-        ValueEditor qf = getCurveEditor();
+        ValueEditor valueEditor = getCurveEditor();
         List list = getTargets();
         double d1 = -getSecondValue();
-        if (qf != null && qf.canShift(list, d1)) {
-            qf.shift(list, d1);
+        if (valueEditor != null && valueEditor.canShift(list, d1)) {
+            valueEditor.shift(list, d1);
             notifyChanged();
         }
     }
@@ -385,23 +385,23 @@ public class CurveEditor extends AbstractControlParameter {
     private void applyClipDelta(double d1) {
         // Only editors that are also a Mover support shifting in time; for any other editor this
         // does nothing.
-        Mover mi = getCurveEditor() instanceof Mover ? (Mover) getCurveEditor() : null;
-        if (mi != null) {
-            mi.moveBy(getTargets(), null, d1, getProject(), false);
+        Mover mover = getCurveEditor() instanceof Mover ? (Mover) getCurveEditor() : null;
+        if (mover != null) {
+            mover.moveBy(getTargets(), null, d1, getProject(), false);
             notifyChanged();
         }
     }
 
     @Override
     protected void incrementTime() {
-        CurveHost r2s1 = getCurveEditor();
-        if (r2s1 != null) {
+        CurveHost curveHost = getCurveEditor();
+        if (curveHost != null) {
             // The summary must already be computed, because targetValue and displayValue are
             // passed on as the current bounds.
             assert summaryStale;
             List list = getTargets();
-            if (r2s1.canMove(list, this)) {
-                r2s1.move(list, targetValue, displayValue, this);
+            if (curveHost.canMove(list, this)) {
+                curveHost.move(list, targetValue, displayValue, this);
                 notifyChanged();
             }
         }
@@ -409,12 +409,12 @@ public class CurveEditor extends AbstractControlParameter {
 
     @Override
     protected void decrementTime() {
-        CurveHost r2s1 = getCurveEditor();
-        if (r2s1 != null) {
+        CurveHost curveHost = getCurveEditor();
+        if (curveHost != null) {
             assert summaryStale;
             List list = getTargets();
-            if (r2s1.canScale(list, this)) {
-                r2s1.scale(list, targetValue, displayValue, this);
+            if (curveHost.canScale(list, this)) {
+                curveHost.scale(list, targetValue, displayValue, this);
                 notifyChanged();
             }
         }
@@ -422,13 +422,13 @@ public class CurveEditor extends AbstractControlParameter {
 
     @Override
     protected void setTime(double d) {
-        CurveHost r2s1 = getCurveEditor();
-        if (r2s1 != null) {
+        CurveHost curveHost = getCurveEditor();
+        if (curveHost != null) {
             // Unlike incrementTime and decrementTime, this does not call notifyChanged.
             assert summaryStale;
             List list = getTargets();
-            if (r2s1.canStretch(list, this)) {
-                r2s1.stretch(list, d, targetValue, displayValue, this);
+            if (curveHost.canStretch(list, this)) {
+                curveHost.stretch(list, d, targetValue, displayValue, this);
             }
         }
     }
@@ -467,8 +467,8 @@ public class CurveEditor extends AbstractControlParameter {
     }
 
     @Override
-    protected void onEventChange(AtomEvent xr, com.drarovan.ramona.core.SpecificTarget b, Object obj) {
-        super.onEventChange(xr, b, obj);
+    protected void onEventChange(AtomEvent event, com.drarovan.ramona.core.SpecificTarget b, Object obj) {
+        super.onEventChange(event, b, obj);
     }
 
     // Recomputes right away without an undo host, otherwise once per batch through it
@@ -476,12 +476,12 @@ public class CurveEditor extends AbstractControlParameter {
         // Marks the summary as needing recomputation before anything runs, so refreshSummary
         // cannot skip it.
         summaryStale = false;
-        com.drarovan.ramona.core.UndoHost lzq = getUndoHost();
-        if (lzq == null)
+        com.drarovan.ramona.core.UndoHost undoHost = getUndoHost();
+        if (undoHost == null)
             refreshSummary();
         else if (!refreshQueued) {
             refreshQueued = true;
-            lzq.runLater(this::refreshSummary);
+            undoHost.runLater(this::refreshSummary);
         }
     }
 
@@ -502,11 +502,11 @@ public class CurveEditor extends AbstractControlParameter {
                 // 0.9, the loop ends with d1 = 0.2 and v2 = 0.9.
                 double d1 = Double.MAX_VALUE;
                 double v2 = -Double.MAX_VALUE;
-                ValueEditor qf = getCurveEditor();
+                ValueEditor valueEditor = getCurveEditor();
                 for (Iterator i = getTargets().iterator(); i.hasNext(); ) {
                     com.drarovan.ramona.core.SpecificTarget b = (com.drarovan.ramona.core.SpecificTarget) i.next();
-                    double d2 = qf.getDisplayValue(b);
-                    double d4 = qf.getTargetValue(b);
+                    double d2 = valueEditor.getDisplayValue(b);
+                    double d4 = valueEditor.getTargetValue(b);
                     d1 = Math.min(d1, d2);
                     v2 = Math.max(v2, d4);
                 }
@@ -515,7 +515,7 @@ public class CurveEditor extends AbstractControlParameter {
                 applyModulation(v2);
                 // While the editor is locked, the min and max only widen to cover the new extremes
                 // and never shrink. When it is unlocked they follow the targets exactly.
-                if (qf.isLocked()) {
+                if (valueEditor.isLocked()) {
                     setTargetValue(Math.min(targetValue, d1));
                     setDisplayValue(Math.max(displayValue, v2));
                 } else {
@@ -542,55 +542,55 @@ public class CurveEditor extends AbstractControlParameter {
     @Override
     protected void updateFlags() {
         super.updateFlags();
-        ValueEditor qf = getCurveEditor();
-        setHiddenInternal(qf != null && qf.isHiddenFlag());
-        setMutedInternal(qf != null && qf.isMutedFlag(ownerKey));
-        setSoloedInternal(qf != null && qf.isSoloedFlag(ownerKey));
-        setLockedInternal(qf != null && qf.isLockedFlag(ownerKey));
+        ValueEditor valueEditor = getCurveEditor();
+        setHiddenInternal(valueEditor != null && valueEditor.isHiddenFlag());
+        setMutedInternal(valueEditor != null && valueEditor.isMutedFlag(ownerKey));
+        setSoloedInternal(valueEditor != null && valueEditor.isSoloedFlag(ownerKey));
+        setLockedInternal(valueEditor != null && valueEditor.isLockedFlag(ownerKey));
         // The step values are passed negated for backward moves and as they are for forward moves.
         // Each flag is false when the step is NaN or there is no editor.
         double d1 = getFirstValue();
         double v2 = getSecondValue();
         // canEditFlag is asked about backward and forward steps of both sizes.
-        setVisibleInternal(qf != null && !Double.isNaN(d1) && qf.canEditFlag(ownerKey, -d1));
-        setPinnedInternal(qf != null && !Double.isNaN(v2) && qf.canEditFlag(ownerKey, -v2));
-        setActiveInternal(qf != null && !Double.isNaN(d1) && qf.canEditFlag(ownerKey, d1));
-        setBypassedInternal(qf != null && !Double.isNaN(v2) && qf.canEditFlag(ownerKey, v2));
+        setVisibleInternal(valueEditor != null && !Double.isNaN(d1) && valueEditor.canEditFlag(ownerKey, -d1));
+        setPinnedInternal(valueEditor != null && !Double.isNaN(v2) && valueEditor.canEditFlag(ownerKey, -v2));
+        setActiveInternal(valueEditor != null && !Double.isNaN(d1) && valueEditor.canEditFlag(ownerKey, d1));
+        setBypassedInternal(valueEditor != null && !Double.isNaN(v2) && valueEditor.canEditFlag(ownerKey, v2));
         // min stays NaN unless both steps are known.
         double min = !Double.isNaN(d1) && !Double.isNaN(v2) ? Math.min(d1, v2) : Double.NaN;
         // canSelectFlag receives the same signed steps together with the smaller step size.
-        setSelectedInternal(qf != null && !Double.isNaN(d1) && qf.canSelectFlag(ownerKey, -d1, min));
-        setArmedInternal(qf != null && !Double.isNaN(v2) && qf.canSelectFlag(ownerKey, -v2, min));
-        setRecordingInternal(qf != null && !Double.isNaN(d1) && qf.canSelectFlag(ownerKey, d1, min));
-        setAutoLatchInternal(qf != null && !Double.isNaN(v2) && qf.canSelectFlag(ownerKey, v2, min));
-        boolean set = qf != null && qf.isFlagSet(ownerKey);
+        setSelectedInternal(valueEditor != null && !Double.isNaN(d1) && valueEditor.canSelectFlag(ownerKey, -d1, min));
+        setArmedInternal(valueEditor != null && !Double.isNaN(v2) && valueEditor.canSelectFlag(ownerKey, -v2, min));
+        setRecordingInternal(valueEditor != null && !Double.isNaN(d1) && valueEditor.canSelectFlag(ownerKey, d1, min));
+        setAutoLatchInternal(valueEditor != null && !Double.isNaN(v2) && valueEditor.canSelectFlag(ownerKey, v2, min));
+        boolean set = valueEditor != null && valueEditor.isFlagSet(ownerKey);
         setMutedValue(set);
         setSoloedValue(set);
     }
 
     @Override
     protected void onDragBegin() {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null)
-            qf.dragStarted(this, getTargets(), targetValue);
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null)
+            valueEditor.dragStarted(this, getTargets(), targetValue);
     }
 
     @Override
     protected void onDragEnd() {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null)
-            qf.dragEnded(this, getTargets(), targetValue);
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null)
+            valueEditor.dragEnded(this, getTargets(), targetValue);
     }
 
     @Override
     protected void onDragUpdate() {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null) {
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null) {
             // The summary is recomputed before the update, so that the editor receives current
             // bounds.
             refreshSummary();
             assert summaryStale;
-            qf.update(getTargets(), targetValue, displayValue, this);
+            valueEditor.update(getTargets(), targetValue, displayValue, this);
         }
     }
 
@@ -719,7 +719,7 @@ public class CurveEditor extends AbstractControlParameter {
     }
 
     @Override
-    protected void beginCurve(List list, CurveSegment ez, double d, boolean z) {
+    protected void beginCurve(List list, CurveSegment segment, double d, boolean z) {
         getProject().beginTransaction();
         // Only one curvature gesture can be active at a time; both fields must have been cleared
         // by endCurve or cancelCurve.
@@ -729,7 +729,7 @@ public class CurveEditor extends AbstractControlParameter {
         // The undo label reflects how many items are affected, for example "Adjust Curvature of 3
         // Events" or "Adjust Curvature of 1 Event".
         if (curveUndoAction.begin(getProject(), "Adjust Curvature of " + list.size() + (list.size() > 1 ? " Events" : " Event"))) {
-            curveAdjuster = new CurveAdjuster(getProject(), list, ez, d, z);
+            curveAdjuster = new CurveAdjuster(getProject(), list, segment, d, z);
         } else {
             // If the undo action does not begin, no adjuster is created and the later setCurve,
             // endCurve and cancelCurve calls do nothing.
@@ -770,114 +770,114 @@ public class CurveEditor extends AbstractControlParameter {
 
     @Override
     protected void adjustTarget(com.drarovan.ramona.core.SpecificTarget b, double d, boolean z) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.adjust(selectionFor(b), b, d, z, this);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.adjust(selectionFor(b), b, d, z, this);
     }
 
     @Override
     protected void adjustTargetBy(com.drarovan.ramona.core.SpecificTarget b, double d, boolean z) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.adjustBy(selectionFor(b), b, d, z, this);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.adjustBy(selectionFor(b), b, d, z, this);
     }
 
     @Override
     protected void setTargetCurve(com.drarovan.ramona.core.SpecificTarget b, double d, boolean z) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.setCurve(selectionFor(b), b, d, z, this);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.setCurve(selectionFor(b), b, d, z, this);
     }
 
     @Override
     protected void curveTarget(com.drarovan.ramona.core.SpecificTarget b, double d, boolean z) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.curve(selectionFor(b), b, d, z, this);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.curve(selectionFor(b), b, d, z, this);
     }
 
     @Override
     protected void adjustValue(com.drarovan.ramona.core.SpecificTarget b, double d) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.adjustValue(selectionFor(b), b, d, this);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.adjustValue(selectionFor(b), b, d, this);
     }
 
     @Override
     protected void setValue(com.drarovan.ramona.core.SpecificTarget b, double d) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.setValue(selectionFor(b), b, d, this);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.setValue(selectionFor(b), b, d, this);
     }
 
     @Override
     protected void scaleTarget(com.drarovan.ramona.core.SpecificTarget b, double d, boolean z) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.scaleValues(selectionFor(b), b, d, z, this);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.scaleValues(selectionFor(b), b, d, z, this);
     }
 
     @Override
     protected void stretchTarget(com.drarovan.ramona.core.SpecificTarget b, double d, boolean z) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.stretchValues(selectionFor(b), b, d, z, this);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.stretchValues(selectionFor(b), b, d, z, this);
     }
 
     @Override
     protected void moveTarget(com.drarovan.ramona.core.SpecificTarget b, double d) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.moveValues(selectionFor(b), b, d, this);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.moveValues(selectionFor(b), b, d, this);
     }
 
     @Override
     protected void rollTarget(com.drarovan.ramona.core.SpecificTarget b, double d) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.roll(selectionFor(b), b, d, this);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.roll(selectionFor(b), b, d, this);
     }
 
     @Override
     protected void resetTarget(com.drarovan.ramona.core.SpecificTarget b) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.reset(selectionFor(b), b, this);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.reset(selectionFor(b), b, this);
     }
 
     @Override
     protected void clearTarget(com.drarovan.ramona.core.SpecificTarget b, boolean flag) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.clear(selectionFor(b), b, this, flag);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.clear(selectionFor(b), b, this, flag);
     }
 
     @Override
     protected void removeTarget(com.drarovan.ramona.core.SpecificTarget b) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.remove(selectionFor(b), b, this);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.remove(selectionFor(b), b, this);
     }
 
     @Override
     protected void resetTargetFlag(com.drarovan.ramona.core.SpecificTarget b, boolean flag) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.removeFlagged(selectionFor(b), b, this, flag);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.removeFlagged(selectionFor(b), b, this, flag);
     }
 
     @Override
     protected void bypassTarget(com.drarovan.ramona.core.SpecificTarget b) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.bypass(selectionFor(b), b, this);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.bypass(selectionFor(b), b, this);
     }
 
     @Override
     protected void bypassTargetFlag(com.drarovan.ramona.core.SpecificTarget b, boolean flag) {
-        ValueEditor qf = findCurveEditor(b, false);
-        if (qf != null && qf.isEditable())
-            qf.bypassFlagged(selectionFor(b), b, this, flag);
+        ValueEditor valueEditor = findCurveEditor(b, false);
+        if (valueEditor != null && valueEditor.isEditable())
+            valueEditor.bypassFlagged(selectionFor(b), b, this, flag);
     }
 
     private List selectionFor(com.drarovan.ramona.core.SpecificTarget b) {
@@ -895,57 +895,57 @@ public class CurveEditor extends AbstractControlParameter {
     }
 
     public Set getEditableSet() {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null) {
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null) {
             // getEditable is called only when the editor has a selection.
-            Selection kap1 = qf.getSelection();
-            assert kap1 != null;
-            if (kap1 != null)
-                return qf.getEditable(this);
+            Selection selection = valueEditor.getSelection();
+            assert selection != null;
+            if (selection != null)
+                return valueEditor.getEditable(this);
         }
         return null;
     }
 
     @Override
     protected void onSelectAll() {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null && qf.isSelectable())
-            qf.selectAll(getTargets(), getClip());
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null && valueEditor.isSelectable())
+            valueEditor.selectAll(getTargets(), getClip());
     }
 
     @Override
     protected void onDeselectAll() {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null && qf.isSelectable())
-            qf.deselectAll(getTargets());
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null && valueEditor.isSelectable())
+            valueEditor.deselectAll(getTargets());
     }
 
     @Override
     protected void onInvertSelection() {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null && qf.isSelectable())
-            qf.invertSelection(getTargets());
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null && valueEditor.isSelectable())
+            valueEditor.invertSelection(getTargets());
     }
 
     @Override
     protected void onSelectNone() {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null && qf.canSelectNone())
-            qf.selectNone(getTargets());
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null && valueEditor.canSelectNone())
+            valueEditor.selectNone(getTargets());
     }
 
     @Override
     protected void setPrimaryValue(double d) {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null)
-            qf.setPrimary(getProject(), d, this);
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null)
+            valueEditor.setPrimary(getProject(), d, this);
     }
 
     @Override
     protected void setSecondaryValue(double d) {
-        ValueEditor qf = getCurveEditor();
-        if (qf != null)
-            qf.setSecondary(getProject(), d, this);
+        ValueEditor valueEditor = getCurveEditor();
+        if (valueEditor != null)
+            valueEditor.setSecondary(getProject(), d, this);
     }
 
     @Override

@@ -51,14 +51,14 @@ class DeviceProxy$DirectParamterDisplayedValueObserverInfo implements ChangeList
      * Runs on the document thread. Observers from the previous id set are removed before the new
      * set is registered, so none are registered twice or left behind.
      */
-    private void doSetObservedParameterIds(String[] as) {
+    private void doSetObservedParameterIds(String[] parameterIds) {
         if (!$assertionsOff && !deviceProxy.isDocumentThread()) {
             throw new AssertionError();
         }
-        if (!$assertionsOff && as == null) {
+        if (!$assertionsOff && parameterIds == null) {
             throw new AssertionError();
         }
-        if (!$assertionsOff && !StringArrayChecks.isValid(as)) {
+        if (!$assertionsOff && !StringArrayChecks.isValid(parameterIds)) {
             throw new AssertionError();
         }
         if (mObservedPluginParameters != null) {
@@ -75,39 +75,39 @@ class DeviceProxy$DirectParamterDisplayedValueObserverInfo implements ChangeList
         DeviceTarget devicetarget = (DeviceTarget) deviceProxy.getTarget();
         // Each displayed value sits at the same index as its id in the array passed to the
         // callback.
-        String[] as1 = new String[as.length];
+        String[] displayedValues = new String[parameterIds.length];
         if (devicetarget != null) {
-            for (int i = 0; i < as.length; i++) {
-                DirectParameter directparameter = devicetarget.getDirectParameter(as[i]);
+            for (int i = 0; i < parameterIds.length; i++) {
+                DirectParameter directparameter = devicetarget.getDirectParameter(parameterIds[i]);
                 if (directparameter != null) {
                     // Only plugin parameters get an observer and go into the list that is cleaned
                     // up later; other parameters just report their current value.
                     if (directparameter instanceof PluginParameter) {
                         PluginParameter pluginparameter = (PluginParameter) directparameter;
                         if (mObservedPluginParameters == null)
-                            mObservedPluginParameters = new ArrayList(as.length);
+                            mObservedPluginParameters = new ArrayList(parameterIds.length);
                         if (!$assertionsOff && mObservedPluginParameters == null) {
                             throw new AssertionError();
                         }
                         mObservedPluginParameters.add(pluginparameter);
                         pluginparameter.addObserver(this);
                     }
-                    as1[i] = directparameter.getDisplayedValue();
+                    displayedValues[i] = directparameter.getDisplayedValue();
                 } else {
                     // An unknown id, or having no target, gives an empty string so the two arrays
                     // keep the same length.
-                    as1[i] = "";
+                    displayedValues[i] = "";
                 }
             }
 
         } else {
-            for (int j = 0; j < as.length; j++)
-                as1[j] = "";
+            for (int j = 0; j < parameterIds.length; j++)
+                displayedValues[j] = "";
 
         }
         // Initial values are queued before the ids are stored.
-        deviceProxy.queueNotifyDirectParameterInitialDisplayedValues(mCallback, as, as1);
-        mObservedParameterIds = as;
+        deviceProxy.queueNotifyDirectParameterInitialDisplayedValues(mCallback, parameterIds, displayedValues);
+        mObservedParameterIds = parameterIds;
     }
 
 
