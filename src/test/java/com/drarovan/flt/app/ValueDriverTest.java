@@ -40,14 +40,18 @@ class ValueDriverTest {
         assertTrue(run.out.contains("volume 1.00\n") && run.out.contains("shown 1.0\n"), run.out);
     }
 
-    /** A name is shortened only as far as it must be, and its trailing number is kept. */
+    /**
+     * A name is shortened only as far as it must be, all its words a step at a time, and its
+     * trailing number is kept.
+     */
     @Test
     void shortensNamesToTheLengthAsked(@TempDir Path folder) throws Exception {
         DriverRun run = run(folder,
             "  master.name().addValueObserver(8, '', function (n) { if (n.length) host.println(n); });",
-            "  master.name().set(['Attack 123', 'Attack 12'][data1]);", "B0 00 00", "B0 01 00");
+            "  master.name().set(['Attack 123', 'Attack 12', 'Filter Frequency 2'][data1]);",
+            "B0 00 00", "B0 01 00", "B0 02 00");
         assertNull(run.failure);
-        assertTrue(run.out.startsWith("Master\nAtk123\nAttack12\n"), run.out);
+        assertTrue(run.out.startsWith("Master\nAtk123\nAttack12\nFltFreq2\n"), run.out);
     }
 
     /** Observers with their own unassigned value hear the value a target connects with. */

@@ -122,7 +122,7 @@ public class ParameterTermDictionary {
             list.add(new Part(word));
         }
         boolean changed = true;
-        // Each pass shortens the first word that can still be shortened by a single step, then
+        // Each pass shortens every word that can still be shortened by a single step, then
         // measures again. The loop stops once the total fits in n or no word can be shortened.
         while (changed) {
             int totalLength = 0;
@@ -140,7 +140,6 @@ public class ParameterTermDictionary {
                 if (part.hasShorterAlternative()) {
                     part.shorten();
                     changed = true;
-                    break;
                 }
             }
         }
