@@ -88,6 +88,7 @@ public abstract class AbstractDocumentNode extends SpecificTarget implements Own
    protected abstract DeviceChain3 newDeviceChain();
    protected abstract Automation newAutomation();
    protected abstract ParameterBank newParameterBank();
+   protected abstract Instrument newInstrument();
    protected abstract Track2 newMasterTrack();
    protected abstract Track2 newCueTrack();
    protected abstract Modulators newModulators();
@@ -166,6 +167,7 @@ public abstract class AbstractDocumentNode extends SpecificTarget implements Own
       deviceChain = newDeviceChain();
       automation = newAutomation();
       parameterBank = newParameterBank();
+      instrument = newInstrument();
       masterTrack = newMasterTrack();
       cueTrack = newCueTrack();
       modulators = newModulators();
@@ -221,6 +223,7 @@ public abstract class AbstractDocumentNode extends SpecificTarget implements Own
       deviceChain.bind(getRegistry().deviceChainKey(), this);
       automation.bind(getRegistry().automationKey(), this);
       parameterBank.bind(getRegistry().parameterBankKey(), this);
+      instrument.bind(getRegistry().instrumentKey(), this);
       masterTrack.bind(getRegistry().masterTrackKey(), this);
       cueTrack.bind(getRegistry().cueTrackKey(), this);
       modulators.bind(getRegistry().modulatorsKey(), this);
@@ -326,6 +329,11 @@ public abstract class AbstractDocumentNode extends SpecificTarget implements Own
       {
          parameterBank = newParameterBank();
          parameterBank.bind(getRegistry().parameterBankKey(), this);
+      }
+      if(instrument == null)
+      {
+         instrument = newInstrument();
+         instrument.bind(getRegistry().instrumentKey(), this);
       }
       if(masterTrack == null)
       {

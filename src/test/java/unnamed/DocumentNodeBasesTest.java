@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -269,6 +270,7 @@ class DocumentNodeBasesTest {
         protected DeviceChain3 newDeviceChain() { return new DeviceChain3(); }
         protected Automation newAutomation() { return new Automation(); }
         protected ParameterBank newParameterBank() { return new ParameterBank(); }
+        protected Instrument newInstrument() { return Instrument.create("instrument", ColorData.NONE); }
         protected Track2 newMasterTrack() { return new Track2(); }
         protected Track2 newCueTrack() { return new Track2(); }
         protected Modulators newModulators() { return new Modulators(); }
@@ -324,6 +326,8 @@ class DocumentNodeBasesTest {
             assertSame(document.getTransport(), document.getChild(registry.transportKey()));
             assertSame(document.getTempo(), document.bindTempo().get());
             assertSame(document.getLoopRange(), document.bindLoopRange().get());
+            assertNotNull(document.getInstrument());
+            assertSame(document.getInstrument(), document.bindInstrument().get());
             assertTrue(document.getTempo() != document.getClock());
             assertSame(document, document.asDocument());
 
@@ -332,6 +336,7 @@ class DocumentNodeBasesTest {
             read.readFrom(new DocumentReader(Map.of("tempo", tempo)));
             assertSame(tempo, read.getTempo());
             assertSame(read.getClock(), read.bindClock().get());
+            assertNotNull(read.bindInstrument().get());
 
             TestDocument invalid = new TestDocument();
             assertThrows(InvalidDocumentException.class,
