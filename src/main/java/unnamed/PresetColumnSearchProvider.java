@@ -7,9 +7,8 @@ public class PresetColumnSearchProvider extends ClassResolver {
    public CutValue resolve(Scope context) {
       assert context != null;
 
-      // Uses the same scope key as PresetSearchProvider, so both descriptors resolve to one
-      // fragment.
-      CutValue fragment = (CutValue)context.lookup("float_library.preset_search_session");
+      CutValue fragment =
+         (CutValue)context.lookup("float_library.preset_column_based_search_session");
 
       // A missing fragment only fails when asserts are on; otherwise null is returned.
       assert fragment != null;

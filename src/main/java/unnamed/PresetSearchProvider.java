@@ -7,7 +7,6 @@ public class PresetSearchProvider extends ClassResolver {
    public CutValue resolve(Scope context) {
       assert context != null;
 
-      // Uses the same scope key as the column provider.
       CutValue fragment = (CutValue)context.lookup("float_library.preset_search_session");
 
       // A missing fragment only fails when asserts are on; otherwise null is returned.
