@@ -1,7 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * A menu of the browser, made of the items its providers add when it is built.
@@ -9,7 +10,7 @@ import java.util.List;
 public class BrowserMenus implements MenuItemProvider {
    private static final BrowserMenus SORT_MENU = new BrowserMenus();
 
-   private final List<MenuItemProvider> mProviders = new ArrayList<>();
+   private final Set<MenuItemProvider> mProviders = new LinkedHashSet<>();
 
    /** The menu that picks the order of the device browser's results. */
    public static BrowserMenus getSortMenu() {
@@ -19,6 +20,10 @@ public class BrowserMenus implements MenuItemProvider {
    public void addProvider(final MenuItemProvider provider) {
       assert provider != null;
       mProviders.add(provider);
+   }
+
+   public void removeProvider(final MenuItemProvider provider) {
+      mProviders.remove(provider);
    }
 
    @Override

@@ -11,6 +11,9 @@ public class PresetSearchSession extends PresetSearchSessionBase {
     */
    static final LabelProvider sortModeFactory = new SortModeLabelFactory();
 
+   /** In the sort menu from the first panel built until the session is destroyed. */
+   private final SortMenuProvider sortMenuProvider = new SortMenuProvider(this);
+
    public static PresetSearchSession create(PresetBrowsingTarget lockPoint, Document document) {
       PresetSearchSession session = new PresetSearchSession();
       session.initialize(lockPoint, document);
@@ -32,8 +35,14 @@ public class PresetSearchSession extends PresetSearchSessionBase {
    @Override
    protected void buildPanel(PanelBuilder panelBuilders) {
       super.buildPanel(panelBuilders);
-      // Adds a new provider each time the panel is built, so rebuilding adds another.
-      BrowserMenus.getSortMenu().addProvider(new SortMenuProvider(this));
+      // A rebuilt panel adds the same provider again, which the menu already holds.
+      BrowserMenus.getSortMenu().addProvider(this.sortMenuProvider);
+   }
+
+   @Override
+   public void destroy() {
+      BrowserMenus.getSortMenu().removeProvider(this.sortMenuProvider);
+      super.destroy();
    }
 
    @Override
