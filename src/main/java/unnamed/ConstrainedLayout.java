@@ -21,6 +21,12 @@ public class ConstrainedLayout extends ContainerComponent {
    }
 
    @Override
+   public void removeChild(final BindableComponent child) {
+      super.removeChild(child);
+      mCallbacks.remove(child);
+   }
+
+   @Override
    protected void layoutChildren() {
       for (final Map.Entry<ActionDispatcher, LayoutCallback> entry : mCallbacks.entrySet())
          entry.getValue().paint(entry.getKey());
