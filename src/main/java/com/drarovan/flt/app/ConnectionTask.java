@@ -18,6 +18,9 @@ import unnamed.ResponseStatus;
  * id.
  */
 class ConnectionTask {
+    /** An instance that has not answered within this time counts as a failed connection. */
+    private static final int ANSWER_TIMEOUT_IN_MS = 1000;
+
     String value;
     String details;
     private final int port;
@@ -41,6 +44,7 @@ class ConnectionTask {
     private Response connect(ConnectResult result) {
         try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), port);
              BufferedReader answer = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8))) {
+            socket.setSoTimeout(ANSWER_TIMEOUT_IN_MS);
             String line = answer.readLine();
             int tab = line != null ? line.indexOf('\t') : -1;
             if (tab < 0)
